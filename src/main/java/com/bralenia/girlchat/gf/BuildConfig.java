@@ -1,0 +1,3 @@
+package com.bralenia.girlchat.gf;
+
+public final class BuildConfig {}

@@ -1,0 +1,227 @@
+package com.bralenia.girlchat.gf.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bravonor.shape.widget.ShapeRelativeLayout;
+import com.bravonor.shape.widget.ShapeTextView;
+import com.bralenia.girlchat.gf.R;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+/**
+ * Typed handle to the views of fragment_chat1, with the same field set and types as
+ * FragmentBotCardsBinding. Only bind constructs it, so every public field is non-null.
+ */
+public final class FragmentChat1Binding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView ivEmpty;
+
+  @NonNull
+  public final ImageView ivNet;
+
+  @NonNull
+  public final LinearLayout layEmpty;
+
+  @NonNull
+  public final LinearLayout layNetError;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshLay;
+
+  @NonNull
+  public final ShapeRelativeLayout rlEmptyBtn;
+
+  @NonNull
+  public final ShapeRelativeLayout rlNetBtn;
+
+  @NonNull
+  public final SwipeRecyclerView rvList;
+
+  @NonNull
+  public final TextView tvEmptyContent;
+
+  @NonNull
+  public final ShapeTextView tvEmptyRefresh;
+
+  @NonNull
+  public final TextView tvEmptyTitle;
+
+  @NonNull
+  public final TextView tvNetContent;
+
+  @NonNull
+  public final ShapeTextView tvNetRefresh;
+
+  @NonNull
+  public final TextView tvNetTitle;
+
+  private FragmentChat1Binding(@NonNull RelativeLayout rootView, @NonNull ImageView ivEmpty,
+      @NonNull ImageView ivNet, @NonNull LinearLayout layEmpty, @NonNull LinearLayout layNetError,
+      @NonNull SwipeRefreshLayout refreshLay, @NonNull ShapeRelativeLayout rlEmptyBtn,
+      @NonNull ShapeRelativeLayout rlNetBtn, @NonNull SwipeRecyclerView rvList,
+      @NonNull TextView tvEmptyContent, @NonNull ShapeTextView tvEmptyRefresh,
+      @NonNull TextView tvEmptyTitle, @NonNull TextView tvNetContent,
+      @NonNull ShapeTextView tvNetRefresh, @NonNull TextView tvNetTitle) {
+    this.rootView = rootView;
+    this.ivEmpty = ivEmpty;
+    this.ivNet = ivNet;
+    this.layEmpty = layEmpty;
+    this.layNetError = layNetError;
+    this.refreshLay = refreshLay;
+    this.rlEmptyBtn = rlEmptyBtn;
+    this.rlNetBtn = rlNetBtn;
+    this.rvList = rvList;
+    this.tvEmptyContent = tvEmptyContent;
+    this.tvEmptyRefresh = tvEmptyRefresh;
+    this.tvEmptyTitle = tvEmptyTitle;
+    this.tvNetContent = tvNetContent;
+    this.tvNetRefresh = tvNetRefresh;
+    this.tvNetTitle = tvNetTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentChat1Binding inflate(@NonNull LayoutInflater inflater) {
+    // Passing no parent means the root keeps no XML layout params. Pass a parent when its size or
+    // margins matter.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentChat1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is kept false so the returned view is the root, not the parent. The parent still
+    // generates layout params, and any add happens below.
+    View root = inflater.inflate(R.layout.fragment_chat1, parent, false);
+    // Setting the flag with a null parent throws NullPointerException at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Searches only inside rootView. Any subtree carrying these ids binds, whether or not it came
+   * from inflate.
+   */
+  @NonNull
+  public static FragmentChat1Binding bind(@NonNull View rootView) {
+    // Any missing child view jumps out of the block with its id for the error below.
+    int id;
+    // Lookups run in field order and stop at the first missing id. Only that id is reported, and
+    // later views are not checked.
+    missingId: {
+      id = R.id.ivEmpty;
+      ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (ivEmpty == null) {
+        break missingId;
+      }
+
+      id = R.id.ivNet;
+      ImageView ivNet = ViewBindings.findChildViewById(rootView, id);
+      if (ivNet == null) {
+        break missingId;
+      }
+
+      id = R.id.layEmpty;
+      LinearLayout layEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (layEmpty == null) {
+        break missingId;
+      }
+
+      id = R.id.layNetError;
+      LinearLayout layNetError = ViewBindings.findChildViewById(rootView, id);
+      if (layNetError == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLay;
+      SwipeRefreshLayout refreshLay = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLay == null) {
+        break missingId;
+      }
+
+      id = R.id.rlEmptyBtn;
+      ShapeRelativeLayout rlEmptyBtn = ViewBindings.findChildViewById(rootView, id);
+      if (rlEmptyBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.rlNetBtn;
+      ShapeRelativeLayout rlNetBtn = ViewBindings.findChildViewById(rootView, id);
+      if (rlNetBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.rvList;
+      SwipeRecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEmptyContent;
+      TextView tvEmptyContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmptyContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEmptyRefresh;
+      ShapeTextView tvEmptyRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmptyRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEmptyTitle;
+      TextView tvEmptyTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmptyTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNetContent;
+      TextView tvNetContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvNetContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNetRefresh;
+      ShapeTextView tvNetRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (tvNetRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNetTitle;
+      TextView tvNetTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvNetTitle == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a RelativeLayout. The earlier lookups
+      // work on any View.
+      return new FragmentChat1Binding((RelativeLayout) rootView, ivEmpty, ivNet, layEmpty,
+          layNetError, refreshLay, rlEmptyBtn, rlNetBtn, rvList, tvEmptyContent, tvEmptyRefresh,
+          tvEmptyTitle, tvNetContent, tvNetRefresh, tvNetTitle);
+    }
+    // Gives the package:type/entry name of the id that failed, for the exception text.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

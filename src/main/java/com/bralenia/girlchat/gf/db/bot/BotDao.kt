@@ -1,0 +1,12 @@
+package com.bralenia.girlchat.gf.db.bot
+
+interface BotDao {
+    /**
+     * The result may be null, so callers must check it before use.
+     */
+    fun queryBots(userId: String): ArrayList<BotEntity>?
+
+    fun insertBot(entity: BotEntity?)
+
+    fun updateBot(bot: BotEntity?)
+}

@@ -1,0 +1,24 @@
+package com.bralenia.girlchat.gf.db.createrole
+
+import java.util.ArrayList
+
+interface CreateRoleDao {
+
+    fun insert(entity: CreateRoleEntity)
+
+
+    /**
+     * May return null rather than an empty list, so callers must handle both.
+     */
+    fun queryByUserId(userId: Int): ArrayList<CreateRoleEntity>?
+
+
+    fun queryByName(name: String): ArrayList<CreateRoleEntity>?
+
+
+    fun update(bean: CreateRoleEntity)
+
+
+    fun deleteById(id: Int)
+
+}

@@ -1,0 +1,17 @@
+package com.bralenia.girlchat.gf.db.createrole;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+class CreateRoleDao_Impl$4 extends SharedSQLiteStatement {
+    @Override // androidx.room.SharedSQLiteStatement
+    public final String createQuery() {
+        // This statement is compiled once and reused across deleteById calls through acquire and
+        // release.
+        return "DELETE FROM CreateRoleEntity WHERE id = ?";
+    }
+
+    public CreateRoleDao_Impl$4(RoomDatabase database) {
+        super(database);
+    }
+}

@@ -1,0 +1,124 @@
+package com.bralenia.girlchat.gf.ui.biglook.card
+
+import android.content.Intent
+import androidx.core.view.isGone
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import com.bumptech.glide.Glide
+import com.kotlin.extensions.bus.FlowBus
+import com.kotlin.extensions.bus.eventFlow
+import com.kotlin.extensions.view.click
+import com.bralenia.girlchat.gf.R
+import com.bralenia.girlchat.gf.base.VfActivity
+import com.bralenia.girlchat.gf.base.VfViewModel
+import com.bralenia.girlchat.gf.databinding.ActivityBigCardBinding
+import com.bralenia.girlchat.gf.db.card.CardEntity
+import com.bralenia.girlchat.gf.event.EventUnLockOne
+import com.bralenia.girlchat.gf.ui.biglook.BigVm
+import com.bralenia.girlchat.gf.vftools.Tools
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class BigCardActivity : VfActivity<ActivityBigCardBinding, BigVm>() {
+
+    /**
+     * Missing extras give 0 for ids and index, and an empty list for cardList.
+     */
+    private val cardId: Int by lazy { intent.getIntExtra("cardId", 0) }
+    private val botId: Int by lazy { intent.getIntExtra("botId", 0) }
+    private val startIndex: Int by lazy { intent.getIntExtra("startIndex", 0) }
+    private val cardList: List<CardEntity> by lazy { intent.getParcelableArrayListExtra("cardList") ?: arrayListOf() }
+
+    override fun initBeforeData() {
+        //监听解锁
+        FlowBus.eventFlow<EventUnLockOne>().onEach {
+            // Unlock events from elsewhere mark the matching card unlocked, so tvStart's check
+            // stays current. Ids not in the list are ignored.
+            cardList.find { card ->
+                card.id == it.cardId
+            }?.is_unlock = true
+        }.launchIn(lifecycleScope)
+        // A background change returns the image URL as the result and closes the screen.
+        viewModel.bgLiveData.observe(this) {
+            setResult(RESULT_OK, Intent().putExtra("imageUrl", it))
+            finish()
+        }
+        // The adapter is rebuilt so every page is recreated from the updated list. The position is
+        // saved first and restored afterwards.
+        viewModel.unlockResult.observe(this) {
+            currentPosition = binding.viewPager.currentItem
+            cardList[currentPosition].is_unlock = true
+            binding.viewPager.adapter = BigCardPagerAdapter(supportFragmentManager).apply {
+                this.mList = this@BigCardActivity.cardList
+            }
+            binding.viewPager.currentItem = currentPosition
+        }
+    }
+
+    override fun createViewModel(): VfViewModel {
+        return ViewModelProvider(this)[BigVm::class.java]
+    }
+
+    override fun createBinding(): ViewBinding {
+        return ActivityBigCardBinding.inflate(layoutInflater)
+    }
+
+    override fun initData() {
+        binding.title.setRightIcon(R.mipmap.vf_report){
+            BigCardDialog(this).show()
+        }
+        binding.tvStart.click {
+            // Only an unlocked card can be returned as the background. The result carries its id
+            // and card_url.
+            val currentUnlock = cardList[binding.viewPager.currentItem].is_unlock
+            //判断当前图片是否解锁
+            if (!currentUnlock) {
+                toast("Please unlock first then set as chat background image.")
+                return@click
+            }
+            setResult(RESULT_OK, Intent().putExtra("cardId", cardList[binding.viewPager.currentItem].id).putExtra("imageUrl", cardList[binding.viewPager.currentItem].card_url))
+            finish()
+        }
+        binding.tvDownload.click {
+            // The loading stays up until BigCardSaveImageTarget dismisses it.
+            showLoading("Saving...")
+            Glide.with(this)
+                .asBitmap()
+                .load(cardList[binding.viewPager.currentItem].card_url)
+                .into(BigCardSaveImageTarget(this))
+        }
+    }
+
+    override fun initView() {
+        //判断列表是否为空
+        if (cardList.isEmpty()) {
+            finish()
+            return
+        }
+        binding.viewPager.adapter = BigCardPagerAdapter(supportFragmentManager).apply {
+            this.mList = this@BigCardActivity.cardList
+        }.also {
+            adapter = it
+        }
+        binding.viewPager.currentItem = startIndex
+
+        //是否显示引导
+        val showTip = Tools.getBoolean2("TOUCH_TIP", false)
+        binding.layPop.isGone = showTip
+
+        binding.layPop.click {
+        }
+        binding.tvOk.click {
+            binding.layPop.isGone = true
+            Tools.apply {
+                saveBoolean2("TOUCH_TIP", true)
+            }
+        }
+
+    }
+
+    private lateinit var adapter: BigCardPagerAdapter
+    private var currentPosition = 0
+
+}

@@ -1,0 +1,33 @@
+package com.bralenia.girlchat.gf.ui.botchat.moment;
+
+import android.content.Intent;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+public final class MomentChoseClickListener implements View.OnClickListener {
+    public final MomentActivity activity;
+
+    public MomentChoseClickListener(MomentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = MomentActivity.requestCode;
+        MomentActivity momentActivity = this.activity;
+        Intent intent = new Intent(momentActivity, ChoseActivity.class);
+        // These keys must match the keys ChoseExtrasSupplier reads: "botId", "bgUrl", "scenarioId"
+        // and "data".
+        intent.putExtra("botId", ((Number) momentActivity.lazyTitle$delegate.getValue()).intValue());
+        intent.putExtra("bgUrl", (String) momentActivity.backgroundUrl$delegate.getValue());
+        intent.putExtra("scenarioId", ((Number) momentActivity.lazyTip$delegate.getValue()).intValue());
+        // The items are copied into a new ArrayList because the extra takes an ArrayList. The
+        // elements must be Parcelable.
+        intent.putParcelableArrayListExtra("data", new ArrayList<>((Collection) momentActivity.getAdapter().items));
+        // Launching through the result launcher delivers ChoseActivity's result back to this
+        // activity.
+        momentActivity.launcher.launch(intent);
+    }
+}

@@ -1,0 +1,177 @@
+package com.bralenia.girlchat.gf.ui.botinfo
+
+import androidx.compose.runtime.k
+import androidx.compose.runtime.l_2
+import androidx.lifecycle.viewModelScope
+import com.bralenia.girlchat.gf.api.VfParams
+import com.bralenia.girlchat.gf.base.VfViewModel
+import com.bralenia.girlchat.gf.bean.AuthInfoBean
+import com.bralenia.girlchat.gf.bean.BaseBean
+import com.bralenia.girlchat.gf.bean.BotCardListBean
+import com.bralenia.girlchat.gf.bean.EvtaTiaBean
+import com.bralenia.girlchat.gf.bean.BotUnlockPriceBean
+import com.bralenia.girlchat.gf.bean.UnLockCardBean
+import com.bralenia.girlchat.gf.core.VfCoreData
+import com.bralenia.girlchat.gf.db.VfDbHelper
+import com.bralenia.girlchat.gf.db.bot.BotEntity
+import com.bralenia.girlchat.gf.db.bot.LruBot
+import com.bralenia.girlchat.gf.vftools.VfLiveData
+import kotlinx.coroutines.launch
+import retrofit2.Response
+
+/**
+ * Results reach the UI through the LiveData fields below. The suspend calls instead return the raw
+ * Retrofit Response, and the caller must check it.
+ */
+class BotInfoVm : VfViewModel() {
+    val roleInfo = VfLiveData<BaseBean<BotEntity>>()
+    val cardList = VfLiveData<BaseBean<BotCardListBean?>>()
+    val priceInfo = VfLiveData<BaseBean<BotUnlockPriceBean?>>()
+    val unlockByCardResult = VfLiveData<BaseBean<UnLockCardBean?>>()
+    val unlockAllResult = VfLiveData<BaseBean<UnLockCardBean?>>()
+    val momentList = VfLiveData<BaseBean<List<EvtaTiaBean>>>()
+    val deleteResult = VfLiveData<BaseBean<Any?>>()
+    val unlockResult = VfLiveData<BaseBean<UnLockCardBean?>>()
+
+    suspend fun getAuthInfo(param: VfParams): Response<BaseBean<AuthInfoBean>> {
+        return api.getAuthorPage(param.toRequestBody())
+    }
+
+    fun getRoleInfo(id: Int) {
+        showLoading()
+        // The key holds both user and bot id, so each user gets separate cache entries. For
+        // example, user 7 and bot 42 give "7_42".
+        val lruKey = "${VfCoreData.getUserId()}_$id"
+        // 先查本地缓存
+        val cached = LruBot.getBotEntity(lruKey)
+        // A cache hit posts a synthetic success with code 1 and returns before any request is
+        // made. Loading is hidden here because no request will follow.
+        if (cached != null) {
+            val bean = BaseBean<BotEntity>()
+            bean.code = 1
+            bean.data = cached
+            roleInfo.postValue(bean)
+            hideLoading()
+            return
+        }
+        // 先查数据库是否有卡片
+        val dao = VfDbHelper.getDatabase().getCardDao()
+        dao.countCards(id,VfCoreData.getUserId())
+
+        viewModelScope.launch {
+            val param = VfParams.create()
+            param.map["bot_id"] = id
+            request({ api.getBotDetail(param.toRequestBody()) },
+                onRequestSuccess = l_2(8, this@BotInfoVm, lruKey),
+                onRequestFailure = BotInfoVmResultHandler(this@BotInfoVm, 10)
+            )
+        }
+
+    }
+
+    fun getMomentList(roleId: Int, page: Int, size: Int) {
+        val param=VfParams.create()
+        param.map["role_id"] = roleId
+        param.map["type"] = 1
+        param.map["page"] = page
+        param.map["size"] = size
+        launchRequest(
+            {
+                api.getMyRoleCardDetail(param.toRequestBody())
+            },
+            BotInfoVmResultHandler(this,4),
+            BotInfoVmResultHandler(this,5)
+        )
+    }
+
+    suspend fun changeCollect(param: VfParams): Response<BaseBean<Any>> {
+       return api.collect(param.toRequestBody())
+    }
+/**
+ * 获取付费解锁价格信息
+ * @param botId 机器人ID
+ * @param showLoading 是否显示加载
+ */
+    fun getPriceInfo(botId: Int,showLoading:Boolean) {
+        // Loading is shown only on request. The same flag is passed to the success handler.
+        if(showLoading){
+            showLoading()
+        }
+        val param = VfParams.create()
+        param.map["bot_id"] = botId
+        launchRequest(
+            request = {
+                api.getAllCardPrice(param.toRequestBody())
+            },
+            onRequestSuccess = CollectResultHandler(this,showLoading),
+            onRequestFailure = BotInfoVmResultHandler(this,1)
+        )
+    }
+
+    fun unLockByCardId(cardId: Int,url:String) {
+        showLoading()
+        val param = VfParams.create()
+        param.map["card_id"] = cardId
+        launchRequest(
+            request = {
+                api.buyCard(param.toRequestBody())
+            },
+            k(this,cardId,url,4),
+            BotInfoVmResultHandler(this,7)
+        )
+    }
+
+    /**
+     * Unlike unLockByCardId, this shows no loading and posts no LiveData.
+     */
+    suspend fun unLockAll(param: VfParams): Response<BaseBean<UnLockCardBean>> {
+        return api.buyAllCards(param.toRequestBody())
+    }
+
+    fun getCardList(botId: Int, page: Int, size: Int) {
+        viewModelScope.launch {
+            // 优先查数据库
+            val dao = VfDbHelper.getDatabase().getCardDao()
+            val kCardList = dao.queryCardsByPage(botId, page, size,VfCoreData.getUserId())
+            // An empty page from the database falls through to the network. A non-empty page is
+            // returned as-is, so cards already stored locally are not refetched by this call.
+            if (kCardList.isNotEmpty()) {
+                // 数据库有数据，直接返回，不请求网络
+                val bean = BaseBean<BotCardListBean?>()
+                bean.code = 1
+                bean.data = BotCardListBean()
+                bean.data!!.card_list = kCardList
+                cardList.postValue(bean)
+                // getCardList never calls showLoading itself. This hides a loader the caller may
+                // have shown.
+                hideLoading()
+                return@launch
+            }
+
+            // 数据库无数据，请求网络
+            val param = VfParams.create()
+            param.map["bot_id"] = botId
+            param.map["page"] = page
+            param.map["size"] = size
+            request({ api.getBotCards(param.toRequestBody()) },
+                onRequestSuccess = BotCardListHandler(this@BotInfoVm,botId,page,size),
+                onRequestFailure = BotInfoVmResultHandler(this@BotInfoVm,9)
+            )
+        }
+    }
+
+
+    fun deleteMoment(id: Int) {
+        showLoading()
+        val param = VfParams.create()
+        param.map["card_id"] = id
+        launchRequest(
+            request = {
+                api.deleteMyMomentCard(param.toRequestBody())
+            },
+            UnlockResultHandler(this,id,0),
+            BotInfoVmResultHandler(this,6)
+        )
+    }
+
+}

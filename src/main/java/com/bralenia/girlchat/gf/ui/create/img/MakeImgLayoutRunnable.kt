@@ -1,0 +1,23 @@
+package com.bralenia.girlchat.gf.ui.create.img
+
+/**
+ * Mode 0 scrolls to the text layout and any other mode scrolls to the number layout.
+ */
+class MakeImgLayoutRunnable(
+    activity: MakeImgActivity,
+    mode: Int
+) : Runnable {
+    val activity = activity
+    val mode: Int = mode
+    override fun run() {
+        when (mode) {
+            0 -> {
+                activity.scrollToInvalidView(activity.binding.layText)
+            }
+
+            else -> {
+                activity.scrollToInvalidView(activity.binding.layNumber)
+            }
+        }
+    }
+}

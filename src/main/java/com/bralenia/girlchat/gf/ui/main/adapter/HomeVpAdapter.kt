@@ -1,0 +1,24 @@
+package com.bralenia.girlchat.gf.ui.main.adapter
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.bralenia.girlchat.gf.bean.l.HomeTabBean
+import com.bralenia.girlchat.gf.ui.main.fragment.Home1Fragment
+
+class HomeVpAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
+
+    /**
+     * Built once on first use; the tab list stays fixed for this adapter's life.
+     */
+    val tabs: List<HomeTabBean> by lazy { HomeTabBean.entries() }
+
+    override fun createFragment(position: Int): Fragment = Home1Fragment().apply {
+        // A tab with a null id gets no arguments, so that page has no "tab_id".
+        tabs[position].id?.let { id ->
+            arguments = bundleOf("tab_id" to id)
+        }
+    }
+
+    override fun getItemCount(): Int = tabs.size
+}

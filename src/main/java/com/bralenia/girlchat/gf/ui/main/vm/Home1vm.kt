@@ -1,0 +1,29 @@
+package com.bralenia.girlchat.gf.ui.main.vm
+
+import com.bralenia.girlchat.gf.api.VfParams
+import com.bralenia.girlchat.gf.base.VfViewModel
+import com.bralenia.girlchat.gf.vftools.VfLiveData
+
+class Home1vm: VfViewModel() {
+
+    val listData = VfLiveData<Any>()
+
+    fun getList(rId: Int, page: Int, size: Int) {
+        val param = VfParams.create().apply {
+            // r_id is sent only for a positive rId; zero or below omits it.
+            if (rId > 0) params["r_id"] = rId
+            // need_mix and condition are always sent as 0.
+            params["need_mix"] = 0
+            params["condition"] = 0
+            params["page"] = page
+            params["size"] = size
+        }
+        launchRequest({
+            api.listBotsByClass(param.toRequestBody())
+        }, {
+            listData.setValue(it to 0)
+        }, {
+            listData.setValue(it.errMsg to 1)
+        })
+    }
+}

@@ -1,0 +1,55 @@
+package com.bralenia.girlchat.gf.ui.main.vm
+
+import androidx.lifecycle.viewModelScope
+
+import com.kotlin.extensions.coroutine.CoroutineExt
+import com.bralenia.girlchat.gf.api.VfParams
+import com.bralenia.girlchat.gf.base.VfViewModel
+import com.bralenia.girlchat.gf.bean.l.HomeTabBean
+import com.bralenia.girlchat.gf.event.VfEvents
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+
+class HomeVm: VfViewModel() {
+
+    // Loads the home tabs as soon as the view model is created
+    init {
+        // Initialisers run in declaration order, so tabsFlow is still unset here; touch it only
+        // from the request callback.
+        CoroutineExt.a(viewModelScope) {
+            showLoading()
+            val params = VfParams.create()
+            launchRequest({ api.getRoleClasses(params.toRequestBody()) }, {
+                viewModelScope.launch {
+                    tabsFlow.emit(it.data)
+                }
+            }, {
+            })
+        }
+    }
+
+    /**
+     * replay = 1 gives late collectors the latest tab list.
+     */
+    val tabsFlow = MutableSharedFlow<List<HomeTabBean>>(
+        replay = 1,
+        extraBufferCapacity = 5,
+    )
+
+    fun changeNsfw(nsfw: Int) {
+        showLoading()
+        val param = VfParams.create().apply {
+            params["nsfw"] = nsfw
+        }
+        launchRequest({
+            api.updateUser(param.toRequestBody())
+        }, {
+            viewModelScope.launch {
+                // Only nsfw == 1 emits true; a failed update emits nothing.
+                VfEvents.nsfwFlow.emit(nsfw == 1)
+            }
+        }, {
+        })
+    }
+}

@@ -1,0 +1,67 @@
+package com.bralenia.girlchat.gf.ui.set
+
+import com.bralenia.girlchat.gf.api.VfParams
+import com.bralenia.girlchat.gf.base.VfViewModel
+import com.bralenia.girlchat.gf.vftools.VfLiveData
+
+class SetVm : VfViewModel() {
+    val eventLiveData = VfLiveData<Any?>()
+    val bindEmailLiveData = VfLiveData<Any?>()
+    val changePwdLiveData = VfLiveData<Any?>()
+    val sexFilterLiveData = VfLiveData<Any?>()
+
+    /**
+     * 绑定邮箱
+     */
+    fun bindEmail(email: String, pwd: String) {
+        showLoading()
+        val params = VfParams.create()
+        // Email binding always sends the platform as "visitor".
+        params.putParam("platform", "visitor")
+        params.putParam("email", email)
+        params.putParam("pwd", pwd)
+        // On success the bound email itself is posted, so observers get the address. Code 0
+        // handles failure.
+        launchRequest(
+            request = { api.bindEmail(params.toRequestBody()) },
+            success = { bindEmailLiveData.value = email },
+            error = SetVmCallback(this, 0)
+        )
+    }
+
+    /**
+     * 修改密码
+     */
+    fun changPwd(oldPwd: String, newPwd: String) {
+        showLoading()
+        val params = VfParams.create()
+        // check_same is sent as the int 1. The new password goes out twice, as new_pd_1 and
+        // new_pd_2, so both always match.
+        params.map["check_same"] = 1
+        params.putParam("old_pd", oldPwd)
+        params.putParam("new_pd_1", newPwd)
+        params.putParam("new_pd_2", newPwd)
+        // Codes 3 and 4 are password success and failure. Each SetVmCallback code pairs with
+        // exactly one request.
+        launchRequest(
+            request = { api.resetPassword(params.toRequestBody()) },
+            success = SetVmCallback(this, 3),
+            error = SetVmCallback(this, 4)
+        )
+    }
+
+    /**
+     * 提交性别筛选
+     */
+    fun submitSexFilter(gender: Int) {
+        showLoading()
+        val params = VfParams.create()
+        // The gender int is passed through without checking. Codes 1 and 2 handle the result.
+        params.map["gender_filter"] = gender
+        launchRequest(
+            request = { api.setUserSubscription(params.toRequestBody()) },
+            success = SetVmCallback(this, 1),
+            error = SetVmCallback(this, 2)
+        )
+    }
+}

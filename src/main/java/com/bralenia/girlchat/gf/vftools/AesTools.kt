@@ -1,0 +1,4 @@
+package com.bralenia.girlchat.gf.vftools
+
+class AesTools {
+}

@@ -1,0 +1,26 @@
+package com.bralenia.girlchat.gf.vftools
+
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
+
+class ReferrerStateListener(
+    private val referrerClient: InstallReferrerClient
+) : InstallReferrerStateListener {
+
+    override fun onInstallReferrerSetupFinished(responseCode: Int) {
+        // Exceptions are swallowed. On a non-OK response nothing is stored and the connection is
+        // not ended here.
+        runCatching {
+            if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
+                val referrerUrl = referrerClient.getInstallReferrer().installReferrer;
+                // Overwrites any referrer stored earlier.
+                Tools.putString("referrer", referrerUrl)
+                referrerClient.endConnection()
+            }
+        }
+    }
+
+    override fun onInstallReferrerServiceDisconnected()  {
+        runCatching { referrerClient.endConnection() }
+    }
+}
