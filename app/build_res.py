@@ -9,6 +9,8 @@ usage: build_res.py ROOT AAR_RES OUT
   written from it into a copy of the app res, for every resource that res/ defines (every id).
   aapt's ids are checked against the given R.java, which is the app's R that is compiled. Each
   library's R class (OUT/gen) holds the names of that library's R.txt with this apk's ids.
+- stubs/res (the stand-ins' attributes) goes into the same run; its R class is written for the
+  package that stubs/AndroidManifest.xml names.
 - android:lStar (API 31) is missing from the API-29 framework apk: a tiny extension apk declares it
   at its real id.
 - OUT/test-config/com/android/tools/test_config.properties tells Robolectric where all this is.
@@ -104,8 +106,23 @@ with open(os.path.join(ext, 'res', 'values', 'values.xml'), 'w') as f:
 subprocess.run(['aapt', 'package', '-f', '-x', '-M', os.path.join(ext, 'AndroidManifest.xml'),
                 '-S', os.path.join(ext, 'res'), '-I', FRAMEWORK, '-F', os.path.join(out, 'ext.apk')], check=True)
 
-# one aapt run: app res first, then every library's res
+# one aapt run: app res first, then the stand-ins' res (stubs/), then every library's res
 lib_dirs, libs = [], {}
+stubs = os.path.join(root, 'stubs')
+if os.path.isdir(os.path.join(stubs, 'res')):
+    lib_dirs += ['-S', os.path.join(stubs, 'res')]
+    stub_package = re.search(r'package="([^"]+)"', open(os.path.join(stubs, 'AndroidManifest.xml')).read()).group(1)
+    names = libs.setdefault(stub_package, set())
+    for kind, name in defined(os.path.join(stubs, 'res')):
+        names.add((kind, name))
+    for values in os.listdir(os.path.join(stubs, 'res')):
+        if values.startswith('values'):
+            for path in os.listdir(os.path.join(stubs, 'res', values)):
+                text = open(os.path.join(stubs, 'res', values, path), encoding='utf-8').read()
+                for styleable, block in re.findall(r'<declare-styleable\s+name="([^"]+)"[^>]*>(.*?)</declare-styleable>', text, re.S):
+                    names.add(('styleable', styleable))
+                    for attr in re.findall(r'<attr\s[^>]*?name="([^"]+)"', block):
+                        names.add(('styleable', styleable + '_' + attr.replace(':', '_')))
 for name in sorted(os.listdir(aar_res)):
     if os.path.isdir(os.path.join(aar_res, name, 'res')):
         lib_dirs += ['-S', os.path.join(aar_res, name, 'res')]
