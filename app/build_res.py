@@ -42,13 +42,20 @@ def given_ids():
     return ids
 
 
+LIBRARY_TYPES = [('anim', 'abc_fade_in', 0x16), ('animator', 'design_appbar_state_list_animator', 0x17),
+                 ('bool', 'abc_action_bar_embed_tabs', 0x04), ('dimen', 'abc_action_bar_content_inset_material', 0x06),
+                 ('integer', 'abc_config_activityDefaultDur', 0x0a),
+                 ('interpolator', 'btn_checkbox_checked_mtrl_animation_interpolator_0', 0x0b),
+                 ('menu', 'creative_debugger_displayed_ad_activity_menu', 0x0e),
+                 ('plurals', 'mtrl_badge_content_description', 0x10), ('raw', 'applovin_consent_flow_unified_cmp', 0x11)]
 VALUE_TAGS = {'string': 'string', 'color': 'color', 'dimen': 'dimen', 'style': 'style', 'attr': 'attr',
               'bool': 'bool', 'integer': 'integer', 'array': 'array', 'string-array': 'array',
               'integer-array': 'array', 'plurals': 'plurals', 'drawable': 'drawable'}
 
 
 def defined(res_dir):
-    found = set()
+    """(type, name in R) -> the resource's own name (a style's dots are underscores in R)"""
+    found = {}
     if not os.path.isdir(res_dir):
         return found
     for folder in os.listdir(res_dir):
@@ -61,17 +68,17 @@ def defined(res_dir):
                     if tag == 'item':
                         continue
                     if tag in VALUE_TAGS:
-                        found.add((VALUE_TAGS[tag], name_.replace('.', '_')))
+                        found[(VALUE_TAGS[tag], name_.replace('.', '_'))] = name_
                 for attrs in re.findall(r'<item\s([^>]*)>', text):
                     t = re.search(r'type="(\w+)"', attrs)
                     n = re.search(r'name="([^"]+)"', attrs)
                     if t and n:
-                        found.add((t.group(1), n.group(1)))
+                        found[(t.group(1), n.group(1))] = n.group(1)
                 for block in re.findall(r'<declare-styleable[^>]*>(.*?)</declare-styleable>', text, re.S):
                     for name_ in re.findall(r'<attr\s[^>]*?name="([^":]+)"', block):
-                        found.add(('attr', name_))
+                        found[('attr', name_)] = name_
             else:
-                found.add((kind, name.split('.')[0]))
+                found[(kind, name.split('.')[0])] = name.split('.')[0]
     return found
 
 
@@ -92,7 +99,11 @@ with open(os.path.join(app_res, 'values', 'public.xml'), 'w') as f:
     f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
     for (kind, name), value in sorted(ids.items(), key=lambda item: item[1]):
         if kind == 'id' or (kind, name) in have:
-            f.write(f'    <public type="{kind}" name="{name}" id="0x{value:08x}"/>\n')
+            f.write(f'    <public type="{kind}" name="{have.get((kind, name), name)}" id="0x{value:08x}"/>\n')
+    # aapt1 wants attr as its first type and fills free type ids with unpinned types first: the
+    # libraries' other types are pinned past the app's (at the ids aapt2 gives them where free).
+    for kind, name, type_id in LIBRARY_TYPES:
+        f.write(f'    <public type="{kind}" name="{name}" id="0x7f{type_id:02x}0000"/>\n')
     f.write('</resources>\n')
 
 # android:lStar at its real id, in an extension apk

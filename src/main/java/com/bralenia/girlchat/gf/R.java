@@ -99,6 +99,8 @@ public final class R {
         public static int teal_700 = 2131035036;
 
         public static int white = 2131035081;
+
+        public static int color_ffffff = 2131035082;
     }
 
     public static final class drawable {
@@ -2349,6 +2351,10 @@ public final class R {
         public static int vf_up = 2131689709;
 
         public static int vf_y_add = 2131689710;
+
+        public static int vf_icon_boy = 2131689711;
+
+        public static int vf_icon_girl = 2131689712;
     }
 
     public static final class string {
@@ -3153,6 +3159,26 @@ public final class R {
         public static int your_star_coins = 2131886998;
 
         public static int your_sugges = 2131886999;
+
+        public static int ad_down = 2131887000;
+
+        public static int bot_auto = 2131887001;
+
+        public static int botinfo_tab_load_more_all = 2131887002;
+
+        public static int infp_personality = 2131887003;
+
+        public static int long_reply = 2131887004;
+
+        public static int medium_reply = 2131887005;
+
+        public static int netmiss = 2131887006;
+
+        public static int reward_success = 2131887007;
+
+        public static int role_delete = 2131887008;
+
+        public static int short_reply_5 = 2131887009;
     }
 
     public static final class style {
@@ -3171,6 +3197,8 @@ public final class R {
         public static int fragmentDialogStyle = 2131952813;
 
         public static int loadingDialogStyle = 2131952814;
+
+        public static int Animation_Dialog = 2131952815;
     }
 
     public static final class styleable {
