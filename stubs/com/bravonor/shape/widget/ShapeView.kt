@@ -1,0 +1,20 @@
+// Stand-in for the private library com.bravonor.shape (not served by any registry): a View
+// with a shape background, written from this app's layouts and binding classes.
+package com.bravonor.shape.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import com.bravonor.shape.helper.ShapeHelper
+
+/** Background from the ShapeBackground attributes. */
+open class ShapeView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : View(context, attrs, defStyleAttr) {
+
+    init {
+        ShapeHelper(context, this, attrs)
+    }
+}
