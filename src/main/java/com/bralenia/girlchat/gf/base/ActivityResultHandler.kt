@@ -18,7 +18,7 @@ class ActivityResultHandler(private val target: Any, private val kind: Int) : (A
         when (kind) {
             0 -> {
                 val loading = event as Boolean
-                val activity = target as VfActivity
+                val activity = target as VfActivity<*, *>
                 if (loading) {
                     activity.showLoading()
                 } else {
@@ -27,12 +27,12 @@ class ActivityResultHandler(private val target: Any, private val kind: Int) : (A
             }
             1 -> {
                 val code = event as Int
-                val activity = target as VfActivity
+                val activity = target as VfActivity<*, *>
                 if (code == -2) {
                     // The flag is set before showing, so repeated -2 or -3 posts open one dialog.
                     // Both codes share it, so once either dialog opens, neither opens again.
-                    if (!activity.isResumed) {
-                        activity.isResumed = true
+                    if (!activity.pageResumed) {
+                        activity.pageResumed = true
                         TokenOutDialog(activity).apply {
                             setContentRes(R.string.token_out_tip)
                             setSureText(R.string.confirm)
@@ -41,8 +41,8 @@ class ActivityResultHandler(private val target: Any, private val kind: Int) : (A
                     }
                 }
                 if (code == -3) {
-                    if (!activity.isResumed) {
-                        activity.isResumed = true
+                    if (!activity.pageResumed) {
+                        activity.pageResumed = true
                         ForbidDialog(activity).apply {
                             setContentRes(R.string.feng_tip)
                             setCancelText(R.string.cancel)

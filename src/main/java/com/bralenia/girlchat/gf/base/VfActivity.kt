@@ -38,6 +38,7 @@ abstract class VfActivity<VB : ViewBinding, VM : VfViewModel> : AppCompatActivit
 
     lateinit var binding: VB
     lateinit var viewModel: VM
+    val vm: VM get() = viewModel
     var loadingDialog: LoadingDialog? = null
     var pageResumed = false
 
@@ -87,11 +88,13 @@ abstract class VfActivity<VB : ViewBinding, VM : VfViewModel> : AppCompatActivit
     open fun initBeforeData() {}
     private val mAc: VfActivity<VB, VM>
         get() = this
-    abstract fun createBinding(): VB
-    abstract fun createViewModel(): VM
+    abstract fun createBinding(): ViewBinding?
+    abstract fun createViewModel(): VfViewModel?
     abstract fun initView()
     open fun initEvents() {}
-    abstract fun initData()
+    open fun initEvent() {}
+    open fun addObserver() {}
+    open fun initData() {}
 
     fun dismissLoading() {
         loadingDialog?.let {
@@ -108,8 +111,8 @@ abstract class VfActivity<VB : ViewBinding, VM : VfViewModel> : AppCompatActivit
         val root = window.decorView as ViewGroup
         val view = LayoutInflater.from(this).inflate(R.layout.view_custom_notify, root, false)
 
-        val lay = view.findViewById<LinearLayout>(R.id.layNoticeTip)
-        val tvContent = view.findViewById<TextView>(R.id.tvContent)
+        val lay = view.findViewById<LinearLayout>(R.id.layNoticeTip)!!
+        val tvContent = view.findViewById<TextView>(R.id.tvContent)!!
         tvContent.setText(contentres)
 
         lay.swipeToDismiss(
@@ -177,8 +180,8 @@ abstract class VfActivity<VB : ViewBinding, VM : VfViewModel> : AppCompatActivit
             }
             add(mAc)
         }
-        binding = createBinding()
-        viewModel = createViewModel()
+        binding = createBinding() as VB
+        viewModel = createViewModel() as VM
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, NavBarInsetsListener(this))
         setContentView(binding.root)
 
@@ -213,20 +216,22 @@ abstract class VfActivity<VB : ViewBinding, VM : VfViewModel> : AppCompatActivit
                 if (it) showLoading() else dismissLoading()
             }
         }
-        viewModel.mLoading.observe(this) {
+        viewModel.loading.observe(this) {
             onLoading(it)
         }
         val onErrorCode = { errorCode: Int ->
             errorCode?.let {
-                if (it == 1) logout()
+                ActivityResultHandler(mAc, 1)(it)
             }
         }
-        viewModel.mErrorCode.observe(this) {
+        viewModel.errorCode.observe(this) {
             onErrorCode(it)
         }
 
         initBeforeData()
         initView()
+        initEvent()
+        addObserver()
         initEvents()
         initData()
     }

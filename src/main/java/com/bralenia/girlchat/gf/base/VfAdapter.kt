@@ -31,7 +31,7 @@ abstract class VfAdapter<T, VB : ViewBinding> : RecyclerView.Adapter<RecyclerVie
     }
 
     abstract fun bindItem(holder: BaseViewHolder, item: T, position: Int)
-    abstract fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): VB
+    abstract fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding
 
     inner class BaseViewHolder(val binding: VB) : RecyclerView.ViewHolder(binding.root) {
     }
@@ -42,7 +42,7 @@ abstract class VfAdapter<T, VB : ViewBinding> : RecyclerView.Adapter<RecyclerVie
 
     @Suppress("UNCHECKED_CAST")
     final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val baseViewHolder = holder as BaseViewHolder
+        val baseViewHolder = holder as VfAdapter<T, VB>.BaseViewHolder
         val item = items[position]
         bindItem(baseViewHolder, item, position)
     }
@@ -52,6 +52,6 @@ abstract class VfAdapter<T, VB : ViewBinding> : RecyclerView.Adapter<RecyclerVie
         viewType: Int
     ): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        return BaseViewHolder(createItemBinding(inflater, parent))
+        return BaseViewHolder(createItemBinding(inflater, parent) as VB)
     }
 }

@@ -25,9 +25,10 @@ import com.bralenia.girlchat.gf.ui.botchat.moment.dialog.MomDoingDialog
 abstract class VfDialog<VB : ViewBinding, VM : VfViewModel> : DialogFragment() {
     lateinit var binding: VB
     lateinit var viewModel: VM
+    val vm: VM get() = viewModel
     private var rootView: View? = null
     private var loadingDialog: LoadingDialog? = null
-    private var isReady = false
+    @JvmField var isReady = false
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,7 +63,7 @@ abstract class VfDialog<VB : ViewBinding, VM : VfViewModel> : DialogFragment() {
         if (rootView == null) {
             // rootView is cleared in onDestroyView, so a rebuilt view gets a new binding. Within
             // one view lifetime, the same root is returned.
-            binding = createBinding()
+            binding = createBinding() as VB
             rootView = binding.root
         }
 
@@ -153,7 +154,7 @@ abstract class VfDialog<VB : ViewBinding, VM : VfViewModel> : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The view model is created before its LiveData is observed. The init hooks run after the
         // loading observer is attached, so loading set during initData shows the dialog.
-        viewModel = createViewModel()
+        viewModel = createViewModel() as VM
 
         viewModel.loading.observe(viewLifecycleOwner, ::loadLoading)
         viewModel.errorCode.observe(viewLifecycleOwner, ::onErrorCode)
@@ -161,19 +162,23 @@ abstract class VfDialog<VB : ViewBinding, VM : VfViewModel> : DialogFragment() {
         initData()
         initView()
         initListener()
+        initEvent()
         initObserver()
+        addObserver()
     }
 
     open fun initData() = Unit
     open fun initListener() = Unit
+    open fun initEvent() = Unit
+    open fun addObserver() = Unit
 
-    abstract fun initObserver()
+    open fun initObserver() = Unit
 
     abstract fun initView()
 
-    abstract fun createBinding(): VB
+    abstract fun createBinding(): ViewBinding?
 
-    abstract fun createViewModel(): VM
+    abstract fun createViewModel(): VfViewModel?
 
     private fun loadLoading(loading: Boolean) {
         if (loading) {
@@ -183,7 +188,8 @@ abstract class VfDialog<VB : ViewBinding, VM : VfViewModel> : DialogFragment() {
         }
     }
 
-    private fun onErrorCode(e: Exception) {
+    private fun onErrorCode(e: Int) {
+        VfDialogResultListener(this, 1).invoke(e)
     }
 
 

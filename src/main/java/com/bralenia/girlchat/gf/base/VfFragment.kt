@@ -22,13 +22,14 @@ import com.bralenia.girlchat.gf.vftools.Tools
 abstract class VfFragment<VB : ViewBinding,VM : VfViewModel> : Fragment() {
     lateinit var binding: VB
     lateinit var viewModel: VM
-    private var loadingDialog: LoadingDialog? = null
-    private var isReady = false
+    val vm: VM get() = viewModel
+    @JvmField var loadingDialog: LoadingDialog? = null
+    @JvmField var isReady = false
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         // The binding is recreated on every onCreateView, so it belongs to the current view only.
-        binding = createBinding()
+        binding = createBinding() as VB
         return binding.root
     }
 
@@ -51,27 +52,33 @@ abstract class VfFragment<VB : ViewBinding,VM : VfViewModel> : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The view model is created before observing. Hooks run after the loading and error
         // observers are attached, in the order data, view, listener, observer.
-        viewModel = createViewModel()
+        viewModel = createViewModel() as VM
 
         viewModel.loading.observe(viewLifecycleOwner,::loadLoading)
         viewModel.errorCode.observe(viewLifecycleOwner,::onErrorCode)
 
         initData()
         initView()
+        initRv()
         initListener()
+        initEvent()
         initObserver()
+        addObserver()
         
     }
 
     open fun initData() = Unit
-    abstract fun initView()
+    open fun initView() = Unit
 
-    abstract fun initObserver()
+    open fun initObserver() = Unit
 
-    abstract fun createBinding(): VB
+    abstract fun createBinding(): ViewBinding?
 
-    abstract fun createViewModel(): VM
+    abstract fun createViewModel(): VfViewModel?
     open fun initListener() = Unit
+    open fun initEvent() = Unit
+    open fun addObserver() = Unit
+    open fun initRv() = Unit
 
     private fun loadLoading(loading: Boolean) {
         if (loading) {
@@ -81,7 +88,8 @@ abstract class VfFragment<VB : ViewBinding,VM : VfViewModel> : Fragment() {
         }
     }
 
-    private fun onErrorCode(e: Exception) {
+    private fun onErrorCode(e: Int) {
+        VfFragmentResultListener(this, 1).invoke(e)
     }
 
     /**

@@ -45,20 +45,20 @@ public final class VfFragmentResultListener implements Function1 {
                     // most one of the two dialogs.
                     vfFragment.isReady = true;
                     Context requireContext = vfFragment.requireContext();
-                    VfFragment$tokenOutDialog$1 tokenOutDialog = new VfFragment$tokenOutDialog$1(vfFragment, requireContext);
-                    tokenOutDialog.setContent(R.string.token_out_tip);
-                    tokenOutDialog.setConfirmText(R.string.confirm);
+                    VfFragment.TokenOutDialog tokenOutDialog = new VfFragment.TokenOutDialog(vfFragment, requireContext);
+                    tokenOutDialog.setContentRes(R.string.token_out_tip);
+                    tokenOutDialog.setSureText(R.string.confirm);
                     // 8 is View.GONE, so the expiry dialog offers only the confirm button.
-                    tokenOutDialog.getViewBinding().cancel.setVisibility(8);
+                    tokenOutDialog.getBinding().cancel.setVisibility(8);
                     tokenOutDialog.show();
                 }
                 if (((Integer) obj).intValue() == -3 && !vfFragment.isReady) {
                     vfFragment.isReady = true;
                     Context requireContext2 = vfFragment.requireContext();
-                    VfFragment$forbidDialog$1 forbidDialog = new VfFragment$forbidDialog$1(vfFragment, requireContext2);
-                    forbidDialog.setContent(R.string.feng_tip);
+                    VfFragment.ForbidDialog forbidDialog = new VfFragment.ForbidDialog(vfFragment, requireContext2);
+                    forbidDialog.setContentRes(R.string.feng_tip);
                     forbidDialog.setCancelText(R.string.cancel);
-                    forbidDialog.setConfirmText(R.string.contact_us);
+                    forbidDialog.setSureText(R.string.contact_us);
                     forbidDialog.show();
                 }
                 return Unit.INSTANCE;

@@ -1,12 +1,12 @@
 package com.bralenia.girlchat.gf.base
 
-import androidx.compose.runtime.snapshots.a_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bralenia.girlchat.gf.api.ApiService
 import com.bralenia.girlchat.gf.api.OkClient
 import com.bralenia.girlchat.gf.api.VfParams
 import com.bralenia.girlchat.gf.bean.BaseBean
+import com.bralenia.girlchat.gf.vftools.Tools
 import com.bralenia.girlchat.gf.vftools.VfLiveData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -82,7 +82,7 @@ open class VfViewModel : ViewModel() {
                 api.getPoints(param.toRequestBody())
             },
             ActivityResultHandler(this, 2),
-            a_2(4),
+            { Tools.showToast(it) },
         )
     }
 }

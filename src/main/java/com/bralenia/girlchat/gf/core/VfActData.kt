@@ -22,6 +22,12 @@ object VfActData {
         return actData?.act_list?.get(0)
     }
 
+    val firstAct @JvmName("firstAct") get() = getFirstAct()
+    // The act offered in the promo dialog: the first one.
+    val currentAct get() = getFirstAct()
+
+    @JvmName("actData") fun getActData() = actData
+
     fun hasActWithProducts(): Boolean {
         return VfCoreData.isNsfwRestricted() &&
                 actData?.act_list?.isNotEmpty() == true &&
@@ -29,7 +35,7 @@ object VfActData {
     }
 
 
-    fun refreshActDuct() {
+    fun refreshActData() {
         // Runs without waiting; on a failed request, a non-1 code or any exception, actData is
         // left unchanged.
         CoroutineScope(Dispatchers.IO).launch {
@@ -46,7 +52,7 @@ object VfActData {
                         val activity = actData?.act_list?.get(0)
                         activity?.icon_url?.let { DownLoadTool.startDownload(it) }
                         activity?.pic_url?.let { DownLoadTool.startDownload(it)  }
-                        VfEvents.actDataRefresh.post(0);
+                        VfEvents.actRefreshFlow.emit(0);
                     }
                 }
             }catch (e:Exception){}

@@ -17,9 +17,11 @@ object VfCoreData {
 
     var userInfo: UserInfoBean? = null
     var sysConfig: SysConfigBean? = null
+    // Set once the new user has saved a profile (EditUserVm.submitData).
+    var isRegisterFinish = false
 
     // Restores the cached user and config only when a login token is stored.
-    fun init() {
+    fun loadCachedData() {
         val savedToken = Tools.getPrefs().getString("token", "") ?: ""
         if (savedToken.isNotEmpty()) {
 
@@ -47,7 +49,7 @@ object VfCoreData {
         // Emitted on a new IO coroutine so callers need not suspend; listeners may run after this
         // returns.
         CoroutineScope(Dispatchers.IO).launch {
-            VfEvents.userInfoChanged.emit(0)
+            VfEvents.userInfoChangedFlow.emit(0)
         }
     }
 
@@ -55,10 +57,22 @@ object VfCoreData {
         return userInfo?.point ?: 0
     }
 
+    var point: Int
+        @JvmName("point") get() = getPoint()
+        @JvmName("point") set(value) = setPoint(value)
+
     fun getUserId(): String {
         // Falls back to the stored id, giving "-1" when none was saved.
         return userInfo?.id?.toString() ?: Tools.getInt("userID", -1).toString()
     }
+
+    val userId: String @JvmName("userId") get() = getUserId()
+    // The account id handed to the billing SDK with a purchase.
+    val appUserId: String get() = getUserId()
+
+    @JvmName("sysConfig") fun getSysConfig() = sysConfig
+
+    @JvmName("userInfo") fun setUserInfo(info: UserInfoBean?) = saveUserInfo(info)
 
     fun isConfigOk(): Boolean {
         return sysConfig != null && sysConfig?.result == true
@@ -74,9 +88,13 @@ object VfCoreData {
         return sysConfig?.result == false && userInfo?.nsfw_status == 1
     }
 
+    val isNsfwRestricted: Boolean @JvmName("nsfwRestricted") get() = isNsfwRestricted()
+
     fun isVip(): Boolean {
         return userInfo?.status == 2
     }
+
+    val isVip: Boolean @JvmName("vip") get() = isVip()
 
     fun refreshUserInfo() {
         CoroutineScope(Dispatchers.IO).launch {
@@ -102,7 +120,7 @@ object VfCoreData {
         // saveUserInfo. Without a user this does nothing, yet the event still fires.
         userInfo?.status = 2
         CoroutineScope(Dispatchers.IO).launch {
-            VfEvents.vipChanged.emit(0)
+            VfEvents.vipChangeFlow.emit(0)
         }
     }
 
@@ -122,12 +140,12 @@ object VfCoreData {
         }
     }
 
-    fun saveStone(point: Int) {
+    fun setPoint(point: Int) {
         // Memory only, like setAndroidVip; the saved JSON keeps the old point.
         userInfo?.point = point
 
         CoroutineScope(Dispatchers.IO).launch {
-            VfEvents.userInfoChanged.emit(0)
+            VfEvents.userInfoChangedFlow.emit(0)
         }
     }
 }

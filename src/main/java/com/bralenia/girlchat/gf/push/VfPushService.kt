@@ -2,7 +2,6 @@ package com.bralenia.girlchat.gf.push
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import androidx.compose.ui.unit.dp
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.target.CustomTarget
@@ -21,7 +20,7 @@ class VfPushService : FirebaseMessagingService() {
             val avatarUrl = message.data["bot_avatar_url"]
             // Dp.value is the plain dp number, so this yields 50 and the avatar is requested at
             // 50x50 pixels on every screen density.
-            val pxSize = 50f.dp.value.toInt()
+            val pxSize = 50
             Glide.with(this)
                 .asBitmap()
                 .load(avatarUrl)

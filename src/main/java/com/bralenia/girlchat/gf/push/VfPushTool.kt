@@ -15,8 +15,8 @@ import android.view.View
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import androidx.core.content.res.a_2
 import com.bralenia.girlchat.gf.R
+import com.bralenia.girlchat.gf.base.BotInfoLauncher
 import com.bralenia.girlchat.gf.base.VfActivity
 import com.bralenia.girlchat.gf.base.VfActivityRunnable
 import com.bralenia.girlchat.gf.base.VfApp
@@ -180,7 +180,7 @@ object VfPushTool {
                                     val activity = if (PageManager.activityStack.isEmpty()) {
                                         null
                                     } else {
-                                        PageManager.activityStack.lastElement() as VfActivity
+                                        PageManager.activityStack.lastElement() as VfActivity<*, *>
                                     }
                                     if (activity != null) {
                                         val name = activity.localClassName
@@ -196,13 +196,13 @@ object VfPushTool {
                                         val activity = if (PageManager.activityStack.isEmpty()) {
                                             null
                                         } else {
-                                            PageManager.activityStack.lastElement() as VfActivity
+                                            PageManager.activityStack.lastElement() as VfActivity<*, *>
                                         }
                                         if (activity != null) {
                                             val name = activity.localClassName
                                             // Not shown over an open chat page.
                                             if (name.contains("BotChatActivity")) return
-                                            activity.runOnUiThread(a_2(activity, roleId, 5))
+                                            activity.runOnUiThread { activity.showTip(R.string.custom_moment_finish) { BotInfoLauncher(activity, roleId).invoke() } }
                                         }
                                     }
                                 }
