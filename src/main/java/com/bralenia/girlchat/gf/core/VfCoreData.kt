@@ -61,6 +61,7 @@ object VfCoreData {
         @JvmName("point") get() = getPoint()
         @JvmName("point") set(value) = setPoint(value)
 
+    @JvmStatic
     fun getUserId(): String {
         // Falls back to the stored id, giving "-1" when none was saved.
         return userInfo?.id?.toString() ?: Tools.getInt("userID", -1).toString()
