@@ -38,6 +38,22 @@ object VfAdControl {
 
     val adLiveData = MutableLiveData<Boolean>()
 
+    val adKeyBean: AdKeyBean?
+        get() = adKeys
+
+    /**
+     * Seconds between two chat list ads, as getAdChatPageInterval gives them.
+     */
+    val adChatPageInterval: Long
+        get() = getAdChatPageInterval()
+
+    /**
+     * The chat list ad while its icon may show: the last adLiveData post allowed it and the ad
+     * type can show. Null otherwise.
+     */
+    fun getChatListAd(): VfAdType? =
+        VfAdType.ChatListAd.takeIf { adLiveData.value == true && it.canShow() }
+
     val mainHandler = Handler(Looper.getMainLooper())
 
     private var timerJob: Job? = null
@@ -46,9 +62,9 @@ object VfAdControl {
 
     fun getAdChatPageInterval(): Long = VfCoreData.userInfo?.ad_chat_page_interval?.run { if (this.isNotEmpty()) VfCoreData.userInfo?.ad_chat_page_interval?.toLong() ?: 0L else 0L } ?: 0L
 
-    private var lastResetTime = 0L
-    private var normalCount = 0
-    private var buyPageCount = 0
+    var lastResetTime = 0L
+    var normalCount = 0
+    var buyPageCount = 0
 
     init {
         chatListTime = Tools.getPrefs().getLong("ad_chat_list", 0L)

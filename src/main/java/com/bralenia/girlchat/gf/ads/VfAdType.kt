@@ -31,6 +31,18 @@ sealed class VfAdType {
 
     data object SignInAd : VfAdType()
 
+    /**
+     * The type itself, for callers that reach it as VfAdType.X.instance or .adUnit.
+     */
+    val instance: VfAdType
+        get() = this
+
+    val adUnit: VfAdType
+        get() = this
+
+    val canShow: Boolean
+        get() = canShow()
+
     fun canShow(): Boolean {
         // Daily limits apply only to PayDialogAd and PayPageAd. With no user info the max is 0, so
         // both stay hidden.

@@ -31,6 +31,12 @@ class VfSearchHisView @JvmOverloads constructor(context: Context, attrs: Attribu
     var onItemClick: ((String) -> Unit)? = null
     var onDeleteClick: ((View, String) -> Unit)? = null
 
+    /**
+     * onItemClick as the click dispatcher reads it; a null text is not passed on.
+     */
+    val itemClickCallback: ((String?) -> Unit)?
+        get() = onItemClick?.let { click -> { text: String? -> text?.let(click) } }
+
     init {
         flexWrap = FlexWrap.WRAP
         justifyContent = JustifyContent.FLEX_START
@@ -62,7 +68,7 @@ class VfSearchHisView @JvmOverloads constructor(context: Context, attrs: Attribu
         return itemView.root
     }
 
-    private fun relayoutItems() {
+    fun relayoutItems() {
         // All chips are rebuilt from scratch on every call.
         removeAllViews()
 

@@ -61,7 +61,7 @@ class VfTitle @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     fun showRightIcon(
         @DrawableRes
         icon: Int,
-        callback: (() -> Unit)?
+        callback: (() -> Any?)?
     ) {
         binding.ivRight.apply {
             visibility = VISIBLE
@@ -71,7 +71,14 @@ class VfTitle @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         binding.ivRight.setOnClick(TitleClickAction(callback, 1))
     }
 
-    fun setBackEvent(onClick: (() -> Unit)?) {
+    /**
+     * Other callers' names for showRightIcon. A value the callback returns is ignored.
+     */
+    fun setRightIcon(@DrawableRes icon: Int, callback: (() -> Any?)?) = showRightIcon(icon, callback)
+
+    fun setRightAction(@DrawableRes resId: Int, callback: (() -> Any?)?) = setRightIcon(resId, callback)
+
+    fun setBackEvent(onClick: (() -> Any?)?) {
         // Replaces the default finish() handler. Null makes back do nothing.
         binding.ivBack.setOnClick(TitleClickAction(onClick, 0))
     }

@@ -37,7 +37,7 @@ class AgeDialog : VfDialog<DialogAgeBinding, VfViewModel>() {
         return ViewModelProvider(this)[VfViewModel::class.java]
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): DialogAgeBinding {
         return DialogAgeBinding.inflate(layoutInflater)
     }
 

@@ -28,7 +28,7 @@ class EditUserDialog: VfDialog<DialogEditUserBinding, EditUserVm>() {
     /**
      * This defaults to 1 until setGender runs, and it is the value passed to saveUserInfo.
      */
-    private var gender: Int = 1
+    var gender: Int = 1
     var mainActivity: MainActivity? = null
 
     // 1 = male, 2 = female, 0 = unknown
@@ -46,12 +46,14 @@ class EditUserDialog: VfDialog<DialogEditUserBinding, EditUserVm>() {
     override fun initData() {
         // Each generated name overwrites whatever is currently typed.
         viewModel.randomNames.observe(this) {
-            binding.etName.setText(it)
+            binding.etName.setText(it.data?.list?.firstOrNull())
         }
         // Any emission closes the dialog, and its value is not inspected.
         viewModel.submitResult.observe(this) {
             dismiss()
         }
+        // A picked image is uploaded first; its url then goes out with the name and gender.
+        viewModel.uploadResult.observe(this) { EditUserActionHandler(this, 0)(it) }
     }
 
     override fun dismiss() {
@@ -63,7 +65,7 @@ class EditUserDialog: VfDialog<DialogEditUserBinding, EditUserVm>() {
         return ViewModelProvider(this)[EditUserVm::class.java]
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): DialogEditUserBinding {
         return DialogEditUserBinding.inflate(layoutInflater)
     }
 
@@ -84,7 +86,7 @@ class EditUserDialog: VfDialog<DialogEditUserBinding, EditUserVm>() {
         ViewExt.click(binding.tvFemale) { setGender(2) }
         ViewExt.click(binding.tvUnKnow) { setGender(0) }
         // imageUri stays null unless a picker returned an image.
-        ViewExt.click(binding.tvSave) { viewModel.saveUserInfo(binding.etName.text.toString(), gender, imageUri) }
+        ViewExt.click(binding.tvSave) { EditUserActionHandler(this, 1)(null) }
     }
 
     override fun initView() {
@@ -122,7 +124,7 @@ class EditUserDialog: VfDialog<DialogEditUserBinding, EditUserVm>() {
         }
     }
 
-    private val resultLauncher = registerForActivityResult(StartActivityForResult()) { result ->
+    val resultLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         val uri = result.data?.data
         if (result.resultCode == Activity.RESULT_OK && uri != null) {
             imageUri = uri

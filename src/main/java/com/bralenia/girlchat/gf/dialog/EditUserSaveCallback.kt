@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
  * Branch picks how the change is announced. Both branches update the cached user only when code is
  * 1.
  */
-class EditUserSaveCallback(val vm: EditUserVm, val name: String, val gender: Int, val headImg: String, val branch: Int) : (BaseBean) -> Unit {
-    override fun invoke(bean: BaseBean) {
+class EditUserSaveCallback(val vm: EditUserVm, val name: String, val gender: Int, val headImg: String, val branch: Int) : (BaseBean<Any>) -> Unit {
+    override fun invoke(bean: BaseBean<Any>) {
         when (branch) {
             0 -> {
                 vm.hideLoading()
@@ -43,7 +43,7 @@ class EditUserSaveCallback(val vm: EditUserVm, val name: String, val gender: Int
                     // tryEmit never suspends. It drops the value only while all six buffer slots
                     // hold undelivered items.
                     VfEvents.userInfoChangedFlow.tryEmit(0)
-                    vm.submitResult.postValue(true)
+                    vm.submitResult.postValue(bean)
                 } else {
                     Tools.showToast(bean.msg)
                 }

@@ -1,6 +1,8 @@
 package com.bralenia.girlchat.gf.dialog
 
 import com.bralenia.girlchat.gf.bean.BaseBean
+import com.bralenia.girlchat.gf.bean.FileUpBean
+import com.bralenia.girlchat.gf.bean.l.RandomNameEntity
 import com.bralenia.girlchat.gf.vftools.Tools
 
 /**
@@ -15,7 +17,7 @@ class EditUserVmCallback(val vm: EditUserVm, val branch: Int) : (Any?) -> Unit {
             Unit
         }
         2 -> {
-            val bean = p1 as BaseBean
+            val bean = p1 as BaseBean<RandomNameEntity>
             if (bean.code == 1) {
                 // On success, branch 2 leaves the loading state as it is.
                 vm.randomNames.postValue(bean)
@@ -26,7 +28,7 @@ class EditUserVmCallback(val vm: EditUserVm, val branch: Int) : (Any?) -> Unit {
             Unit
         }
         4 -> {
-            val bean = p1 as BaseBean
+            val bean = p1 as BaseBean<FileUpBean>
             vm.hideLoading()
             if (bean.code == 1) {
                 vm.uploadResult.postValue(bean)

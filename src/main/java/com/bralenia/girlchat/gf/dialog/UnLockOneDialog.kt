@@ -26,8 +26,8 @@ class UnLockOneDialog:VfDialog<DialogUnlockOneBinding,VfViewModel>() {
         // loading.
         ImageLoadTool.display(
             context,binding.ivCard,imageUrl,
-            image_placeholder = R.mipmap.vf_default_big,
-            image_error = R.mipmap.vf_default_big,
+            placeholderId = R.mipmap.vf_default_big,
+            errorId = R.mipmap.vf_default_big,
             0)
     }
 

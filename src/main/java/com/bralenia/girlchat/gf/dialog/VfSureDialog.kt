@@ -12,7 +12,7 @@ import com.bralenia.girlchat.gf.databinding.DialogVfSureBinding
  * Confirm dialog. Subclasses override close() for the cancel button and reset() for the confirm
  * button.
  */
-open class VfSureDialog(context: Context) : Dialog(context, R.style.dialogStyle) {
+open class VfSureDialog(activity: Context) : Dialog(activity, R.style.dialogStyle) {
     val binding by lazy { DialogVfSureBinding.inflate(layoutInflater) }
     fun setContentRes(resId:Int){
         binding.tvContent.setText(resId)

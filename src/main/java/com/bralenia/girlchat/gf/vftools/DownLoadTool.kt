@@ -3,6 +3,7 @@ package com.bralenia.girlchat.gf.vftools
 import com.bralenia.girlchat.gf.base.VfApp
 import java.io.File
 import java.io.FileOutputStream
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.io.use
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,12 +12,40 @@ import okhttp3.Request
 
 object DownLoadTool {
 
-    private val listeners = mutableListOf<(filename:String,status:Boolean) -> Unit>()
+    val listeners = mutableListOf<OnDownloadListener>()
     private fun notifyListeners(filename:String,status: Boolean) {
+        val position = positions.remove(filename) ?: -1
         synchronized(listeners) {
-            listeners.forEach { it(filename,status) }
+            listeners.forEach { it.onDownLoadComplete(position, fileSize(filename), status) }
         }
     }
+
+    /**
+     * Told about every download. position is the list row the caller passed to startDownload, -1
+     * when it passed none.
+     */
+    interface OnDownloadListener {
+        fun onDownLoadInit()
+        fun onDownLoading(position: Int, p: Int)
+        fun onDownLoadComplete(position: Int, fileSize: Long, state: Boolean)
+        fun onError(err: String?, position: Int)
+    }
+
+    // The row of each running download, by file name, for the listeners.
+    private val positions = ConcurrentHashMap<String, Int>()
+
+    private fun fileSize(filename: String): Long =
+        if (filename.isEmpty()) 0L else File(getDownloadDir(), filename).length()
+
+    private fun notifyProgress(position: Int, progress: Int) {
+        synchronized(listeners) {
+            listeners.forEach { it.onDownLoading(position, progress) }
+        }
+    }
+
+    @get:JvmName("downloadDirFile")
+    val downloadDir: File
+        get() = getDownloadDir()
 
     /**
      * 获取下载目录
@@ -35,9 +64,11 @@ object DownLoadTool {
     suspend fun startDownload(
         url: String,
         filename: String = "",
-        onProgress: ((progress: Int) -> Unit)? = null
+        onProgress: ((progress: Int) -> Unit)? = null,
+        position: Int = -1
     ): Boolean = withContext(Dispatchers.IO) {
         if (url.isEmpty()) return@withContext false
+        positions[filename] = position
 
         val outputFileName = filename.ifEmpty {
             url.substringAfterLast('/', url).takeIf { it.isNotEmpty() }
@@ -83,6 +114,7 @@ object DownLoadTool {
                         val progress = (totalBytesRead * 100 / contentLength).toInt()
                         if (progress != lastProgress) {
                             onProgress?.invoke(progress)
+                            notifyProgress(position, progress)
                             lastProgress = progress
                         }
                     }

@@ -1,10 +1,13 @@
 package com.bralenia.girlchat.gf.vftools
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.view.Gravity
 import android.widget.FrameLayout
 import com.bralenia.girlchat.gf.customview.dragview.DragImageView
 import com.bralenia.girlchat.gf.customview.dragview.DragLotView
+import com.bralenia.girlchat.gf.ui.life.LifetimeRightsActivity
 import java.io.File
 
 object DragTool {
@@ -39,11 +42,11 @@ object DragTool {
         val dragImageView = DragLotView(context, null)
         dragImageView.
 
-        e(mFile.inputStream())
+        setAnimation(mFile.inputStream(), mFile.name)
 
         // 无限循环
         dragImageView.repeatCount = -1
-        dragImageView .d()
+        dragImageView .playAnimation()
 
 
         val layoutParams = FrameLayout.LayoutParams(Tools.dpToPx(100), Tools.dpToPx(100))
@@ -57,5 +60,12 @@ object DragTool {
         layContent.addView(dragImageView)
 
         return dragImageView
+    }
+
+    /**
+     * The VIP badge's tap: opens the lifetime VIP page.
+     */
+    fun jumpAct(activity: Activity) {
+        activity.startActivity(Intent(activity, LifetimeRightsActivity::class.java))
     }
 }

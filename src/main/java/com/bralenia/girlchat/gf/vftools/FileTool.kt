@@ -83,12 +83,12 @@ object FileTool {
 
                     MediaScannerConnection.scanFile(appContext(), arrayOf(imageFile.absolutePath), arrayOf("image/jpeg"), null)
                     if(showToast){
-                        ToastUtils.c(R.string.save_ok)
+                        ToastUtils.showShort(R.string.save_ok)
                     }
 
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    ToastUtils.c(R.string.save_error)
+                    ToastUtils.showShort(R.string.save_error)
                 }
 
             } else {
@@ -115,13 +115,13 @@ object FileTool {
 
                 if (isSuccess) {
                     if(showToast){
-                        ToastUtils.c(R.string.save_ok)
+                        ToastUtils.showShort(R.string.save_ok)
                     }
                 } else {
-                    ToastUtils.c(R.string.save_error)
+                    ToastUtils.showShort(R.string.save_error)
                 }
             }catch (e:Exception){
-                ToastUtils.c(R.string.save_error)
+                ToastUtils.showShort(R.string.save_error)
             }
         }
     }

@@ -126,8 +126,8 @@ object ImageLoadTool {
                     ): Boolean = false // 返回 false，让 Glide 继续执行默认行为（显示错误图）
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>,
                         dataSource: DataSource,
                         isFirstResource: Boolean
@@ -146,15 +146,15 @@ object ImageLoadTool {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Bitmap>?,
+                        target: Target<Bitmap>,
                         isFirstResource: Boolean
                     ): Boolean = false
 
                     override fun onResourceReady(
-                        resource: Bitmap?,
-                        model: Any?,
+                        resource: Bitmap,
+                        model: Any,
                         target: Target<Bitmap>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean = false
                 })
@@ -175,6 +175,23 @@ object ImageLoadTool {
 
     interface LoadImageCallBack {
     }
+
+    /**
+     * Other callers' name for display, with displaySimple's defaults.
+     */
+    @JvmStatic
+    fun loadImage(
+        context: Context?,
+        imageView: ImageView?,
+        imageUrl: String?,
+        placeholderId: Int = 0,
+        errorId: Int = 0,
+        strength: Int = 0
+    ) = display(context, imageView, imageUrl, placeholderId, errorId, strength)
+
+    @JvmStatic
+    fun loadSimpleImage(context: Context?, imageView: ImageView?, imageUrl: String?) =
+        displaySimple(context, imageView, imageUrl)
 
     // 默认占位图，首次使用时加载后复用
     val defaultListPlaceholder: Drawable by lazy {

@@ -58,7 +58,7 @@ object LangTool {
      * Lines are joined without separators before decryption. An IOException returns "", which then
      * fails to parse and leaves the defaults.
      */
-    private fun readLangFile(): String {
+    fun readLangFile(): String {
         val result = StringBuilder()
         try {
             val input = InputStreamReader(VfApp.getInstance().assets.open("filelang"), "UTF-8")
@@ -75,5 +75,11 @@ object LangTool {
         }
         return decryptAesWithKey(result.toString(), DES_KEY)
     }
+
+    /**
+     * The asset's key is not part of the sources and is not supplied here. Empty, it makes
+     * decryption fail, so readLangFile gives "" and the English defaults stay.
+     */
+    private const val DES_KEY = ""
 
 }

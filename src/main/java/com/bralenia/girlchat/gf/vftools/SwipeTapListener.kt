@@ -3,14 +3,13 @@ package com.bralenia.girlchat.gf.vftools
 import android.view.GestureDetector
 import android.view.MotionEvent
 
-import androidx.compose.runtime.d
 
 import kotlin.jvm.internal.Ref
 
 class SwipeTapListener(
     private val horizontalMoved: Ref.BooleanRef,
     private val verticalMoved: Ref.BooleanRef,
-    private val onTap: d
+    private val onTap: () -> Unit
 ) : GestureDetector.SimpleOnGestureListener() {
 
     /**

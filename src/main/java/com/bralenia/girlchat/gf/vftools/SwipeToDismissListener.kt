@@ -17,7 +17,7 @@ class SwipeToDismissListener(
     private val startTranslationX: Ref.FloatRef,
     private val dragged: Ref.BooleanRef,
     private val gestureDetector: GestureDetector,
-    private val onDismiss : VfActivityCallback
+    private val onDismiss : () -> Unit
 ) : View.OnTouchListener {
 
     override fun onTouch(view: View, event: MotionEvent): Boolean {
@@ -64,7 +64,7 @@ class SwipeToDismissListener(
                         }
                         view.animate().translationX(targetTranslation).setDuration(200)
                             .setInterpolator(AccelerateInterpolator()).withEndAction(
-                                onDismiss.bind(false, view)
+                                Runnable { onDismiss() }
                             ).start()
                     } else {
                         view.animate().translationX(0f).setDuration(150)

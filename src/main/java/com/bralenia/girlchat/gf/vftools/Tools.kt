@@ -1,5 +1,7 @@
 package com.bralenia.girlchat.gf.vftools
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Resources
@@ -110,24 +112,64 @@ object Tools {
     }
 
     fun showToast(resId: Int) {
-        val utils = ToastUtils.a().apply {
-            a[0] = ContextCompat.getDrawable(Utils.getApp(), R.mipmap.ic_launcher)
+        val utils = ToastUtils.make().apply {
+            setLeftIcon(ContextCompat.getDrawable(Utils.getApp(), R.mipmap.ic_launcher))
         }
-        ToastUtils.b(
+        utils.show(
             try {
-                StringUtils.a(Utils.getApp().getString(resId), null)
+                StringUtils.format(Utils.getApp().getString(resId))
             } catch (e: android.content.res.Resources.NotFoundException) {
                 e.printStackTrace()
                 resId.toString()
-            },
-            utils
+            }
         )
     }
 
     fun showToast(message: String) {
-        val utils = ToastUtils.a().apply {
-            a[0] = ContextCompat.getDrawable(Utils.getApp(), R.mipmap.ic_launcher)
+        val utils = ToastUtils.make().apply {
+            setLeftIcon(ContextCompat.getDrawable(Utils.getApp(), R.mipmap.ic_launcher))
         }
-        ToastUtils.b(StringUtils.a(message), utils)
+        utils.show(StringUtils.format(message))
+    }
+
+    // The names below are other callers' names for the members above.
+
+    /**
+     * The intent extra that carries an image task id; ImgDownActivity reads it under this key.
+     */
+    const val IMAGE_ID = "id"
+
+    val prefs: SharedPreferences
+        get() = getPrefs()
+
+    fun getSp(): SharedPreferences = getPrefs()
+
+    fun getBoolean(key: String, z: Boolean): Boolean = getBoolean2(key, z)
+
+    fun saveBoolean2(key: String, z: Boolean) = putBoolean(key, z)
+
+    fun getInt2(key: String, i: Int): Int = getInt(key, i)
+
+    fun dp2px(dp: Int): Int = dpToPx(dp)
+
+    fun toast(resId: Int) = showToast(resId)
+
+    fun showToastRes(resId: Int) = showToast(resId)
+
+    /**
+     * Puts the text on the clipboard; null copies an empty text.
+     */
+    fun copy(text: String?) {
+        val clipboard = Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", text ?: ""))
+    }
+
+    /**
+     * Marks the system notice as seen in memory and, when save is true, under "localSystemMsg" too,
+     * so the same notice is not shown again.
+     */
+    fun sendLocalSystemMsg(msg: String, save: Boolean) {
+        localSystemMsg = msg
+        if (save) putString("localSystemMsg", msg)
     }
 }

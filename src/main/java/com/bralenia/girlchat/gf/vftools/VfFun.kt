@@ -166,7 +166,23 @@ fun String.buildStyledText(
     return SpannedString(builder)
 }
 
-fun String.buildStyledTextWithDefaults(isLeft: Boolean): SpannedString {
+fun String.buildStyledTextWithDefaults(isReceived: Boolean): SpannedString {
     // Falls back to a default StyleEntity when none is loaded.
-    return buildStyledText(isLeft, StyleRepository.styleEntity ?: StyleEntity())
+    return buildStyledText(isReceived, StyleRepository.styleEntity ?: StyleEntity())
 }
+
+/**
+ * The same for callers that pass the text as an argument; isBot is the received (left) side.
+ */
+@JvmName("buildStyledTextWithDefaultsOf")
+fun buildStyledTextWithDefaults(text: String, isBot: Boolean): SpannedString =
+    text.buildStyledTextWithDefaults(isBot)
+
+/**
+ * A chat message in the current chat style, as the streaming reply shows it.
+ */
+fun formatChatText(text: String, isReceived: Boolean): SpannedString =
+    text.buildStyledTextWithDefaults(isReceived)
+
+@JvmName("mirrorViewForRtl")
+fun mirrorForRtl(view: View) = view.mirrorForRtl()
