@@ -6,7 +6,7 @@ object OkClient {
     /**
      * Built once, thread-safely, on first access; later calls share it.
      */
-    val lazyApiService = lazy(FragmentServiceFactory(10))
+    val lazyApiService = lazy { FragmentServiceFactory(10).invoke() }
 
     fun getApiService(): ApiService {
         return lazyApiService.value as ApiService

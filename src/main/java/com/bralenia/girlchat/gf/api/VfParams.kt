@@ -23,16 +23,22 @@ import org.json.JSONObject
 class VfParams {
 
     @JvmField
-    val params = TreeMap<String, String>()
+    val params = TreeMap<String, Any>()
+    val map get() = params
+    val paramMap get() = params
 
     /**
      * 添加非空参数
      */
-    fun putParam(key: String, value: String?) {
-        if (!value.isNullOrEmpty()) {
+    fun putParam(key: String, value: Any?) = apply {
+        if (value != null && value != "") {
             params[key] = value
         }
     }
+
+    fun putString(key: String, value: String?) = putParam(key, value)
+    fun add(key: String, value: Any?) = putParam(key, value)
+    fun buildHeader(): TreeMap<String, Any> = Companion.buildHeader()
 
     fun toRequestBody(): RequestBody {
         val json = TreeMap<String, Any>()

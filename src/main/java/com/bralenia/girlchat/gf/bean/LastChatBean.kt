@@ -9,7 +9,7 @@ data class LastChatBean(
     var can_get_image: Boolean = false,
     var surplus: Int = 0,
     var free_num: Int = 0,
-    var message_list: MutableList<MessageListBean>? = null,
+    var message_list: List<MessageListBean>? = null,
 ) {
 
     /**

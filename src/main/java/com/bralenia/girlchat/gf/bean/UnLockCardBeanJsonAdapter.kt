@@ -31,7 +31,7 @@ public class UnLockCardBeanJsonAdapter(moshi: Moshi) : JsonAdapter<UnLockCardBea
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        JsonReader.Options.UNMATCHED_NAME -> {
+        -1 -> {
           // Extra keys are skipped, not rejected.
           reader.skipName()
           reader.skipValue()

@@ -19,4 +19,11 @@ abstract class VfDb : RoomDatabase() {
     abstract fun getStyleDao(): StyleDao
     abstract fun getChatDao(): ChatDao
     abstract fun getCardDao(): CardDao
+
+    fun botDao() = getBotDao()
+    fun roleDao() = getBotDao()
+    fun createRoleDao() = getCreateRoleDao()
+    fun styleDao() = getStyleDao()
+    fun chatDao() = getChatDao()
+    fun cardDao() = getCardDao()
 }

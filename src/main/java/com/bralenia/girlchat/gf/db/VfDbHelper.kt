@@ -2,8 +2,10 @@ package com.bralenia.girlchat.gf.db
 
 import androidx.room.Room
 import androidx.room.RoomDatabase.JournalMode
+import com.kotlin.extensions.appContext
 
 object VfDbHelper {
+    const val DB_FILE_NAME = "velagf.db"
     /**
      * Built on first access, and lazy is synchronized, so all threads share one database.
      */
@@ -13,5 +15,8 @@ object VfDbHelper {
             .build()
     }
 
+    @JvmStatic
     fun getDatabase() = dbInstance
+    @get:JvmName("database") val database get() = dbInstance
+    fun getInstance() = dbInstance
 }

@@ -123,7 +123,7 @@ public final class VfDb_Impl extends VfDb {
                 _db.execSQL("DROP TABLE IF EXISTS `CreateRoleEntity`");
                 // The callback list is checked for null. With no list, tables are dropped and
                 // nobody is told of the destructive migration.
-                List<RoomDatabase.Callback> list = VfDb_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = VfDb_Impl.this.mCallbacks;
                 if (list != null) {
                     for (RoomDatabase.Callback callback : list) {
                         callback.onDestructiveMigration(_db);
@@ -135,7 +135,7 @@ public final class VfDb_Impl extends VfDb {
             public final void onCreate(SupportSQLiteDatabase _db) {
                 // The callbacks run once, right after createAllTables has built a fresh database
                 // file.
-                List<RoomDatabase.Callback> list = VfDb_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = VfDb_Impl.this.mCallbacks;
                 if (list != null) {
                     for (RoomDatabase.Callback callback : list) {
                         callback.onCreate(_db);
@@ -150,7 +150,7 @@ public final class VfDb_Impl extends VfDb {
                 // running.
                 VfDb_Impl.this.mDatabase = _db;
                 VfDb_Impl.this.internalInitInvalidationTracker(_db);
-                List<RoomDatabase.Callback> list = VfDb_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = VfDb_Impl.this.mCallbacks;
                 if (list != null) {
                     for (RoomDatabase.Callback callback : list) {
                         callback.onOpen(_db);

@@ -82,6 +82,7 @@ data class CreateImageParamEntity(
 
             var select: MutableList<NsfwBean> = mutableListOf(),
         ) {
+            @JvmName("isRequireValue") fun is_require() = is_require
 
             @JsonClass(generateAdapter = true)
             data class NsfwBean(

@@ -64,8 +64,8 @@ class CreateImageParamEntity_ModelListBeanJsonAdapter(moshi: Moshi) :
     if (mask0 == 0xfffffffc.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return CreateImageParamEntity.ModelListBean(
-          real = real,
-          cartoon = cartoon
+          real = real as MutableList<CreateImageParamEntity.ModelListBean.RealBean>?,
+          cartoon = cartoon as MutableList<CreateImageParamEntity.ModelListBean.RealBean>?
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor

@@ -138,7 +138,7 @@ class CreateImageParamEntity_ModelListBean_RealBeanJsonAdapter(moshi: Moshi) :
                 model_id = model_id!!,
                 category = category!!,
                 weight = weight,
-                style_list = style_list
+                style_list = style_list as MutableList<CreateImageParamEntity.ModelListBean.RealBean>?
             )
         } else {
             @Suppress("UNCHECKED_CAST")

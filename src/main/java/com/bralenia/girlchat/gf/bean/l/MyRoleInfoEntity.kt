@@ -11,7 +11,7 @@ import java.io.Serializable
 @JsonClass(generateAdapter = true)
 data class MyRoleInfoEntity(
     var info: InfoBean? = null,
-    var card_list: List<CardListBean?>? = null,
+    var card_list: List<CardListBean>? = null,
 ) : Serializable {
 
     /**

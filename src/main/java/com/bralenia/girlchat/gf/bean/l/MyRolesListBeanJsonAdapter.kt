@@ -302,8 +302,7 @@ class MyRolesListBeanJsonAdapter(
               Int::class.java, Int::class.java, Int::class.java, String::class.java,
               String::class.java, String::class.java, String::class.java, Int::class.java,
               String::class.java, Int::class.java, CoverImageBean::class.java, Int::class.java,
-              Int::class.java, List::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              {
+              Int::class.java, List::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // The mask tells the synthetic constructor which arguments to replace with defaults. For

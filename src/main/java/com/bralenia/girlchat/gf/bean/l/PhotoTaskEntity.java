@@ -8,7 +8,7 @@ import java.util.List;
  * computed UID, and stored instances of the old shape fail to deserialize.
  */
 public class PhotoTaskEntity implements Serializable {
-    private List<String> aws_result;
+    public List<String> aws_result;
     private DetailBean detail;
     private int id;
     private String img;

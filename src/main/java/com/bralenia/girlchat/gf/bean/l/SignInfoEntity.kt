@@ -8,8 +8,9 @@ class SignInfoEntity {
     /**
      * Stays null unless set, so callers must handle a missing list.
      */
-    var task_list: MutableList<SignTaskBean>? = null
-    var vip_task_list: MutableList<SignTaskBean>? = null
+    var task_list: List<SignTaskBean>? = null
+    var vip_task_list: List<SignTaskBean>? = null
+    val rewardList: List<String> get() = task_list.orEmpty().map { it.reward.toString() }
     var is_sign: Boolean = false
 
     @JsonClass(generateAdapter = true)

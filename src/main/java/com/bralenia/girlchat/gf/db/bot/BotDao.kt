@@ -9,4 +9,9 @@ interface BotDao {
     fun insertBot(entity: BotEntity?)
 
     fun updateBot(bot: BotEntity?)
+
+    fun queryByKey(key: String): List<BotEntity> = queryBots(key).orEmpty()
+    fun findByKey(key: String) = queryByKey(key)
+    fun insert(entity: BotEntity?) = insertBot(entity)
+    fun update(bot: BotEntity?) = updateBot(bot)
 }

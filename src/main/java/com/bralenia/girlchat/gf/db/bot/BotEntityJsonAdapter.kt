@@ -344,7 +344,7 @@ class BotEntityJsonAdapter(moshi: Moshi) : JsonAdapter<BotEntity>() {
                     chat_dec as String,
                     user_info, cover_image,
                     role as String,
-                    star, isCan_get_image, tag_list, scenario_list)
+                    star, isCan_get_image, tag_list as List<TagBean>?, scenario_list as List<ScenarioBean>?)
         } else {
             // Missing properties must fall back to BotEntity's declared defaults, which only the
             // synthetic defaults constructor applies.
@@ -491,9 +491,9 @@ class BotEntityJsonAdapter(moshi: Moshi) : JsonAdapter<BotEntity>() {
         writer.name("isCan_get_image")
         this.booleanAdapter.toJson(writer, value_entity.isCan_get_image)
         writer.name("tag_list")
-        this.tagListAdapter.toJson(writer, value_entity.tag_list)
+        this.tagListAdapter.toJson(writer, value_entity.tag_list as MutableList<TagBean?>?)
         writer.name("scenario_list")
-        this.scenarioListAdapter.toJson(writer, value_entity.scenario_list)
+        this.scenarioListAdapter.toJson(writer, value_entity.scenario_list as MutableList<ScenarioBean?>?)
         writer.endObject()
     }
 }

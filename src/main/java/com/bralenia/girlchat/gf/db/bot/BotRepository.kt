@@ -15,9 +15,9 @@ object BotRepository {
 
         // The event is posted whether or not the bot is cached or stored, so listeners hear about
         // every call.
-        postEvent(EventCollectChange().apply {
-            this.bot_id = bot_id
-            this.is_collect = is_collect
+        postEvent(EventCollectChange(0, false).apply {
+            this.botId = bot_id
+            this.isCollect = is_collect
         })
 
         // Cache and database key: current user id + "_" + bot id

@@ -38,4 +38,8 @@ interface CardDao {
      */
     @Query("select count(id) from cards  where is_unlock=:type and user_id = :userId")
     fun countCards(type: Int, userId: String): Int
+
+    // CardDao_Impl's queryCardsByType selects by bot_id (queryCardsByBot selects by card id).
+    fun insertAll(cards: List<CardEntity>) = insertCards(cards)
+    fun getCardsByBot(botId: Int, userId: String) = queryCardsByType(botId, userId)
 }

@@ -71,4 +71,15 @@ interface ChatDao {
     */
    @Query("UPDATE user_chats SET status = -1 WHERE role_id = :scenarioId AND (id = :preId OR id > :preId)")
     fun updateStatus(scenarioId: Int, preId: Int)
+
+    // Names the callers use, each on the ChatDao_Impl query with that meaning (its SQL decides:
+    // updateStatus deletes a bot's chats, deleteByUserId one chat by id).
+    fun getHistoryChats(userId: Int, botId: Int, beforeId: Int, scenarioId: Int, limit: Int) = queryChatsPage(userId, botId, beforeId, scenarioId, limit)
+    fun findChats(userId: Int, botId: Int) = getRecentChats(userId, botId)
+    fun getChatsByBot(userId: Int, botId: Int) = getRecentChats(userId, botId)
+    fun deleteChats(botId: Int, userId: Int) = updateStatus(botId, userId)
+    fun deleteById(chatId: Int) = deleteByUserId(chatId)
+    fun insertChat(chatEntity: ChatEntity) = insert(chatEntity)
+    fun insertChats(chats: List<ChatEntity>) = insertAll(chats)
+    fun updateChats(chats: List<ChatEntity>) = updateAll(chats)
 }

@@ -33,4 +33,8 @@ data class ChatEntity(
     @Ignore var isLoading: Boolean = false,
     @Ignore var isSendError: Boolean = false,
     @Ignore var surplus: Int = -1
-) : Parcelable
+) : Parcelable {
+    @set:JvmName("setShowMenuFlag") var showMenu: Boolean get() = isShowMenu; set(v) { isShowMenu = v }
+    @set:JvmName("setLoadingFlag") var loading: Boolean get() = isLoading; set(v) { isLoading = v }
+    @set:JvmName("setSendErrorFlag") var sendError: Boolean get() = isSendError; set(v) { isSendError = v }
+}

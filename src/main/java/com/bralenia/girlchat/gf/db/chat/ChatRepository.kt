@@ -12,7 +12,7 @@ object ChatRepository {
      * empty, or whose type is 1, is deleted instead. Only the first matching row is changed.
      */
     fun clearHalfMessage(chatId: Int, oprate: Int) {
-        val list = VfDbHelper.database.chatDao().queryByChatId(
+        val list = VfDbHelper.database.chatDao().getPagedChats(
             Integer.parseInt(VfCoreData.userId), chatId
         )
         if (list.size > 0) {
@@ -44,7 +44,7 @@ object ChatRepository {
      */
     fun unlockChats(scenarioId: Int) {
         val list = VfDbHelper.database.chatDao()
-            .queryByScenarioId(Integer.parseInt(VfCoreData.userId), scenarioId)
+            .getChatsByRoleAndUser(Integer.parseInt(VfCoreData.userId), scenarioId)
         if (list.size > 0) {
             for (item in list) {
                 item.unlock = true

@@ -21,4 +21,6 @@ interface CreateRoleDao {
 
     fun deleteById(id: Int)
 
+    fun queryDraftRoles(userId: String): List<CreateRoleEntity> = queryByName(userId).orEmpty()
+    fun queryByChangeId(changeId: Int): List<CreateRoleEntity> = queryByUserId(changeId).orEmpty()
 }

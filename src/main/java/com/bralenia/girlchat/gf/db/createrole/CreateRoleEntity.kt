@@ -74,6 +74,8 @@ data class CreateRoleEntity(
     var status: Int = 0,
     var msg: String = ""
 ) : Serializable {
+    @set:JvmName("setNsfwFlag") var nsfw: Boolean get() = isNsfw; set(v) { isNsfw = v }
+    var photo_wall: Int = 0
 
     /**
      * 对象比较

@@ -43,7 +43,7 @@ object CreateRoleRepository {
                 VfDbHelper.database.createRoleDao().update(roleEntity)
             }
             // 通知刷新本地数据
-            VfEvents.flowN.post(0)
+            VfEvents.createRoleChangeFlow.emit(0)
         }
     }
 
@@ -52,6 +52,14 @@ object CreateRoleRepository {
         // Asynchronous, so the row may still exist right after this returns.
         CoroutineScope(Dispatchers.IO).launch {
             VfDbHelper.database.createRoleDao().deleteById(id)
+        }
+    }
+
+    // 删除角色的本地草稿（id 0 表示未存本地），完成后回调
+    fun deleteRole(roleEntity: CreateRoleEntity?, onDeleted: (() -> Unit)?) {
+        CoroutineScope(Dispatchers.IO).launch {
+            if (roleEntity != null && roleEntity.id != 0) VfDbHelper.database.createRoleDao().deleteById(roleEntity.id)
+            onDeleted?.invoke()
         }
     }
 }

@@ -24,4 +24,5 @@ interface StyleDao {
     @Update
     fun update(styleEntity: StyleEntity)
 
+    fun save(styleEntity: StyleEntity) = insert(styleEntity)
 }

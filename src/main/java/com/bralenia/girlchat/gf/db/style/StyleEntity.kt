@@ -31,4 +31,10 @@ class StyleEntity {
     var isRole_dialogue_italic: Boolean = true
     var isRole_desc_italic: Boolean = true
     var isRole_other_italic: Boolean = false
+    @set:JvmName("setUserDialogueItalic") var user_dialogue_italic: Boolean get() = isUser_dialogue_italic; set(v) { isUser_dialogue_italic = v }
+    @set:JvmName("setUserDescItalic") var user_desc_italic: Boolean get() = isUser_desc_italic; set(v) { isUser_desc_italic = v }
+    @set:JvmName("setUserOtherItalic") var user_other_italic: Boolean get() = isUser_other_italic; set(v) { isUser_other_italic = v }
+    @set:JvmName("setRoleDialogueItalic") var role_dialogue_italic: Boolean get() = isRole_dialogue_italic; set(v) { isRole_dialogue_italic = v }
+    @set:JvmName("setRoleDescItalic") var role_desc_italic: Boolean get() = isRole_desc_italic; set(v) { isRole_desc_italic = v }
+    @set:JvmName("setRoleOtherItalic") var role_other_italic: Boolean get() = isRole_other_italic; set(v) { isRole_other_italic = v }
 }

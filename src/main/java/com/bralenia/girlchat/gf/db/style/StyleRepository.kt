@@ -7,4 +7,5 @@ object StyleRepository {
      */
     var styleEntity: StyleEntity? = null
 
+    val style get() = styleEntity
 }

@@ -67,7 +67,7 @@ class BotChatResponseHandler(
                 if (obj.code == 1 && entity != null) {
                     // Set before posting, so observers see chatId and autoTrans already filled.
                     entity.chatId = botId
-                    entity.autoTrans = true
+                    entity.isAutoTrans = true
                     vm.firstPayResult.postValue(obj)
                 } else {
                     Tools.showToast(obj.msg)
@@ -102,13 +102,13 @@ class BotChatResponseHandler(
                     val key = "${VfCoreData.userId}_${botId}"
                     LruBot.getBotEntity(key)?.let {
                         it.intimacy_value = hearts
-                        it.can_get_image = img
+                        it.isCan_get_image = img
                     }
                     // Only the first matching row is updated; a missing row is skipped.
                     val db = VfDbHelper.database.botDao().queryByKey(key)
                     if (db.isNotEmpty()) {
                         db[0].intimacy_value = hearts
-                        db[0].can_get_image = img
+                        db[0].isCan_get_image = img
                         VfDbHelper.database.botDao().updateBot(db[0])
                     }
                     FlowBus

@@ -273,7 +273,7 @@ class BotChatVm : BotInfoVm() {
 
     fun getFirstPay() {
         val requestParams = VfParams.create()
-        launchRequest({ api.getProducts(requestParams.toRequestBody()) },
+        launchRequest({ api.getPayList(requestParams.toRequestBody()) },
             BotChatVmCallback(this, 0), BotChatVmCallback(this, 8))
     }
 

@@ -38,7 +38,7 @@ class SysDetailActivity : VfActivity<ActivitySysDetailBinding, MsgVm>() {
                 // The request marks the message as read. Failures are ignored, and the view is
                 // filled without waiting for it.
                 vm.launchRequest(
-                    request = { vm.api.readSysMsgById(params.toRequestBody()) },
+                    request = { vm.api.getMessageDetail(params.toRequestBody()) },
                     success = MsgVmCallback(vm, 3),
                     error = { }
                 )

@@ -33,7 +33,7 @@ class TaskVm : VfViewModel() {
         showLoading()
         val params = VfParams.create()
         launchRequest({
-            api.getTaskList(params.toRequestBody())
+            api.listTasksV2(params.toRequestBody())
         }, { success ->
             taskListResult.set(success)
         }, { error ->

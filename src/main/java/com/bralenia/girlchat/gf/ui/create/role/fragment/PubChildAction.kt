@@ -137,7 +137,7 @@ class PubChildAction (private val fragment: PubChildFragment, private val kind:I
                                     else -> true
                                 }
                                 // Only a privacy of 1 makes the role public.
-                                entity._public = when (info.privacy) {
+                                entity.is_public = when (info.privacy) {
                                     1 -> true
                                     else -> false
                                 }
