@@ -11,4 +11,7 @@ data class BaseBean<T>(
     var msg: String = "",
     var data: T? = null
 ) {
+    /** The server answers code 1 on success. */
+    val isSuccess get() = code == 1
+    val errMsg get() = msg
 }
