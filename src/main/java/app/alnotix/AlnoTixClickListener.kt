@@ -11,7 +11,7 @@ class AlnoTixClickListener(
         // Mode 0 runs createCallback, any other mode runs roleCallback. A null callback does
         // nothing.
         when (mode) {
-            0 -> dialog.createCallback?.invoke()
+            0 -> dialog.createCallback?.invoke(true)
             else -> dialog.roleCallback?.invoke()
         }
     }

@@ -20,9 +20,9 @@ class DateChoseClickListener(
                 // The result joins the selected year and month items with a hyphen, so items "Y"
                 // and "M" give "Y-M". The dialog is dismissed even when no callback is set.
                 cb?.invoke(buildString {
-                    append(dialog.yearAdapter.value.items[dialog.yearAdapter.value.selectedIndex])
+                    append(dialog.yearAdapter.items[dialog.yearAdapter.selectedIndex])
                     append("-")
-                    append(dialog.monthAdapter.value.items[dialog.monthAdapter.value.selectedIndex])
+                    append(dialog.monthAdapter.items[dialog.monthAdapter.selectedIndex])
                 }.toString())
                 dialog.dismiss()
             }

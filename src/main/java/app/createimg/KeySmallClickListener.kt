@@ -16,11 +16,11 @@ class KeySmallClickListener(
             0 -> {
                 // Without an item listener the click is dropped, and the reported position is the
                 // one fixed when the listener was created.
-                val listener = adapter.itemClickListener ?: return
+                val listener = adapter.listener ?: return
                 listener.onItemClick(position)
             }
             else -> {
-                val listener = adapter.itemClickListener ?: return
+                val listener = adapter.listener ?: return
                 listener.onItemDelete(position)
             }
         }

@@ -54,7 +54,7 @@ class KeywordAddListener(
                 // The limit is passed as a string, so the placeholder in create_max_tip must
                 // accept a string argument.
                 val formatted = String.format(maxTip, listData[position].max_selected.toString())
-                ToastUtils.b(StringUtils.format(formatted), ToastUtils.b)
+                ToastUtils.showShort(StringUtils.format(formatted))
             }
         }
     }

@@ -24,7 +24,7 @@ class EvtaTiaClickListener(
                 val fragment = cb.fragment
                 val item = fragment.adapter.items[position]
                 val intent = Intent(fragment.requireContext(), BigMomentActivity::class.java)
-                intent.putExtra("botId", fragment.botId.value)
+                intent.putExtra("botId", fragment.botId)
                 intent.putExtra("position", position)
                 intent.putExtra("type", 0)
                 // The whole list is copied into an ArrayList because putParcelableArrayListExtra
@@ -42,7 +42,7 @@ class EvtaTiaClickListener(
                 val dialog = EvtaTiaDeleteDialog(
                     fragment, item, fragment.requireContext()
                 )
-                dialog.d(R.string.delete_moment_tips)
+                dialog.setContentRes(R.string.delete_moment_tips)
                 dialog.show()
             }
         }

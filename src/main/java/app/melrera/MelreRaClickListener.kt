@@ -6,7 +6,7 @@ import com.bralenia.girlchat.gf.R
 import com.bralenia.girlchat.gf.db.card.CardEntity
 import com.bralenia.girlchat.gf.ui.biglook.card.BigCardActivity
 import com.bralenia.girlchat.gf.ui.biglook.moment.BigMomentActivity
-import com.bralenia.girlchat.gf.ui.mycard.CardAndMomentFragmentShowDeleteDialog1
+import com.bralenia.girlchat.gf.ui.mycard.CardAndMomentDeleteDialog
 import com.bralenia.girlchat.gf.ui.mycard.adapter.CardAndMomentAdapter
 
 class MelreRaClickListener(
@@ -65,11 +65,11 @@ class MelreRaClickListener(
                     val get = fragment.adapter.moments[position]
                     val id = get.card_id
                     val dialog = fragment.requireContext().let { it1 ->
-                        CardAndMomentFragmentShowDeleteDialog1(
+                        CardAndMomentDeleteDialog(
                             fragment, id, it1
                         )
                     }
-                    dialog.setMessageRes(if (fragment.type == 0) R.string.delete_card_tips else R.string.delete_moment_tips)
+                    dialog.setContentRes(if (fragment.type == 0) R.string.delete_card_tips else R.string.delete_moment_tips)
                     dialog.show()
                 }
             }

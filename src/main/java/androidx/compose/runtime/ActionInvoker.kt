@@ -1,14 +1,7 @@
 package androidx.compose.runtime
 
-import android.os.Bundle
-import android.os.Parcel
 import android.view.View
-import androidx.collection.MutableScatterSet
-import androidx.compose.runtime.changelist.Operations
-import androidx.compose.runtime.saveable.serialization.SerializableSaverKt
-import androidx.compose.runtime.snapshots.`SnapshotStateList$Companion$CREATOR$1`
 import androidx.lifecycle.Observer
-import androidx.savedstate.serialization.SavedStateConfiguration
 import com.bralenia.girlchat.gf.base.VfApp
 import com.bralenia.girlchat.gf.bean.BaseBean
 import com.bralenia.girlchat.gf.bean.FixListData
@@ -38,48 +31,21 @@ import com.bralenia.girlchat.gf.ui.set.SetVm
 import com.bralenia.girlchat.gf.vftools.Tools
 import com.bralenia.girlchat.gf.vftools.VfLiveData
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.android.`HandlerContext$scheduleResumeAfterDelay$$inlined$Runnable$1`
-import kotlinx.coroutines.android.HandlerContext
-import kotlinx.serialization.KSerializer
 
 // Dispatches one of several bound actions, selected by actionId, to target and argument
-class ActionInvoker(val actionId: Int, val target: Any?, val argument: Any?) : (Any?) -> Any? {
+class ActionInvoker(val actionId: Int, val target: Any?, val argument: Any?) : (Any?) -> Unit {
     /**
      * Each branch casts target, argument and p1 unchecked, so an actionId paired with the wrong
      * objects throws ClassCastException at its first cast.
      */
     @Suppress("UNCHECKED_CAST")
-    override operator fun invoke(p1: Any?): Any? {
+    override operator fun invoke(p1: Any?): Unit {
         return when(actionId) {
-            0 -> {
-                val t = target as Recomposer?
-                val a = argument as Throwable?
-                val c = p1 as Throwable?
-                Recomposer.c(t, a, c)
-            }
-            1 -> {
-                val t = target as ControlledComposition?
-                val a = argument as MutableScatterSet<Any>?
-                Recomposer.f(t, a, p1)
-            }
-            2 -> {
-                val t = target as Operations?
-                val a = argument as String?
-                Operations.a(t, a, p1)
-            }
-            3 -> {
-                val t = target as Parcel?
-                val a = argument as ClassLoader?
-                val b = p1 as Int
-                // Unlike the other arguments, p1 is cast to non-null Int here, so a null p1 throws
-                // instead of being passed on.
-                `SnapshotStateList$Companion$CREATOR$1`.a(t, a, b)
-            }
             4 -> {
                 val t = target as VfSearchHisView
-                val a = argument as String?
+                val a = argument as String
                 val i = p1 as View
-                val f = t.itemClickCallback
+                val f = t.onItemClick
                 // When no callback is set, the click does nothing. The clicked View is never used.
                 f?.invoke(a)
                 Unit
@@ -93,7 +59,7 @@ class ActionInvoker(val actionId: Int, val target: Any?, val argument: Any?) : (
                 t.element++
                 Tools.putInt("close_notify_number", t.element)
                 VfApp.getInstance().notifyClosed = true
-                (a.getBinding() as ActivityBotChatBinding).layNotice.visibility = android.view.View.GONE
+                (a.binding as ActivityBotChatBinding).layNotice.visibility = android.view.View.GONE
                 Unit
             }
             6 -> {
@@ -118,7 +84,7 @@ class ActionInvoker(val actionId: Int, val target: Any?, val argument: Any?) : (
                 t.element++
                 Tools.putInt("close_notify_number", t.element)
                 VfApp.getInstance().notifyClosed = true
-                (a.getBinding() as DialogMomDoingBinding).layNotice.visibility = android.view.View.GONE
+                (a.binding as DialogMomDoingBinding).layNotice.visibility = android.view.View.GONE
                 Unit
             }
             8 -> {
@@ -134,12 +100,12 @@ class ActionInvoker(val actionId: Int, val target: Any?, val argument: Any?) : (
                     val data = entity.data
                     if (data != null) {
                         // The cache is filled only when data is non-null.
-                        LruBot.cache.put(a, data)
+                        LruBot.cache.value.put(a, data)
                     }
                     entity.data?.apply {
                         // The stored row gets key_id set to the request key before insert.
                         key_id = a
-                        VfDbHelper.getDatabase().roleDao().insert(this)
+                        VfDbHelper.getDatabase().getBotDao().insertBot(this)
                     }
                     t.roleInfo.postValue(entity)
                 } else {
@@ -151,7 +117,7 @@ class ActionInvoker(val actionId: Int, val target: Any?, val argument: Any?) : (
                 val t = target as ChatFragment
                 val a = argument as String
                 val i = p1 as View
-                (t.getBinding() as FragmentChatBinding).clServiceNotify.visibility = android.view.View.GONE
+                (t.binding as FragmentChatBinding).clServiceNotify.visibility = android.view.View.GONE
                 // The message is kept in memory and also persisted, so it survives a restart.
                 Tools.localSystemMsg = a
                 Tools.putString("localSystemMsg", a)
@@ -184,36 +150,30 @@ class ActionInvoker(val actionId: Int, val target: Any?, val argument: Any?) : (
                 }
                 Unit
             }
-            12 -> {
-                val t = target as KSerializer<Any>?
-                val a = argument as SavedStateConfiguration?
-                val b = p1 as Bundle?
-                SerializableSaverKt.a(t, a, b)
-            }
             13 -> {
                 val t = target as TagAdapter
-                val a = argument as TagBean?
+                val a = argument as TagBean
                 val i = p1 as View
                 t.onItemClick?.invoke(a)
                 Unit
             }
             14 -> {
                 val t = target as CoinsAdapter
-                val a = argument as BuyListEntity.ListBean?
+                val a = argument as BuyListEntity.ListBean
                 val i = p1 as View
                 t.onItemClick?.invoke(a)
                 Unit
             }
             15 -> {
                 val t = target as Chat1Adapter
-                val a = argument as MsgChatListBean?
+                val a = argument as MsgChatListBean
                 val i = p1 as View
                 t.onItemClick?.invoke(a)
                 Unit
             }
             16 -> {
                 val t = target as Home1Adapter
-                val a = argument as FixListData?
+                val a = argument as FixListData
                 val i = p1 as View
                 t.onItemClick?.invoke(a)
                 Unit
@@ -225,13 +185,7 @@ class ActionInvoker(val actionId: Int, val target: Any?, val argument: Any?) : (
                 t.onChatClick?.invoke(a)
                 Unit
             }
-            else -> { // removes the scheduled resume callback from the handler
-                val t = target as HandlerContext
-                val a = argument as `HandlerContext$scheduleResumeAfterDelay$$inlined$Runnable$1`?
-                val throwable = p1 as Throwable?
-                t.a.removeCallbacks(a)
-                Unit
-            }
+            else -> throw IllegalArgumentException("actionId $actionId")
         }
     }
 }

@@ -4,7 +4,6 @@ import android.util.DisplayMetrics
 import android.view.Gravity
 import android.view.View
 import android.widget.PopupWindow
-import androidx.collection.MutableObjectIntMap
 import com.kotlin.extensions.bus.b
 import com.bralenia.girlchat.gf.bean.BaseBean
 import com.bralenia.girlchat.gf.bean.FileUpBean
@@ -42,45 +41,36 @@ class CallbackHandler(
     val target: Any,
     val exScope: Any,
     val caseIndex: Int,
-) : (Any?) -> Any? {
+) : (Any?) -> Unit {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?): Unit {
 
         // Branches 0 to 5 return from inside; 6, 7 and the last fall through to the final return
         // of Unit.
         when (caseIndex) {
 
-            0 -> {
-                return RecomposeScopeImpl.a(
-                    target as RecomposeScopeImpl,
-                    invoke,
-                    exScope as MutableObjectIntMap<Any>,
-                    p1 as Composition
-                )
-            }
-
             //// bg_compose
             1 -> {
                 val bean = p1 as BaseBean<String>
                 val model = target as BigVm
-                model.onRequestFinished()
+                model.hideLoading()
                 // Only code 1 counts as success. The URL goes to the cached entity and only to the
                 // first row findByKey returns, then EventChangeBg is posted.
                 if (bean.code == 1){
-                    model.bgLiveData.postValue(bean)
+                    model.bgLiveData.postValue(exScope as String)
 
                     val bgUrl = exScope as String
                     // The key is the user id and the bot id joined by an underscore; user 42 and
                     // bot 7 give "42_7".
                     val botKey = "${VfCoreData.getUserId()}_$invoke"
                     LruBot.getBotEntity(botKey)?.background_img = bgUrl
-                    val list = VfDbHelper.getDatabase().botDao().findByKey(botKey)
+                    val list = VfDbHelper.getDatabase().botDao().queryByKey(botKey)
                     if (list.isNotEmpty()){
                         (list[0] as BotEntity).background_img = bgUrl
                         VfDbHelper.getDatabase().botDao().update(list[0] as BotEntity)
                     }
 
-                    b(EventChangeBg().apply {
+                    b(EventChangeBg(invoke, bgUrl).apply {
                         this.botId = invoke
                         this.image = bgUrl
                     })
@@ -109,7 +99,7 @@ class CallbackHandler(
             3 -> {
                 val bean = p1 as BaseBean<String>
                 val model = target as BotChatVm
-                model.onRequestFinished()
+                model.hideLoading()
                 // Codes 1 and -1 both post the result, but only 1 rewrites stored replies. Any
                 // other code only shows the message.
                 if (bean.code != 1 && bean.code != -1) {
@@ -120,14 +110,14 @@ class CallbackHandler(
                         val newReply = exScope as String
                         bean.data = newReply
                         val botId = invoke
-                        val chatList = VfDbHelper.getDatabase().chatDao()
-                            .findChats(VfCoreData.getUserId().toInt(), botId)
+                        val chatList = VfDbHelper.getDatabase().getChatDao()
+                            .getChatsByRoleAndUser(VfCoreData.getUserId().toInt(), botId)
                         if (chatList.size > 0) {
                             // Every chat of this user and bot receives the same new reply.
                             for (entity in chatList) {
                                 entity.reply = newReply
                             }
-                            VfDbHelper.getDatabase().chatDao().updateAll(chatList)
+                            VfDbHelper.getDatabase().getChatDao().updateAll(chatList)
                         }
                     }
                 }
@@ -141,7 +131,7 @@ class CallbackHandler(
                 val bean = p1 as BaseBean<UnLockCardBean?>
                 val model = target as BotInfoVm
 
-                model.onRequestFinished()
+                model.hideLoading()
                 if (bean.code != 1 && bean.code != -1) {
                     val msg = bean.msg
                     // A failure whose message contains "already buy" still posts EventUnLockOne
@@ -181,22 +171,22 @@ class CallbackHandler(
                     // Index -1 stores the URL in name, and 0 upward fills that slot of list. A
                     // missing URL is stored as an empty string.
                     if (invoke == -1){
-                        model.createRoleTemp?.name = bean.data?.url?:""
+                        model.tempEntity?.name = bean.data?.url?:""
                     }else{
-                        model.createRoleTemp?.list?.set(invoke,bean.data?.url?:"")
+                        model.tempEntity?.list?.set(invoke,bean.data?.url?:"")
                     }
 
                     // Each success uploads slot invoke+1 until isAllUploaded is true, so slot -1
                     // is followed by slot 0.
-                    if (MakeRoleVm.isAllUploaded(model.createRoleTemp)) {
-                        model.createRole(exScope as CreateRoleEntity?)
+                    if (MakeRoleVm.isTempFilled(model.tempEntity)) {
+                        model.submitCloud(exScope as CreateRoleEntity)
                     } else {
-                        model.uploadPicture(invoke+1, exScope as CreateRoleEntity?)
+                        model.upLoadImage(invoke+1, exScope as CreateRoleEntity)
                     }
                 }else{
                     Tools.showToast(bean.msg)
                     // The loading flag is cleared here only on failure.
-                    model.loadingState.a(false)
+                    model.loadingFlow.tryEmit(null)
                 }
                 return Unit
             }
@@ -223,7 +213,7 @@ class CallbackHandler(
             else -> {
                 val btn = (exScope as TaskAdapter.MyViewHolder).askIcon
                 val adapter = target as TaskAdapter
-                val taskEntity = adapter.taskList[invoke] as TaskEntity
+                val taskEntity = adapter.items[invoke] as TaskEntity
                 val activity = adapter.activity
                 var tip = ""
                 // Unknown types leave tip empty, and the branch returns before measuring or
@@ -312,7 +302,7 @@ class CallbackHandler(
         exScope: Any,
         caseIndex: Int
     ) : this(
-        invoke=invoke,
+        invoke,
         target = target,
         exScope = exScope,
         caseIndex = caseIndex
@@ -324,7 +314,7 @@ class CallbackHandler(
         invoke:Int,
         caseIndex: Int
     ) : this(
-        invoke=invoke,
+        invoke,
         target = target,
         exScope = exScope,
         caseIndex = caseIndex

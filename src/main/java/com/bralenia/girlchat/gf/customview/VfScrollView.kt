@@ -7,7 +7,7 @@ import androidx.core.widget.NestedScrollView
 
 class VfScrollView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : NestedScrollView(context, attrs) {
     var scrollAllowed = false
-    private var focusRequested = false
+    var focusRequested = false
 
     /**
      * Flags focus changes until the next main-thread pass. This suppresses the scroll toward the

@@ -62,7 +62,7 @@ class VfSearchHisView @JvmOverloads constructor(context: Context, attrs: Attribu
         return itemView.root
     }
 
-    private fun relayoutItems() {
+    fun relayoutItems() {
         // All chips are rebuilt from scratch on every call.
         removeAllViews()
 

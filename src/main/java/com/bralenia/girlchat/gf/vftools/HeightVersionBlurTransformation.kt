@@ -5,14 +5,13 @@ import android.graphics.Canvas
 import android.graphics.HardwareRenderer
 import android.graphics.Paint
 import android.graphics.PixelFormat
+import android.graphics.RenderEffect
 import android.graphics.RenderNode
+import android.graphics.Shader
 import android.media.ImageReader
-
-import androidx.appcompat.widget.d
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
-import com.google.firebase.messaging.m
 
 import java.security.MessageDigest
 
@@ -42,7 +41,7 @@ class HeightVersionBlurTransformation(
     fun ensureRenderTarget(width: Int, height: Int) {
         // 步骤1: 确保 RenderNode 存在。只负责渲染的逻辑，和目标无关。
         if (renderNode == null) {
-            renderNode = m.f()
+            renderNode = RenderNode("BlurEffect")
         }
 
         // 步骤2: 检查并使用“智能复用”管理 ImageReader
@@ -66,10 +65,10 @@ class HeightVersionBlurTransformation(
 
         // 步骤3: 确保 HardwareRenderer 存在，并绑定 RenderNode 和 ImageReader 的 Surface。
         if (renderer == null) {
-            renderer = m.e().apply {
+            renderer = HardwareRenderer().apply {
                 setContentRoot(renderNode!!)
                 setSurface(imageReader!!.surface)
-                m.m(this)
+                start()
             }
         }
     }
@@ -122,18 +121,18 @@ class HeightVersionBlurTransformation(
             ensureRenderTarget(localScaledWidth, localScaledHeight)
 
             val node = renderNode!!
-            d.i(node, localScaledWidth, localScaledHeight)
+            node.setPosition(0, 0, localScaledWidth, localScaledHeight)
 
-            val realEffect = androidx.core.view.b_2.e(blurRadius, blurRadius)
-            androidx.compose.ui.contentcapture.b_2.y(node, realEffect)
+            val realEffect = RenderEffect.createBlurEffect(blurRadius, blurRadius, Shader.TileMode.MIRROR)
+            node.setRenderEffect(realEffect)
 
             val recordingCanvas = node.beginRecording()
 
-            m.p(recordingCanvas, scaledBitmap)
+            recordingCanvas.drawBitmap(scaledBitmap, 0f, 0f, null)
 
             node.endRecording()
 
-            m.l(m.c(renderer!!.createRenderRequest()))
+            renderer!!.createRenderRequest().setWaitForPresent(true).syncAndDraw()
 
             val backBufferAnswer = imageReader!!.acquireLatestImage() ?: return@synchronized scaledBitmap
 

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class VfLiveData<T> : MutableLiveData<T>() {
 
-    private val valueSet = AtomicBoolean(false)
+    val valueSet = AtomicBoolean(false)
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         // Each observer ignores dispatches until setValue has run at least once on this instance.

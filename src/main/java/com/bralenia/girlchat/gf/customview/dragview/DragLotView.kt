@@ -17,9 +17,9 @@ class DragLotView : LottieAnimationView {
     private var measuredHeight = 0
     private var touchDownX = 0f
     private var touchDownY = 0f
-    private var parentWidth = 0
-    private var parentHeight = 0
-    private var parentView: ViewGroup? = null
+    var parentWidth = 0
+    var parentHeight = 0
+    var parentView: ViewGroup? = null
     private var interceptParent: ViewGroup? = null
     /**
      * True once a move passes the 10-pixel threshold. ACTION_UP uses it to snap the view and

@@ -53,7 +53,7 @@ import kotlin.system.exitProcess
  */
 class MainActivity : VfActivity<ActivityMainBinding, MainViewModel>(), DialogCloseListener {
     companion object {
-        private const val defaultTab = 0
+        const val defaultTab = 0
     }
 
     var currentTab = defaultTab

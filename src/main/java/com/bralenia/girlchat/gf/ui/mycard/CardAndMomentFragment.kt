@@ -29,7 +29,7 @@ class CardAndMomentFragment : VfFragment<FragmentBotCardsBinding, MyCardVm>() {
     }
 
     private lateinit var footView: View
-    private lateinit var adapter: CardAndMomentAdapter
+    lateinit var adapter: CardAndMomentAdapter
     /**
      * One-based. 1 means the next result replaces the list; higher values append to it.
      */
@@ -37,12 +37,12 @@ class CardAndMomentFragment : VfFragment<FragmentBotCardsBinding, MyCardVm>() {
     private val pageSize = 10
     private var isRefreshing = false
     private var isLoadingMore = false
-    private var selectedPosition = RecyclerView.NO_POSITION
+    var selectedPosition = RecyclerView.NO_POSITION
 
     /**
      * Yields 0 when there are no arguments, but 1 when the arguments lack "id".
      */
-    private val botId by lazy { arguments?.getInt("id", 1) ?: 0 }
+    val botId by lazy { arguments?.getInt("id", 1) ?: 0 }
     /**
      * Public because CardAndMomentDeleteDialog reads it: 0 deletes a role card, any other value
      * deletes a moment.

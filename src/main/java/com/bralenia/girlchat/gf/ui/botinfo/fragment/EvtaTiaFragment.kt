@@ -28,9 +28,9 @@ class EvtaTiaFragment : VfFragment<FragmentBotCardsBinding, BotInfoVm>() {
     /**
      * Falls back to 0 when no arguments were set.
      */
-    private val botId by lazy { this.arguments?.getInt("id") ?: 0 }
+    val botId by lazy { this.arguments?.getInt("id") ?: 0 }
     private lateinit var footView: View
-    private lateinit var adapter: EvtaTiaAdapter
+    lateinit var adapter: EvtaTiaAdapter
 
     companion object {
         fun newInstance(botId: Int): Fragment {

@@ -21,8 +21,8 @@ import java.util.Calendar
  */
 class DateChose : VfDialog<DialogDataSelectBinding, CoinsVm>() {
     lateinit var callback: CoinsSpeedRecordCallback
-    private val yearAdapter by lazy { ChoseDataAdapter() }
-    private val monthAdapter by lazy { ChoseDataAdapter() }
+    val yearAdapter by lazy { ChoseDataAdapter() }
+    val monthAdapter by lazy { ChoseDataAdapter() }
     private val yearSnapHelper = LinearSnapHelper() // 方便吸附到中间
     private val monthSnapHelper = LinearSnapHelper() // 方便吸附到中间
 

@@ -34,7 +34,7 @@ import retrofit2.Response
 
 class MakeRoleVm: VfViewModel() {
     val resultLiveData = VfLiveData<Any>()
-    private var tempEntity: CreateRoleTempEntity? = null
+    var tempEntity: CreateRoleTempEntity? = null
     fun deleteRoleLocalSaveData(id:Int){
         CreateRoleRepository.deleteRoleLocalSaveData(id)
         viewModelScope.launch {
@@ -114,7 +114,7 @@ class MakeRoleVm: VfViewModel() {
     /**
      * A null value tells collectors to hide the loading view.
      */
-    private val loadingFlow = MutableSharedFlow<LoadContentEntity?>(
+    val loadingFlow = MutableSharedFlow<LoadContentEntity?>(
         replay = 1,
         extraBufferCapacity = 5,
     )

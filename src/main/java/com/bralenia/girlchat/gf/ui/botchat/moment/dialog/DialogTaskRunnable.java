@@ -5,26 +5,6 @@ import android.content.Intent;
 import androidx.core.os.BundleKt;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.inmobi.media.A0;
-import com.inmobi.media.A7;
-import com.inmobi.media.B0;
-import com.inmobi.media.E1;
-import com.inmobi.media.F;
-import com.inmobi.media.G1;
-import com.inmobi.media.I;
-import com.inmobi.media.J4;
-import com.inmobi.media.M2;
-import com.inmobi.media.O4;
-import com.inmobi.media.Oe;
-import com.inmobi.media.W9;
-import com.inmobi.media.Y1;
-import com.inmobi.media.Ya;
-import com.inmobi.media.c1;
-import com.inmobi.media.d;
-import com.inmobi.media.d0_2;
-import com.inmobi.media.e3;
-import com.inmobi.media.f0;
-import com.inmobi.media.ic;
 import com.bralenia.girlchat.gf.databinding.ActivityStartBinding;
 import com.bralenia.girlchat.gf.databinding.DialogBindEmailBinding;
 import com.bralenia.girlchat.gf.databinding.DialogMomFinishBinding;
@@ -36,19 +16,11 @@ import com.bralenia.girlchat.gf.ui.main.MainActivity;
 import com.bralenia.girlchat.gf.ui.set.dialog.BindEmailDialog;
 import com.bralenia.girlchat.gf.ui.start.StartActivity;
 import com.bralenia.girlchat.gf.ui.start.StartLoginActivity;
-import com.vungle.ads.internal.VungleInitializer;
-import com.vungle.ads.internal.load.BaseAdLoader;
-import com.vungle.ads.internal.omsdk.OMInjector;
-import com.vungle.ads.internal.session.UnclosedAdDetector;
 import com.zhpan.bannerview.BannerViewPager;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import kotlin.Pair;
-import kotlin.jvm.functions.Function0;
-
-import org.json.JSONObject;
 
 /**
  * Deferred task posted for later. Kind picks the work, and target must be the type that case casts
@@ -98,8 +70,7 @@ public final class DialogTaskRunnable implements Runnable {
                 int i3 = StartActivity.NONE;
                 StartActivity startActivity = (StartActivity) obj;
                 LottieAnimationView lotView = ((ActivityStartBinding) startActivity.getBinding()).lotView;
-                lotView.i = false;
-                lotView.e.i();
+                lotView.pauseAnimation();
                 // An empty Pair array yields an empty bundle, so no extras are added.
                 Pair[] pairArr = new Pair[0];
                 Intent intent = new Intent(startActivity, StartLoginActivity.class);
@@ -108,83 +79,8 @@ public final class DialogTaskRunnable implements Runnable {
                 // Finishing keeps the start screen out of the back stack.
                 startActivity.finish();
                 return;
-            case 6:
-                // From here on, each case only hands the target to a static method. The object
-                // posted with each kind must match its cast.
-                VungleInitializer.b((VungleInitializer) obj);
-                return;
-            case 7:
-                BaseAdLoader.a((BaseAdLoader) obj);
-                return;
-            case 8:
-                OMInjector.a((OMInjector) obj);
-                return;
-            case 9:
-                UnclosedAdDetector.c((UnclosedAdDetector) obj);
-                return;
             case 10:
                 BannerViewPager.a((BannerViewPager) obj);
-                return;
-            case 11:
-                A0.a((B0) obj);
-                return;
-            case 12:
-                A7.a((A7) obj);
-                return;
-            case 13:
-                E1.a((E1) obj);
-                return;
-            case 14:
-                F.a((I) obj);
-                return;
-            case 15:
-                G1.a((G1) obj);
-                return;
-            case 16:
-                J4.a((J4) obj);
-                return;
-            case 17:
-                // The target for this kind is an ArrayList, not an instance of the called class.
-                M2.a((ArrayList) obj);
-                return;
-            case 18:
-                O4.a((O4) obj);
-                return;
-            case 19:
-                Oe.a((Oe) obj);
-                return;
-            case 20:
-                W9.a((W9) obj);
-                return;
-            case 21:
-                Y1.a((Y1) obj);
-                return;
-            case 22:
-                // The target for this kind is a JSONObject.
-                Ya.b((JSONObject) obj);
-                return;
-            case 23:
-                com.inmobi.media.b_2.b((com.inmobi.media.b_2) obj);
-                return;
-            case 24:
-                c1.a((c1) obj);
-                return;
-            case 25:
-                d0_2.a((d0_2) obj);
-                return;
-            case 26:
-                e3.a((e3) obj);
-                return;
-            case 27:
-                f0.b((d) obj);
-                return;
-            case 28:
-                // The target must be usable as Function0 as well as the cast type.
-                f0.a((Function0) (com.inmobi.media.c) obj);
-                return;
-            // Kinds above 28 land here as well, so such a target must be of this cast type.
-            default:
-                ic.a((ic) obj);
                 return;
         }
     }

@@ -22,7 +22,7 @@ import com.bralenia.girlchat.gf.ui.create.img.MakeImgActivity
  * field for typing extra keywords. Selections are changed in place on the select list of the group
  * beans in dataList.
  */
-class KeyBigAdapter(private val activity:MakeImgActivity, dataList: ArrayList<NsfwOnBeanX>):
+class KeyBigAdapter(val activity:MakeImgActivity, dataList: ArrayList<NsfwOnBeanX>):
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var dataList: MutableList<NsfwOnBeanX> = dataList
 
@@ -50,7 +50,7 @@ class KeyBigAdapter(private val activity:MakeImgActivity, dataList: ArrayList<Ns
      * Positions outside dataList are ignored. The title reads "name(selected/max)", e.g. 2 of 5
      * gives "name(2/5)". The required icon shows only when is_require() returns 1.
      */
-    private fun updateTitle(position:Int, titleText:TextView, mustIcon:View) {
+    fun updateTitle(position:Int, titleText:TextView, mustIcon:View) {
         if (position in 0..< dataList.size) {
             val data: NsfwOnBeanX = dataList[position]
             val currentSelectCount:Int = data.select.size

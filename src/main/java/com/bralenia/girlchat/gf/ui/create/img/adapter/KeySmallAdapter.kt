@@ -17,7 +17,7 @@ import com.bralenia.girlchat.gf.ui.create.img.MakeImgActivity
  */
 class KeySmallAdapter(context: MakeImgActivity, data: MutableList<NsfwBean>, private val selectable:Boolean, private val maxCount:Int = -1): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var keywords: MutableList<NsfwBean> = data
-    private val activity: MakeImgActivity = context
+    val activity: MakeImgActivity = context
     var listener:OnItemClickListener? = null
     var selectedKeywords:MutableList<NsfwBean>? = null
     interface OnItemClickListener {
