@@ -47,7 +47,7 @@ class PhotoTaskClickListener(
             // Mode 2 copies the id as text and confirms with a toast, while mode 1 opens the
             // report screen for this task id.
             2 -> {
-                entity.getId().toString().copyToClipboard()
+                copyToClipboard(entity.getId().toString())
                 Tools.showToast(R.string.copy_finish)
             }
             1 -> {
