@@ -9,14 +9,14 @@ abstract class VfAdapter<T, VB : ViewBinding> : RecyclerView.Adapter<RecyclerVie
 
     val items: ArrayList<T> = ArrayList()
 
-    fun addItems(data: MutableList<T>) {
+    fun addItems(data: List<T>) {
         if (data.isEmpty()) return
         val start = items.size
         items.addAll(data)
         notifyItemRangeInserted(start, data.size)
     }
 
-    fun replaceItems(list: MutableList<T>) {
+    fun replaceItems(list: List<T>) {
         items.clear()
         items.addAll(list)
         notifyDataSetChanged()

@@ -30,6 +30,9 @@ fun formatCount(i: Int): String {
     }
 }
 
+@JvmName("formatCountOf")
+fun Int.formatCount(): String = formatCount(this)
+
 fun getTodayDate(): String {
     // Uses the device locale and default time zone, so the day is local, not UTC.
     val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())

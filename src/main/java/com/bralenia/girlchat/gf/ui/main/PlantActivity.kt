@@ -45,13 +45,7 @@ class PlantActivity : VfActivity<ActivityPlantBinding, PlantVm>() {
     lateinit var cardManager: CardStackLayoutManager
 
     val adapter: PlanetAdapter by lazy {
-        PlanetAdapter(
-            this,
-            this::class.java.simpleName,
-            -1,
-            "",
-            null
-        )
+        PlanetAdapter()
     }
 
     private val cardListener = object : CardStackListener {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withTimeout
 
 class CheckInDialog : VfDialog<DialogCheckInBinding, CheckInVM>() {
 
-    private var pendingSignAdJob: Job? = null
+    var pendingSignAdJob: Job? = null
     var mainActivity: MainActivity? = null
 
     override fun createViewModel(): VfViewModel {
@@ -39,7 +39,7 @@ class CheckInDialog : VfDialog<DialogCheckInBinding, CheckInVM>() {
         val vm = viewModel
         vm.showLoading()
         val params = VfParams.create()
-        vm.request({ vm.api.getSignList(params.toRequestBody()) }, { res ->
+        vm.launchRequest({ vm.api.getSignList(params.toRequestBody()) }, { res ->
             vm.hideLoading()
             vm.signDataLiveData.postValue(res)
         }, {
@@ -99,19 +99,9 @@ class CheckInDialog : VfDialog<DialogCheckInBinding, CheckInVM>() {
     }
 
     override fun initData() {
-        viewModel.signDataLiveData.observe(viewLifecycleOwner) { res ->
-            if (res == null) return@observe
-            // Expects rewardList to hold at least seven entries, one per day. Fewer entries throw
-            // at this index.
-            dayNumViews.forEachIndexed { index, textView ->
-                textView.text = res.rewardList[index]
-            }
-        }
-
-        viewModel.signResultLiveData.observe(viewLifecycleOwner) { res ->
-            if (res == null) return@observe
-            initListener()
-        }
+        // The day list fills the seven cells; a sign result gives the points and closes.
+        viewModel.signDataLiveData.observe(viewLifecycleOwner, CheckInDialogCallback(this, 4))
+        viewModel.signResultLiveData.observe(viewLifecycleOwner, CheckInDialogCallback(this, 3))
     }
 
     override fun dismiss() {
@@ -123,7 +113,7 @@ class CheckInDialog : VfDialog<DialogCheckInBinding, CheckInVM>() {
         super.dismiss()
     }
 
-    private fun showAd() {
+    fun showAd() {
         pendingSignAdJob = lifecycleScope.launch {
             runCatching {
                 // Wait at most 15 seconds for the ad to finish loading
@@ -145,11 +135,11 @@ class CheckInDialog : VfDialog<DialogCheckInBinding, CheckInVM>() {
         }
     }
 
-    private val dayContainers = mutableListOf<View>()
-    private val dayDateViews = mutableListOf<TextView>()
+    val dayContainers = mutableListOf<View>()
+    val dayDateViews = mutableListOf<TextView>()
     private val dayBgViews = mutableListOf<ImageView>()
-    private val dayStatueViews = mutableListOf<ImageView>()
+    val dayStatueViews = mutableListOf<ImageView>()
     private val dayNumViews = mutableListOf<TextView>()
-    private var isFirstLoad = true
+    var isFirstLoad = true
 
 }

@@ -24,8 +24,8 @@ class CheckInDialogCallback(val dialog: CheckInDialog,val kind: Int): Function1<
                 val activity: FragmentActivity = dialog.requireActivity()
                 // The job runs in the activity's lifecycleScope, so it is cancelled when the
                 // activity is destroyed, not when the dialog closes.
-                dialog.pendingJob = activity.lifecycleScope.launch {
-                    dialog.viewModel.showAdJob()
+                dialog.pendingSignAdJob = activity.lifecycleScope.launch {
+                    dialog.showAd()
                 }
                 return
             }
@@ -40,7 +40,7 @@ class CheckInDialogCallback(val dialog: CheckInDialog,val kind: Int): Function1<
             3 -> {
                 // A null value or null data returns silently; a value of another type throws
                 // ClassCastException.
-                val bean = value as BaseBean? ?: return
+                val bean = value as BaseBean<*>? ?: return
                 val data = bean.data as SignBean? ?: return
                 VfCoreData.setPoint(data.surplus)
                 Tools.showToast(dialog.requireContext().getString(R.string.sign_successful) + ":+" + data.point)
@@ -48,7 +48,7 @@ class CheckInDialogCallback(val dialog: CheckInDialog,val kind: Int): Function1<
                 return
             }
             4 -> {
-                val bean = value as BaseBean? ?: return
+                val bean = value as BaseBean<*>? ?: return
                 val data = bean.data as SignInfoEntity? ?: return
                 // is_sign true means today is already claimed, so the sign button is disabled and
                 // the double option hidden.

@@ -3,16 +3,15 @@ package com.bralenia.girlchat.gf.ui.sign
 import androidx.lifecycle.viewModelScope
 import com.bralenia.girlchat.gf.api.VfParams
 import com.bralenia.girlchat.gf.base.VfViewModel
-import com.bralenia.girlchat.gf.bean.SignBean
-import com.bralenia.girlchat.gf.bean.l.SignInfoEntity
+import com.bralenia.girlchat.gf.bean.BaseBean
 import com.bralenia.girlchat.gf.event.VfEvents
 import com.bralenia.girlchat.gf.vftools.VfLiveData
 import kotlinx.coroutines.launch
 
 class CheckInVM : VfViewModel() {
 
-    val signDataLiveData = VfLiveData<SignInfoEntity?>()
-    val signResultLiveData = VfLiveData<SignBean?>()
+    val signDataLiveData = VfLiveData<BaseBean<*>?>()
+    val signResultLiveData = VfLiveData<BaseBean<*>?>()
 
     /**
      * adStatus is sent as ad_status: 0 for a plain sign, 1 after the ad was watched.
@@ -21,7 +20,7 @@ class CheckInVM : VfViewModel() {
         showLoading()
         val param = VfParams.create()
         param.map["ad_status"] = adStatus
-        request({ api.signIn(param.toRequestBody()) }, { res ->
+        launchRequest({ api.signIn(param.toRequestBody()) }, { res ->
             hideLoading()
             signResultLiveData.postValue(res)
             // The events go out only after the result is posted. The coroutine ends when this view
@@ -33,5 +32,13 @@ class CheckInVM : VfViewModel() {
         }, {
             hideLoading()
         })
+    }
+
+    /**
+     * After a sign: tells the task list and the other pages to refresh.
+     */
+    suspend fun toSignStep2() {
+        VfEvents.signInFlow.emit(0)
+        VfEvents.refreshFlow.emit(0)
     }
 }

@@ -15,7 +15,7 @@ class CheckInVMCallback(val vm: CheckInVM,val kind: Int): Function1<Any?, Unit> 
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                value as BaseBean
+                value as BaseBean<*>
                 vm.hideLoading()
                 // Code 1 is success. Points are saved before step 2 starts and before observers
                 // see the bean.
@@ -29,7 +29,7 @@ class CheckInVMCallback(val vm: CheckInVM,val kind: Int): Function1<Any?, Unit> 
                 return
             }
             1 -> {
-                value as BaseBean
+                value as BaseBean<*>
                 vm.hideLoading()
                 if (value.code == 1) {
                     vm.signResultLiveData.postValue(value)

@@ -7,7 +7,7 @@ import com.yalantis.ucrop.callback.BitmapCropCallback
 
 class CutImageCallback(val activity: CutImageActivity) : BitmapCropCallback {
     override fun onBitmapCropped(
-        resultUri: Uri, offsetX: Int, offsetY: Int, imageWidth: Int, imageHeight: Int
+        resultUri: Uri, imageWidth: Int, imageHeight: Int
     ) {
         // The result is returned under the same "uri" key that the activity reads its input from.
         val intent = Intent().putExtra("uri", resultUri)

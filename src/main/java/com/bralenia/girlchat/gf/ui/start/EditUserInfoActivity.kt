@@ -51,11 +51,11 @@ class EditUserInfoActivity :
              * dialog closes either way.
              */
             override fun reset() {
-                if (binding.etName.text.toString().isNotEmpty()) {
+                if (this@EditUserInfoActivity.binding.etName.text.toString().isNotEmpty()) {
                     if (avatarUri != null) {
                         viewModel.upLoadFile(avatarUri!!)
                     } else {
-                        val name = binding.etName.text.toString()
+                        val name = this@EditUserInfoActivity.binding.etName.text.toString()
                         viewModel.submitData(gender, name, "")
                     }
                 } else {
@@ -81,8 +81,8 @@ class EditUserInfoActivity :
 
     override fun initBeforeData() {
         viewModel.apply {
-            uploadResult.observe(this@EditUserInfoActivity, EditUserInfoAction(this@EditUserInfoActivity, 1))
-            randomNames.observe(this@EditUserInfoActivity, EditUserInfoAction(this@EditUserInfoActivity, 2))
+            uploadResult.observe(this@EditUserInfoActivity, EditUserInfoAction(this@EditUserInfoActivity, 2))
+            randomNames.observe(this@EditUserInfoActivity, EditUserInfoAction(this@EditUserInfoActivity, 1))
             userInfoStatus.observe(this@EditUserInfoActivity, EditUserInfoAction(this@EditUserInfoActivity, 3))
         }
     }
@@ -124,7 +124,7 @@ class EditUserInfoActivity :
             // Reassigning the params makes the view apply the new margin.
             layoutParams = params
         }
-        viewModel.loadRandomNames()
+        viewModel.getRandomNames()
         VfCoreData.userInfo?.let {
             binding.etName.setText(it.name)
             binding.txtUserId.text = it.id.toString()
@@ -160,7 +160,7 @@ class EditUserInfoActivity :
         ImagePickResultCallback(this, 2)
     )
 
-    fun randomName() {
+    fun randomizeName() {
         // An empty list leaves the name unchanged. Otherwise the index falls in 0 until size.
         if (randomNames.isNotEmpty()) {
             val i = Random.nextInt(randomNames.size)

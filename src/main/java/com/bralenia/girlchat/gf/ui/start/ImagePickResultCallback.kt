@@ -12,8 +12,8 @@ import com.bralenia.girlchat.gf.databinding.ActivityEditUserInfoBinding
  * Handles three result kinds for EditUserInfoActivity; the type of value depends on the mode, so
  * each mode must be registered with its matching contract.
  */
-class ImagePickResultCallback(private val activity: EditUserInfoActivity, private val mode: Int): ActivityResultCallback<Any?> {
-    override fun onActivityResult(value: Any?) {
+class ImagePickResultCallback<T>(private val activity: EditUserInfoActivity, private val mode: Int): ActivityResultCallback<T> {
+    override fun onActivityResult(value: T) {
         when(mode) {
             // Picked media: open the cropper
             0 -> {

@@ -1,13 +1,14 @@
 package com.bralenia.girlchat.gf.ui.start
 
+import android.content.Intent
 import android.os.Handler
 import android.os.Looper
-import androidx.compose.runtime.snapshots.i
 import androidx.lifecycle.ViewModelProvider
 import com.bralenia.girlchat.gf.base.VfActivity
 import com.bralenia.girlchat.gf.core.VfCoreData
 import com.bralenia.girlchat.gf.databinding.ActivityStartBinding
 import com.bralenia.girlchat.gf.ui.botchat.moment.dialog.DialogTaskRunnable
+import com.bralenia.girlchat.gf.ui.main.MainActivity
 
 class StartActivity : VfActivity<ActivityStartBinding, StartViewModel>() {
     override fun createViewModel() = ViewModelProvider(this)[StartViewModel::class.java]
@@ -32,7 +33,14 @@ class StartActivity : VfActivity<ActivityStartBinding, StartViewModel>() {
     }
 
     override fun initEvent() {
-        viewModel.loginResult.observe(this, i(this, 11))
+        // Config and user info are in: a logged-in start goes on to the main screen, and the
+        // splash finishes so back does not return to it. A false result has already toasted.
+        viewModel.loginResult.observe(this) { ok ->
+            if (ok) {
+                startActivity(Intent(this, MainActivity::class.java))
+                finish()
+            }
+        }
     }
 
     override fun initView() {

@@ -26,7 +26,7 @@ class StartLoginActivity: VfActivity<ActivityLoginBinding, StartViewModel>() {
     override fun initBeforeData() {
         // Login results go to StartLoginAction in mode 3, the same class that handles the clicks
         // below in other modes.
-        getViewModel().loginResult.observe(this, StartLoginAction(this, 3))
+        viewModel.loginResult.observe(this, StartLoginAction(this, 3))
     }
 
     override fun initView() {

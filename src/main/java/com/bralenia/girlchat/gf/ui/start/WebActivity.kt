@@ -58,7 +58,7 @@ class WebActivity: VfActivity<ActivityWebBinding, StartViewModel>() {
         } else {
             binding.title.setTitle(R.string.app_name)
         }
-        val content = findViewById<View>(android.R.id.content)
+        val content = findViewById<View>(android.R.id.content)!!
         content.viewTreeObserver.addOnGlobalLayoutListener(BotChatLayoutListener(content, this, 7))
     }
 

@@ -6,14 +6,14 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 
 // Hands the picked file back to the web page's file chooser
-class WebActivityResultCallback(val activity: WebActivity, val type: Int) : ActivityResultCallback<Any?> {
+class WebActivityResultCallback<T>(val activity: WebActivity, val type: Int) : ActivityResultCallback<T> {
 
 
     /**
      * Every path calls onReceiveValue once; null reports a cancelled or empty pick to the page.
      * Type 0 receives a Uri, other types an ActivityResult.
      */
-    override fun onActivityResult(value: Any?) {
+    override fun onActivityResult(value: T) {
         when (type) {
             0 -> {
                 val uri = value as Uri?

@@ -15,7 +15,7 @@ import com.bralenia.girlchat.gf.vftools.ImageLoadTool
 class Chat1Adapter : VfAdapter<MsgChatListBean, ItemChat1Binding>() {
 
     var onItemClick: ((MsgChatListBean) -> Unit)? = null
-    var onItemAction: ((itemView: View, bean: MsgChatListBean) -> Unit)? = null
+    var onItemAction: ((bean: MsgChatListBean, position: Int) -> Unit)? = null
 
     override fun createItemBinding(
         inflater: LayoutInflater,
@@ -35,15 +35,15 @@ class Chat1Adapter : VfAdapter<MsgChatListBean, ItemChat1Binding>() {
         // Returning true consumes the long press, so the tap handler on the same layout does not
         // also fire.
         bind.clAllLayout.setOnLongClickListener {
-            onItemAction?.invoke(bind.imgHead, item)
+            onItemAction?.invoke(item, position)
             true
         }
 
         ImageLoadTool.display(
             bind.imgHead.context, bind.imgHead,
             item.avatar?.url,
-            placeHolder = R.mipmap.vf_default_header,
-            errorHolder = R.mipmap.vf_default_header,
+            R.mipmap.vf_default_header,
+            R.mipmap.vf_default_header,
             0
         )
         bind.txtTitle.text = item.name
@@ -66,8 +66,8 @@ class Chat1Adapter : VfAdapter<MsgChatListBean, ItemChat1Binding>() {
         // A zero time falls back to u_time, or an empty string when that is null; otherwise the
         // value is scaled by 1000 first, e.g. 5 becomes 5000.
         bind.txtTime.text =
-            if (item.last_reply_time_int == 0L) (item.u_time ?: "").formatTime()
-            else (item.last_reply_time_int * 1000L).formatTime()
+            if (item.last_reply_time_int == 0L) formatTime(item.u_time ?: "")
+            else formatTime(item.last_reply_time_int * 1000L)
 
     }
 

@@ -8,7 +8,7 @@ import com.bralenia.girlchat.gf.R
 import com.bralenia.girlchat.gf.base.VfAdapter
 import com.bralenia.girlchat.gf.bean.FixListData
 import com.bralenia.girlchat.gf.core.VfCoreData
-import com.bralenia.girlchat.gf.core.formatCount
+import com.bralenia.girlchat.gf.vftools.formatCount
 import com.bralenia.girlchat.gf.databinding.ItemHome1Binding
 import com.bralenia.girlchat.gf.vftools.ImageLoadTool
 
@@ -58,8 +58,8 @@ class Home1Adapter : VfAdapter<FixListData, ItemHome1Binding>() {
         ImageLoadTool.display(
             bind.imgCover.context, bind.imgCover,
             item.cover_image?.url,
-            placeHolder = R.mipmap.vf_default_list,
-            errorHolder = R.mipmap.vf_default_list,
+            R.mipmap.vf_default_list,
+            R.mipmap.vf_default_list,
             0
         )
 

@@ -16,7 +16,7 @@ class HomeTabAdapter : VfAdapter<HomeTabBean, ItemHomeTabBinding>() {
      */
     var selectedPosition = 0
 
-    var onTabClick: HomeActionHandler? = null
+    var onTabClick: ((Int) -> Unit)? = null
 
     override fun createItemBinding(
         inflater: LayoutInflater,
@@ -32,7 +32,7 @@ class HomeTabAdapter : VfAdapter<HomeTabBean, ItemHomeTabBinding>() {
         holder.binding.divide.isVisible = position == selectedPosition
 
         // The callback gets the position captured at bind time, not the item.
-        holder.binding.mainItem.setClick { onTabClick?.clickTab(position) }
+        holder.binding.mainItem.setClick { onTabClick?.invoke(position) }
 
     }
 

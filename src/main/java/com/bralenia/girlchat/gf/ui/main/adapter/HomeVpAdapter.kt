@@ -9,9 +9,9 @@ import com.bralenia.girlchat.gf.ui.main.fragment.Home1Fragment
 class HomeVpAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     /**
-     * Built once on first use; the tab list stays fixed for this adapter's life.
+     * Starts with the recommend page (no id); HomeFragment appends the loaded tabs after it.
      */
-    val tabs: List<HomeTabBean> by lazy { HomeTabBean.entries() }
+    val tabs: MutableList<HomeTabBean> by lazy { mutableListOf(HomeTabBean()) }
 
     override fun createFragment(position: Int): Fragment = Home1Fragment().apply {
         // A tab with a null id gets no arguments, so that page has no "tab_id".

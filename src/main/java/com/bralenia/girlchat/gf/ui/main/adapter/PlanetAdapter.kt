@@ -17,6 +17,8 @@ class PlanetAdapter : VfAdapter<Role, ItemPlanetBinding>() {
      */
     var onItemAction: ((position: Int, item: Role) -> Unit)? = null
 
+    val itemOrEmpty: List<Role> get() = items
+
     override fun createItemBinding(
         inflater: LayoutInflater,
         parent: ViewGroup

@@ -29,14 +29,14 @@ class RecommendAdapter : VfAdapter<Role, ItemChatRecommendBinding>() {
         if (position >= items.size) return
         val bind = holder.binding
         // Only the chat button is clickable, not the whole row; it passes the bound Role.
-        bind.txtChat.setClick { onChatClick?.clickRole(item) }
+        bind.txtChat.setClick { onChatClick?.invoke(item) }
 
         // The header placeholder is shown both while loading and on error.
         ImageLoadTool.display(
             bind.imgCover.context, bind.imgCover,
             item.coverImage?.url,
-            placeHolder = R.mipmap.vf_default_header,
-            errorHolder = R.mipmap.vf_default_header,
+            R.mipmap.vf_default_header,
+            R.mipmap.vf_default_header,
             0
         )
 

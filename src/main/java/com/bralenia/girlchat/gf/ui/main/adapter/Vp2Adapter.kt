@@ -6,7 +6,7 @@ import com.bralenia.girlchat.gf.base.VfActivity
 import java.util.ArrayList
 
 class Vp2Adapter(
-    activity: VfActivity,
+    activity: VfActivity<*, *>,
     val fragments: ArrayList<Fragment>
 ) : FragmentStateAdapter(activity) {
 

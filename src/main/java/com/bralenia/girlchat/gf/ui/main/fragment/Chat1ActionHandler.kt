@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.bralenia.girlchat.gf.bean.BaseBean
 import com.bralenia.girlchat.gf.bean.l.MsgChatListBean
+import com.bralenia.girlchat.gf.event.VfEvents
 import com.bralenia.girlchat.gf.ui.botchat.BotChatActivity
 import kotlinx.coroutines.launch
 
@@ -19,7 +20,7 @@ class Chat1ActionHandler(val fragment: Chat1Fragment, val kind: Int) : Function1
                 val v = p1 as View
                 // p1 is the clicked view and is ignored. Launching in the fragment's
                 // lifecycleScope ties the work to the fragment's lifetime.
-                fragment.lifecycleScope.launch(block = Chat1InitEventAction())
+                fragment.lifecycleScope.launch { VfEvents.emitTabIndexZero() }
             }
             1 ->
             {
@@ -41,7 +42,7 @@ class Chat1ActionHandler(val fragment: Chat1Fragment, val kind: Int) : Function1
                             //空数组
                             fragment.binding.layEmpty.visibility = View.VISIBLE
                         }
-                        baseData?.data?.toMutableList()?.let { fragment.adapter.setItems(it) }
+                        baseData?.data?.toMutableList()?.let { fragment.adapter.replaceItems(it) }
                     } else
                     {
                         fragment.isLoadingMore = false

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.kotlin.extensions.view.ViewExt
+import com.kotlin.extensions.view.a
 import com.bralenia.girlchat.gf.R
 import com.bralenia.girlchat.gf.base.VfFragment
 import com.bralenia.girlchat.gf.base.VfViewModel
@@ -27,7 +28,7 @@ class Chat1Fragment : VfFragment<FragmentChat1Binding, Chat1Vm>() {
      * load-more.
      */
     val pageSize = 20
-    var page = 1
+    @JvmField var page = 1
     var selectedPosition = 0
 
     val adapter: Chat1Adapter by lazy {
@@ -37,7 +38,7 @@ class Chat1Fragment : VfFragment<FragmentChat1Binding, Chat1Vm>() {
     /**
      * While either this or isLoadingMore is true, the scroll listener starts no further load-more.
      */
-    var isRequesting = false
+    @JvmField var isRequesting = false
     var isLoadingMore = false//上拉加载
 
     override fun initRv() {
@@ -114,8 +115,8 @@ class Chat1Fragment : VfFragment<FragmentChat1Binding, Chat1Vm>() {
             loadData()
         }.launchIn(lifecycleScope)
 
-        vm.deleteChatData.observe(viewLifecycleOwner, Chat1ActionHandler(this, 1))
-        vm.chatListData.observe(viewLifecycleOwner, Chat1ActionHandler(this, 2))
+        vm.deleteChatData.observe(viewLifecycleOwner, Chat1ActionHandler(this, 2))
+        vm.chatListData.observe(viewLifecycleOwner, Chat1ActionHandler(this, 1))
     }
 
     fun loadData() {

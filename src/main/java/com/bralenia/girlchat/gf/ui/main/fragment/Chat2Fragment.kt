@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.kotlin.extensions.bus.eventFlow
 import com.kotlin.extensions.coroutine.CoroutineExt
+import com.kotlin.extensions.view.a
 import com.kotlin.extensions.view.onClick
 import com.bralenia.girlchat.gf.R
 import com.bralenia.girlchat.gf.base.VfFragment
@@ -29,7 +30,7 @@ class Chat2Fragment : VfFragment<FragmentChat2Binding,Chat2Vm>() {
     var selectedPosition: Int = 0
     lateinit var footView: View
 
-    var loading = false
+    @JvmField var loading = false
     var loadingMore = false
     val adapter: Chat1Adapter by lazy {
         Chat1Adapter()
@@ -37,7 +38,7 @@ class Chat2Fragment : VfFragment<FragmentChat2Binding,Chat2Vm>() {
     /**
      * Pages are 1-based, 20 items per request. Page 1 means a full reload.
      */
-    var page = 1;val pageSize = 20
+    @JvmField var page = 1;val pageSize = 20
 
     override fun initData() {
         // Every reload event restarts from page 1 and clears loading, so the reload is not blocked

@@ -7,17 +7,16 @@ import com.bralenia.girlchat.gf.bean.BaseBean
 import com.bralenia.girlchat.gf.bean.l.MsgChatListBean
 import com.bralenia.girlchat.gf.ui.botchat.BotChatActivity
 import kotlinx.coroutines.launch
-import kotlin.jvm.functions.Function1
 
 /**
  * One class serves as several callbacks. kind picks the branch, and every branch returns Unit.
  */
-class Chat2FragmentCallbacks(private val fragment: Chat2Fragment, private val kind: Int) : Function1<Any?, Any> {
-    override fun invoke(p1: Any?): Any {
+class Chat2FragmentCallbacks(private val fragment: Chat2Fragment, private val kind: Int) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
                 fragment.lifecycleScope.launch {
-                    fragment.initEvent11(2)
+                    fragment.emitDefaultIndex()
                 }
             }
             // A null data field is treated as a failed load. The refresh spinner stops in both
@@ -31,7 +30,7 @@ class Chat2FragmentCallbacks(private val fragment: Chat2Fragment, private val ki
                         if ((p1.data as List<*>).isEmpty()) {
                             fragment.binding.layEmpty.visibility = View.VISIBLE
                         }
-                        fragment.adapter.replaceItems((p1.data as List<MsgChatListBean?>).toMutableList())
+                        fragment.adapter.replaceItems((p1.data as List<MsgChatListBean>).toMutableList())
                     } else {
                         fragment.loadingMore = false
                         fragment.footView.visibility = View.GONE

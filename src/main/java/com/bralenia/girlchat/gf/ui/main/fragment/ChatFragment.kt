@@ -1,9 +1,9 @@
 package com.bralenia.girlchat.gf.ui.main.fragment
 
-import android.content.Intent
 import android.os.Build
 import android.view.ViewGroup
 import android.view.WindowInsets
+import androidx.compose.runtime.ActionInvoker
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
@@ -20,7 +20,6 @@ import com.bralenia.girlchat.gf.base.VfFragment
 import com.bralenia.girlchat.gf.core.VfCoreData
 import com.bralenia.girlchat.gf.customview.dragview.DragImageView
 import com.bralenia.girlchat.gf.databinding.FragmentChatBinding
-import com.bralenia.girlchat.gf.ui.chat.ChatActivity
 import com.bralenia.girlchat.gf.ui.main.adapter.ChatVpAdapter
 import com.bralenia.girlchat.gf.ui.main.adapter.RecommendAdapter
 import com.bralenia.girlchat.gf.ui.main.vm.RecommendVm
@@ -33,14 +32,10 @@ import kotlinx.coroutines.withTimeout
 class ChatFragment : VfFragment<FragmentChatBinding, RecommendVm>() {
 
     override fun initData() {
-        viewModel.recommendLiveData.observe(viewLifecycleOwner) {
-            handleResource(it) { list ->
-                recommendAdapterLazy.value.submitList(list)
-            }
-        }
+        viewModel.recommendLiveData.observe(viewLifecycleOwner, ChatFragmentCallbacks(this, 3))
     }
 
-    private val recommendAdapterLazy = lazy { RecommendAdapter() }
+    val recommendAdapterLazy = lazy { RecommendAdapter() }
 
     override fun initListener() {
     }
@@ -53,7 +48,7 @@ class ChatFragment : VfFragment<FragmentChatBinding, RecommendVm>() {
             binding.viewPager.currentItem = 1
         }
     }
-    private var dragAdView: DragImageView? = null
+    var dragAdView: DragImageView? = null
     override fun initView() {
 
         // Push the top bar below the status bar
@@ -111,7 +106,7 @@ class ChatFragment : VfFragment<FragmentChatBinding, RecommendVm>() {
         binding.txtSubTitle.isSelected = true
         binding.txtSubTitle.requestFocus()
         binding.imgDeleteNotice.click {
-            Tools.sendLocalSystemMsg(appNotice, true)
+            ActionInvoker(9, this, appNotice)(it)
         }
 
         val layoutManager = LinearLayoutManager(requireActivity())
@@ -120,12 +115,8 @@ class ChatFragment : VfFragment<FragmentChatBinding, RecommendVm>() {
         // With no item animator, list updates from submitList appear without change animations.
         binding.rvRecommend.itemAnimator = null
         binding.rvRecommend.adapter = recommendAdapterLazy.value
-        recommendAdapterLazy.value.onChatClick = {
-            startActivity(Intent(requireActivity(), ChatActivity::class.java).apply {
-                putExtra("CHAT_INFO_KEY", it)
-                putExtra("IS_CHAT_ALL", false)
-            })
-        }
+        // The strip's chat button opens the bot chat with the role's id.
+        recommendAdapterLazy.value.onChatClick = ChatFragmentCallbacks(this, 5)
         // Requests page 1 with 20 items. The result arrives through recommendLiveData.
         viewModel.getList(1, 20)
         // Starts selected to match the recommend list, which is visible at first. Each click flips
@@ -140,25 +131,20 @@ class ChatFragment : VfFragment<FragmentChatBinding, RecommendVm>() {
         dragAdView?.isVisible = false
         dragAdView?.setImageResource(R.mipmap.vf_chat_ad)
         dragAdView?.click {
-            showLoadingDialog()
+            showLoading()
             showAd()
         }
-        VfAdControl.adLiveData.observe(viewLifecycleOwner) {
-
-            handleResource(it) { _ ->
-                dragAdView?.isVisible = VfAdControl.getChatListAd() != null
-            }
-        }
+        VfAdControl.adLiveData.observe(viewLifecycleOwner, ChatFragmentCallbacks(this, 4))
 
     }
-    private var coroutineJob: Job? = null
+    var coroutineJob: Job? = null
     override fun onDestroyView() {
         // lifecycleScope follows the fragment, not its view, so the ad job is cancelled here.
         // Otherwise it could touch binding and dragAdView after the view is gone.
         coroutineJob?.cancel()
         super.onDestroyView()
     }
-    private fun showAd() {
+    fun showAd() {
         coroutineJob = lifecycleScope.launch {
             try {
                 // Wait at most 15 seconds for the ad to load
@@ -169,6 +155,8 @@ class ChatFragment : VfFragment<FragmentChatBinding, RecommendVm>() {
                 // After the ad is shown, the icon is shown again only if another chat list ad is
                 // available.
                 showAd(requireActivity(), VfAdType.ChatListAd.adUnit) {
+                    // The reward restarts the ad timer and claims the gems.
+                    ChatFragmentCallbacks(this@ChatFragment, 7)(it)
                     dragAdView?.isVisible = VfAdControl.getChatListAd() != null
                 }
 

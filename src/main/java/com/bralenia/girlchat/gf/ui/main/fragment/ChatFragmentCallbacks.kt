@@ -11,17 +11,16 @@ import com.bralenia.girlchat.gf.bean.l.Role
 import com.bralenia.girlchat.gf.ui.botchat.BotChatActivity
 import com.bralenia.girlchat.gf.ui.main.vm.RecommendVm
 import kotlinx.coroutines.launch
-import kotlin.jvm.functions.Function1
 
-class ChatFragmentCallbacks(private val fragment: ChatFragment, private val kind: Int) : Function1<Any?, Any> {
-    override fun invoke(p1: Any?): Any {
+class ChatFragmentCallbacks(private val fragment: ChatFragment, private val kind: Int) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
                 fragment.showLoading()
                 // This runs in the activity's lifecycleScope, so the job can outlive the
                 // fragment's view. Its handle is kept in coroutineJob.
                 fragment.coroutineJob = fragment.requireActivity().lifecycleScope.launch {
-                    fragment.showAd1()
+                    fragment.showAd()
                 }
             }
             1 -> {
@@ -63,7 +62,7 @@ class ChatFragmentCallbacks(private val fragment: ChatFragment, private val kind
                 // viewModel must be a RecommendVm here.
                 if (p1 as Boolean) {
                     VfAdControl.startTimerFlow()
-                    (fragment.viewModel as RecommendVm).requestTaskReward("ad_in_chat_page")
+                    (fragment.viewModel as RecommendVm).getTaskReward("ad_in_chat_page")
                 }
             }
         }

@@ -24,27 +24,15 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class FindFragment : VfFragment<FragmentFindBinding, PlantVm>()  {
-    private var isRequesting = false
-    private var isLoadingMore = false
-    private lateinit var cardManager: CardStackLayoutManager
-    private var pageIndex = 1
+    var isRequesting = false
+    var isLoadingMore = false
+    lateinit var cardManager: CardStackLayoutManager
+    var pageIndex = 1
     private val pageSize = 20
 
 
-    private val adapter: PlanetAdapter by lazy {
-        createPlanetAdapter(this) { position, item ->
-            when (position) {
-                1 ->{
-                    Tools.swithToWhere()
-                }
-                2 -> {
-                    lifecycleScope.launch {
-                        loadCards()
-                    }
-                }
-            }
-        }
-    }
+    // Built by MainTabFactory kind 0: a card tap opens the bot's profile.
+    val adapter: PlanetAdapter by lazy { MainTabFactory(this, 0).invoke() as PlanetAdapter }
 
     override fun initView() {
         cardManager = CardStackLayoutManager(requireActivity(), cardListener).apply {
@@ -93,30 +81,8 @@ class FindFragment : VfFragment<FragmentFindBinding, PlantVm>()  {
     }
 
     override fun initData() {
-        viewModel.plantLiveData.observe(this) {
-            it.collectStatus(
-                onSuccess = {
-                    adapter.setNewInstance(dataList = it?.list ?: emptyList())
-                    binding.recyclerView.post { isRequesting = false; isLoadingMore = false }
-                },
-                onFailure = {
-                    binding.layNetError.visibility = if (it?.code == 403) View.GONE else View.VISIBLE
-                    binding.txtError.text = it?.msg ?: ""
-                    isRequesting = false; isLoadingMore = false
-                },
-                onError = {
-                    binding.layNetError.visibility = View.VISIBLE
-                    binding.txtError.text = it?.definiteMsg(
-                        defaultMsg = getApp().getString(R.string.netmiss)
-                    )  ?: ""
-                    isRequesting = false; isLoadingMore = false
-                },
-                onRequest = {
-                    binding.layNetError.visibility = View.GONE
-                    binding.layEmpty.visibility = View.GONE
-                }
-            )
-        }
+        // Each page of cards goes to FindFragmentCallbacks' list branch, as in PlantActivity.
+        viewModel.plantLiveData.observe(this, FindFragmentCallbacks(this, 2))
 
         VfEvents.refreshFlow.onEach {
             // The refresh event clears isRequesting and restarts at page 1 before reloading.
@@ -133,10 +99,10 @@ class FindFragment : VfFragment<FragmentFindBinding, PlantVm>()  {
 
     override fun initObserver() {
         binding.txtStart.click {
-            Tools.swithToWhere()
+            FindFragmentCallbacks(this, 0)(it)
         }
         binding.txtChatNow.click {
-            Tools.swithToWhere()
+            FindFragmentCallbacks(this, 1)(it)
         }
     }
 
@@ -158,6 +124,6 @@ class FindFragment : VfFragment<FragmentFindBinding, PlantVm>()  {
         // Stale error and empty overlays are hidden before every request.
         binding.layNetError.visibility = View.GONE
         binding.layEmpty.visibility = View.GONE
-        viewModel.getList(pageIndex = pageIndex, pageSize = pageSize)
+        viewModel.getList(pageIndex, pageSize)
     }
 }

@@ -15,10 +15,9 @@ import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import com.yuyakaido.android.cardstackview.Direction
 import com.yuyakaido.android.cardstackview.Duration
 import com.yuyakaido.android.cardstackview.SwipeAnimationSetting
-import kotlin.jvm.functions.Function1
 
-class FindFragmentCallbacks(private val fragment: FindFragment, private val kind: Int) : Function1<Any?, Any> {
-    override fun invoke(p1: Any?): Any {
+class FindFragmentCallbacks(private val fragment: FindFragment, private val kind: Int) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
         when (kind) {
             // the first tap of a day erases the cover instead of acting
             0 -> { if (Tools.showPlantInDate2 != getTodayDate()) {

@@ -3,7 +3,6 @@ package com.bralenia.girlchat.gf.ui.main.fragment
 import android.content.Context
 import android.util.Log
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.savedstate.compose.a
 import com.bralenia.girlchat.gf.R
 import com.bralenia.girlchat.gf.api.ApiService
 import com.bralenia.girlchat.gf.api.MoshiFactory
@@ -63,7 +62,8 @@ class FragmentServiceFactory(private val kind: Int) : Function0<Any?> {
                 .addConverterFactory(MoshiFactory.create())
                 .build()
                 .create(ApiService::class.java)
-            11 -> a()
+            // savedstate-compose's default for LocalSavedStateRegistryOwner: no owner provided.
+            11 -> throw IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present")
             12 -> ChoseDataAdapter()
             else -> ChoseDataAdapter()
         }

@@ -44,11 +44,11 @@ class Home1ActionHandler(private val home1Fragment: Home1Fragment, val actionId:
                             if (homeDto.list?.isEmpty() == true) {
                                 binding.layEmpty.visibility = View.VISIBLE
                             }
-                            homeDto.list?.run { adapter.setData(ArrayList(this)) }
+                            homeDto.list?.run { adapter.replaceItems(ArrayList(this)) }
                         } else {
                             isLoadingMore = false
                             footView.visibility = View.GONE
-                            homeDto.list?.run { adapter.addData(this) }
+                            homeDto.list?.run { adapter.addItems(this) }
                         }
                         // An empty or missing list sets isRefreshing as the end marker and leaves
                         // page unchanged; only a non-empty result advances page for the next

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import com.kotlin.extensions.view.a
 import com.kotlin.extensions.view.onClick
 import com.bralenia.girlchat.gf.R
 import com.bralenia.girlchat.gf.base.VfFragment
@@ -20,16 +21,16 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class Home1Fragment : VfFragment<FragmentHome1Binding,Home1vm>() {
-    private var isRefreshing: Boolean = false
-    private var isLoadingMore: Boolean = false
+    @JvmField var isRefreshing: Boolean = false
+    var isLoadingMore: Boolean = false
     lateinit var footView: View
-    private val adapter by lazy { Home1Adapter() }
+    val adapter by lazy { Home1Adapter() }
     /**
      * Pages start at 1.
      */
-    private var page: Int = 1
+    @JvmField var page: Int = 1
     private val pageSize: Int = 20
-    private val pageType by lazy { mainPageType }
+    private val pageType by lazy { MainTabFactory(this, 1).invoke() as Int }
     override fun createViewModel(): VfViewModel {
         return ViewModelProvider(this)[Home1vm::class.java]
     }
@@ -122,7 +123,7 @@ class Home1Fragment : VfFragment<FragmentHome1Binding,Home1vm>() {
 
     }
 
-    private fun loadData(){
+    fun loadData(){
         // Only the first page shows the pull-to-refresh spinner; later pages use footView.
         if (page==1){
             binding.refreshLay.isRefreshing=true

@@ -30,7 +30,7 @@ class HomeActionHandler(private val homeFragment: HomeFragment,private val actio
                 // A selected view goes through the confirmation dialog first, while an unselected
                 // one calls changeNsfw(1) with no prompt.
                 if ((p1 as View).isSelected) {
-                    NsfwDialog(homeFragment, homeFragment.requireActivity()).apply {
+                    HomeSureDialog(homeFragment, homeFragment.requireActivity()).apply {
                         setCancelText(R.string.switch_txt)
                         setSureText(R.string.back_txt)
                         setContentRes(R.string.nsfw_dialog_content)

@@ -30,7 +30,6 @@ import com.bralenia.girlchat.gf.vftools.DownLoadTool
 import com.bralenia.girlchat.gf.vftools.DragTool
 import com.bralenia.girlchat.gf.vftools.Tools
 import java.io.File
-import kotlin.text.StringsKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
@@ -44,7 +43,7 @@ class HomeFragment : VfFragment<FragmentHomeBinding, HomeVm>() {
 
     val tabAdapter:HomeTabAdapter by lazy { HomeTabAdapter() }
 
-    val vpAdapter: HomeVpAdapter by lazy { HomeVpAdapter(fragmentManager = childFragmentManager, lifecycle = lifecycle) }
+    val vpAdapter: HomeVpAdapter by lazy { HomeVpAdapter(this) }
 
     override fun createViewModel(): HomeVm = ViewModelProvider(this).get(HomeVm::class.java)
 
@@ -313,7 +312,7 @@ class HomeFragment : VfFragment<FragmentHomeBinding, HomeVm>() {
                     // download leaves layVip unchanged.
                     if (download) {
                         val dir = DownLoadTool.downloadDir
-                        val fi = StringsKt.T(actB?.icon_url!!)
+                        val fi = actB?.icon_url!!.substringAfterLast('/')
                         // The file is looked up in downloadDir under a name derived from the same
                         // icon_url.
                         val file = File(dir, fi)

@@ -26,7 +26,7 @@ class ListActionHandler(val fragment: VfFragment<*,*>, val kind: Int) : Function
                 val itemData = p1 as MsgChatListBean
                 val position = p2 as Int
                 val frag = fragment as Chat1Fragment
-                Chat1DeleteDialog(frag, position, itemData, frag.requireActivity()).apply {
+                DeleteChatDialog(frag, position, itemData, frag.requireActivity()).apply {
                     setCancelText(R.string.cancel)
                     setSureText(R.string.confirm)
                     setContentRes(R.string.delete_chat_tips)
@@ -39,7 +39,7 @@ class ListActionHandler(val fragment: VfFragment<*,*>, val kind: Int) : Function
                 val itemData = p1 as MsgChatListBean
                 val position = p2 as Int
                 val frag = fragment as Chat2Fragment
-                Chat2DeleteDialog(frag, position, itemData, frag.requireActivity()).apply {
+                Chat2Fragment.RvSureDialog(frag, position, itemData, frag.requireActivity()).apply {
                     setCancelText(R.string.cancel)
                     setSureText(R.string.confirm)
                     setContentRes(R.string.delete_chat_tips)

@@ -28,7 +28,7 @@ public final class MainTabFactory implements Function0 {
                 PlanetAdapter planetAdapter = new PlanetAdapter();
                 // Item actions are routed back to the fragment through ListActionHandler with kind
                 // 2.
-                planetAdapter.onItemAction = new ListActionHandler((FindFragment) this.fragment, 2);
+                planetAdapter.setOnItemAction(new ListActionHandler((FindFragment) this.fragment, 2));
                 return planetAdapter;
             case 1:
                 BaseBundle arguments = ((Home1Fragment) this.fragment).getArguments();

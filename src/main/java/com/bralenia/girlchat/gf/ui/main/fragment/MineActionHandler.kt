@@ -19,7 +19,7 @@ import com.bralenia.girlchat.gf.ui.start.WebActivity
 import com.bralenia.girlchat.gf.vftools.OtherTools
 import com.bralenia.girlchat.gf.vftools.Tools
 
-class MineActionHandler(private val mineFragment: MineFragment, val actionId: Int) : Function1<Any, Unit> {
+class MineClickHandler(private val mineFragment: MineFragment, val actionId: Int) : Function1<Any, Unit> {
     override operator fun invoke(p1: Any) {
         // The cast runs before the dispatch, so p1 must be a View for every id, even though no
         // branch uses it; any other type throws ClassCastException.

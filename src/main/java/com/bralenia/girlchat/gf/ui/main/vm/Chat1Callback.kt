@@ -9,7 +9,7 @@ class Chat1Callback(val chat1Vm: Chat1Vm, val caseIndex: Int): (Any?) -> Unit {
         // index only hides the loading indicator.
         when(caseIndex){
             0->{
-                val t = p1 as BaseBean<BotInfoListData>
+                val t = p1 as BaseBean<*>
                 if (t.code == 1) {
                     chat1Vm.chatListData.postValue(t)
                 }else{

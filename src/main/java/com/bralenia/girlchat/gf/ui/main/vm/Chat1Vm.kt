@@ -7,11 +7,11 @@ import com.bralenia.girlchat.gf.vftools.VfLiveData
 class Chat1Vm: VfViewModel() {
 
     /**
-     * Carries a Pair: the response tagged 2 on success, or the error message tagged 3.
+     * Carries the delete response; Chat1Callback posts it only on success.
      */
     val deleteChatData: VfLiveData<Any> = VfLiveData()
     /**
-     * Carries a Pair: the response tagged 0 on success, or the error message tagged 1.
+     * Carries the list response, or null when the load failed (Chat1Callback).
      */
     val chatListData: VfLiveData<Any> = VfLiveData()
 
@@ -23,9 +23,9 @@ class Chat1Vm: VfViewModel() {
         launchRequest({
             api.listChattingMessages(param.toRequestBody())
         },{
-            chatListData.setValue(it to 0)
+            Chat1Callback(this, 0)(it)
         },{
-            chatListData.setValue(it.errMsg to 1)
+            Chat1Callback(this, 1)(it)
         })
     }
 
@@ -37,9 +37,9 @@ class Chat1Vm: VfViewModel() {
         launchRequest({
             api.deleteBot(param.toRequestBody())
         },{
-            deleteChatData.setValue(it to 2)
+            Chat1Callback(this, 2)(it)
         },{
-            deleteChatData.setValue(it.errMsg to 3)
+            Chat1Callback(this, 3)(it)
         })
     }
 }

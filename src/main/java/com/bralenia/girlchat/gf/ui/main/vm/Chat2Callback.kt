@@ -9,7 +9,7 @@ class Chat2Callback(val chat2Vm: Chat2Vm, val caseIndex: Int): (Any?) -> Unit {
         // loading.
         when(caseIndex){
             0->{
-                p1 as BaseBean<BotInfoListData>
+                p1 as BaseBean<*>
                 if (p1.code == 1) {
                     chat2Vm.collectListData.postValue(p1)
                 }else{

@@ -7,12 +7,11 @@ import com.bralenia.girlchat.gf.vftools.VfLiveData
 class Chat2Vm: VfViewModel() {
 
     /**
-     * Posts the response tagged 0, or the error message tagged 1.
+     * Posts the list response, or null when the load failed (Chat2Callback).
      */
     val collectListData: VfLiveData<Any> = VfLiveData()
     /**
-     * Success posts the botId tagged 1 and failure posts the error message tagged 2, so here 1
-     * means success, unlike collectListData.
+     * Posts the un-collect response on success (ViewModelCallback); the row is then removed.
      */
     val changeCollectData: VfLiveData<Any> = VfLiveData()
 
@@ -24,9 +23,9 @@ class Chat2Vm: VfViewModel() {
         launchRequest({
             api.listCollectedMessages(param.toRequestBody())
         },{
-            collectListData.setValue(it to 0)
+            Chat2Callback(this, 0)(it)
         },{
-            collectListData.setValue(it.errMsg to 1)
+            Chat2Callback(this, 1)(it)
         })
     }
 
@@ -38,9 +37,9 @@ class Chat2Vm: VfViewModel() {
         launchRequest({
             api.collect(param.toRequestBody())
         },{
-            changeCollectData.setValue(botId to 1)
+            ViewModelCallback(this, botId, 1)(it)
         },{
-            changeCollectData.setValue(it.errMsg to 2)
+            Chat2Callback(this, 2)(it)
         })
     }
 }

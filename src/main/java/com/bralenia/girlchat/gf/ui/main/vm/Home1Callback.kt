@@ -9,7 +9,7 @@ class Home1Callback(val home1Vm: Home1vm, val caseIndex: Int): (Any?) -> Unit {
             // Only the success branch posts data. A non-1 code shows the message, if present, and
             // leaves listData unchanged.
             0->{
-                val p1 = p1 as BaseBean<BotInfoListData>
+                val p1 = p1 as BaseBean<*>
                 home1Vm.hideLoading()
                 if (p1.code == 1) {
                     home1Vm.listData.postValue(p1)

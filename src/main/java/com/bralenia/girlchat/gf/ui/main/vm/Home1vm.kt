@@ -7,6 +7,9 @@ import com.bralenia.girlchat.gf.vftools.VfLiveData
 class Home1vm: VfViewModel() {
 
     val listData = VfLiveData<Any>()
+    val listLiveData get() = listData
+
+    fun loadFixList(rId: Int, page: Int, size: Int) = getList(rId, page, size)
 
     fun getList(rId: Int, page: Int, size: Int) {
         val param = VfParams.create().apply {
@@ -21,9 +24,9 @@ class Home1vm: VfViewModel() {
         launchRequest({
             api.listBotsByClass(param.toRequestBody())
         }, {
-            listData.setValue(it to 0)
+            Home1Callback(this, 0)(it)
         }, {
-            listData.setValue(it.errMsg to 1)
+            Home1Callback(this, 1)(it)
         })
     }
 }

@@ -20,19 +20,15 @@ class HomeVm: VfViewModel() {
         CoroutineExt.a(viewModelScope) {
             showLoading()
             val params = VfParams.create()
-            launchRequest({ api.getRoleClasses(params.toRequestBody()) }, {
-                viewModelScope.launch {
-                    tabsFlow.emit(it.data)
-                }
-            }, {
-            })
+            launchRequest({ api.getRoleClasses(params.toRequestBody()) }, HomeTabsCallback(this@HomeVm, 0),
+                HomeTabsCallback(this@HomeVm, 1))
         }
     }
 
     /**
      * replay = 1 gives late collectors the latest tab list.
      */
-    val tabsFlow = MutableSharedFlow<List<HomeTabBean>>(
+    val tabsFlow = MutableSharedFlow<List<HomeTabBean>?>(
         replay = 1,
         extraBufferCapacity = 5,
     )
@@ -42,14 +38,11 @@ class HomeVm: VfViewModel() {
         val param = VfParams.create().apply {
             params["nsfw"] = nsfw
         }
+        // Only a saved switch updates the user and emits nsfw == 1; a failed update emits nothing.
         launchRequest({
             api.updateUser(param.toRequestBody())
-        }, {
-            viewModelScope.launch {
-                // Only nsfw == 1 emits true; a failed update emits nothing.
-                VfEvents.nsfwFlow.emit(nsfw == 1)
-            }
-        }, {
+        }, ViewModelCallback(this, nsfw, 0), {
+            hideLoading()
         })
     }
 }

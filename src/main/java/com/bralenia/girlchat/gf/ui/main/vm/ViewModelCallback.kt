@@ -6,7 +6,14 @@ import com.bralenia.girlchat.gf.base.VfViewModel
 import com.bralenia.girlchat.gf.bean.BaseBean
 import com.bralenia.girlchat.gf.core.VfCoreData
 import com.bralenia.girlchat.gf.db.bot.BotRepository
+import com.bralenia.girlchat.gf.event.VfEvents
 import com.bralenia.girlchat.gf.vftools.Tools
+import kotlinx.coroutines.CoroutineScope
+
+/** What runs once the nsfw switch is saved: the new state goes to everyone listening. */
+fun changeNsfwBlock(status: Int): suspend CoroutineScope.() -> Unit = {
+    VfEvents.nsfwFlow.emit(status == 1)
+}
 
 /**
  * status is the value applied after a successful response. caseIndex 0 expects a HomeVm and any
@@ -31,7 +38,7 @@ class ViewModelCallback(val model: VfViewModel, val status:Int, val caseIndex: I
                 val chat2 = model as Chat2Vm
                 chat2.hideLoading()
                 if (t.code == 1) {
-                    chat2.collectStateData.postValue(t)
+                    chat2.changeCollectData.postValue(t)
                     BotRepository.setCollectState(status, false)
                 }else{
                     Tools.showToast(t.msg)
