@@ -45,7 +45,7 @@ class CoinsActionHandler(private val activity: CoinsActivity,private val kind: I
             // Held in coroutineJob and tied to the activity's lifecycleScope, so it is cancelled
             // when the activity is destroyed.
             activity.coroutineJob=activity.lifecycleScope.launch {
-                showAd(activity)
+                activity.showAd()
             }
         }
     }
@@ -59,7 +59,7 @@ class CoinsActionHandler(private val activity: CoinsActivity,private val kind: I
         activity.showLoading()
         val uid = VfCoreData.getUserId()
         activity.lifecycle.coroutineScope.launch {
-            goPay(activity, appId, uid, currency,pointFirst)
+            activity.goPay(appId, uid, currency,pointFirst)
         }
     }
 
@@ -93,7 +93,7 @@ class CoinsActionHandler(private val activity: CoinsActivity,private val kind: I
             // Counts one more ad from today's stored count, then claims the reward and refreshes
             // the ad state.
             VfAdControl.buyPageCount = VfAdControl.getBuyPageAdCountToday() + 1
-            activity.viewModel.requestTaskReward("ad_in_buy_page")
+            activity.viewModel.getTaskReward("ad_in_buy_page")
 
             activity.refreshAdState()
         }

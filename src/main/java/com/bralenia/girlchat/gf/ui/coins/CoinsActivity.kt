@@ -21,6 +21,7 @@ import com.bralenia.girlchat.gf.databinding.ActivityCoinsBinding
 import com.bralenia.girlchat.gf.event.VfEvents
 import com.bralenia.girlchat.gf.ui.coins.adapter.CoinsAdapter
 import com.bralenia.girlchat.gf.ui.life.ActDialog
+import com.bralenia.girlchat.gf.ui.report.ReportActivity
 import com.bralenia.girlchat.gf.vftools.DownLoadTool
 import com.bralenia.girlchat.gf.vftools.DragTool
 import com.bralenia.girlchat.gf.vftools.Tools
@@ -40,6 +41,7 @@ import kotlinx.coroutines.withTimeout
 class CoinsActivity : VfActivity<ActivityCoinsBinding, CoinsVm>() {
     companion object {
         const val DEFAULT_VALUE = 0
+        const val initMarker = 0
     }
 
     var dragLotView: DragLotView? = null
@@ -68,15 +70,13 @@ class CoinsActivity : VfActivity<ActivityCoinsBinding, CoinsVm>() {
 
         viewModel.payListLiveData.observe(this) {
             if (it.isSuccess) {
-                adapterLazy.value.setData(it.data)
+                CoinsActionHandler(this, 3).invoke(it)
                 binding.rvList.isVisible = true
-                binding.layEmpty.isVisible = false
 
                 // Called again after the list loads so that the ad row reflects the current limit.
                 refreshAdState()
             } else {
                 binding.rvList.isVisible = false
-                binding.layEmpty.isVisible = true
             }
         }
 
@@ -118,7 +118,7 @@ class CoinsActivity : VfActivity<ActivityCoinsBinding, CoinsVm>() {
     override fun initView() {
         if(VfCoreData.isNsfwRestricted()) {
             binding.txtTitle.showRightIcon(R.mipmap.record_icon) {
-                startActivity(Intent(this, RecordActivity::class.java))
+                startActivity(Intent(this, CoinsSpeedRecordActivity::class.java))
             }
         }
         // second right icon of the title bar
@@ -126,14 +126,14 @@ class CoinsActivity : VfActivity<ActivityCoinsBinding, CoinsVm>() {
         txtTitle.binding.ivRight2.isVisible = true
         txtTitle.binding.ivRight2.setImageResource(R.mipmap.report_icon)
         txtTitle.binding.ivRight2.onClick {
-            startActivity(Intent(this, FeedbackActivity::class.java))
+            startActivity(Intent(this, ReportActivity::class.java))
         }
 
         binding.rvList.layoutManager = GridLayoutManager(this, 2)
         binding.rvList.adapter = adapterLazy.value
         adapterLazy.value.onItemClick = { p ->
             viewModel.showLoading()
-            goPay(p.payId, p.payNo, p.money, p.isAd)
+            goPay(p.apple_id, VfCoreData.getUserId(), p.price, p.first)
         }
         refreshAdState()
         loadAct()
@@ -169,7 +169,7 @@ class CoinsActivity : VfActivity<ActivityCoinsBinding, CoinsVm>() {
                     val dir = DownLoadTool.getDownloadDir()
                     dragLotView = DragTool.addLottieView(
                         this@CoinsActivity, binding.layAct, 20, File(
-                            dir, bean!!.icon_url.T()
+                            dir, bean!!.icon_url.substringAfterLast('/')
                         )
                     )
                     // The date is stored before the dialog opens, so the dialog appears at most
@@ -180,7 +180,7 @@ class CoinsActivity : VfActivity<ActivityCoinsBinding, CoinsVm>() {
                         ActDialog().show(supportFragmentManager, "act")
                     }
                     dragLotView?.onClick {
-                        startActivity(Intent(this@CoinsActivity, CoinsActActivity::class.java))
+                        ActDialog().show(supportFragmentManager, "act")
                     }
                 }
             }
@@ -192,7 +192,7 @@ class CoinsActivity : VfActivity<ActivityCoinsBinding, CoinsVm>() {
         }
     }
 
-    private fun goPay(appId: String, userId: String, price: Double, isFirst: Boolean) {
+    fun goPay(appId: String, userId: String, price: Double, isFirst: Boolean) {
         lifecycleScope.launch {
             // The item's payNo arrives as userId and its payId as appId. The price is narrowed
             // from Double to Float.
@@ -213,7 +213,7 @@ class CoinsActivity : VfActivity<ActivityCoinsBinding, CoinsVm>() {
         }
     }
 
-    private fun showAd() {
+    fun showAd() {
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 // Waits at most 15000 ms for the ad to load; a timeout throws and is caught below,

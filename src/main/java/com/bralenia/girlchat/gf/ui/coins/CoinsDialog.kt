@@ -25,7 +25,6 @@ import com.bralenia.girlchat.gf.vftools.getTodayDate
 import io.evvetia.androidsdk.GooglePlayManager
 import io.evvetia.androidsdk.model.PurchaseParams
 import java.io.File
-import kotlin.text.StringsKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -35,10 +34,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 
 class CoinsDialog : VfDialog<DialogCoinsBinding, CoinsVm>() {
-    private val adapter by lazy { CoinsAdapter() }
+    val adapter by lazy { CoinsAdapter() }
     private var actDragView: DragLotView? = null
     //协程初始化
-    private var actJob: Job? = null
+    var actJob: Job? = null
 
     override fun createViewModel(): CoinsVm {
         return ViewModelProvider(this).get(CoinsVm::class.java)
@@ -51,15 +50,15 @@ class CoinsDialog : VfDialog<DialogCoinsBinding, CoinsVm>() {
     override fun initView() {
         binding.rvList.layoutManager = GridLayoutManager(requireActivity(), 2)
         binding.rvList.adapter = adapter
-        adapter.onItemClick = { appId, userId, price, isFirst ->
+        adapter.onItemClick = { p ->
             showLoading()
-            goPay(appId, userId, price, isFirst)
+            goPay(p.apple_id, VfCoreData.getUserId(), p.price, p.first)
         }
         updateAdView()
         initAct()
     }
 
-    private fun updateAdView() {
+    fun updateAdView() {
         if (!VfAdControl.adKeys?.ad_normal_id.isNullOrEmpty()) {
             binding.layAd.isVisible = true
             // Once the daily limit is reached, the ad entry stays visible but is dimmed to half
@@ -91,7 +90,7 @@ class CoinsDialog : VfDialog<DialogCoinsBinding, CoinsVm>() {
             CoroutineScope(Dispatchers.Main).launch {
                 val result = DownLoadTool.startDownload(actData?.icon_url ?: "")
                 if (result) {
-                    val file = File(DownLoadTool.getDownloadDir(), StringsKt.T(actData!!.icon_url))
+                    val file = File(DownLoadTool.getDownloadDir(), actData!!.icon_url.substringAfterLast('/'))
                     actDragView = DragTool.addLottieView(
                         requireContext(),
                         binding.layAct,
@@ -168,7 +167,7 @@ class CoinsDialog : VfDialog<DialogCoinsBinding, CoinsVm>() {
         super.onDismiss(dialog)
     }
 
-    private fun goPay(
+    fun goPay(
         appId: String,
         userId: String,
         price: Double,
@@ -197,7 +196,7 @@ class CoinsDialog : VfDialog<DialogCoinsBinding, CoinsVm>() {
         }
     }
 
-    private fun showAd() {
+    fun showAd() {
         // Cancel any earlier load so repeated taps never run two ad jobs; onDismiss cancels it
         // too, so no reward ad opens after the dialog closes.
         actJob?.cancel()

@@ -31,7 +31,7 @@ class CoinsDialogCallback(val dialog: CoinsDialog, val action: Int) :
                 // This runs in the dialog's lifecycle scope, so the payment coroutine is cancelled
                 // when the dialog is destroyed.
                 dialog.lifecycle.coroutineScope.launch {
-                    goPayCoroutine(dialog, goodId, userId, price, isFirst)
+                    dialog.goPay(goodId, userId, price, isFirst)
                 }
             }
 
@@ -42,7 +42,7 @@ class CoinsDialogCallback(val dialog: CoinsDialog, val action: Int) :
                     // This uses the activity's scope, so the ad keeps running after the dialog is
                     // destroyed. The job is kept in actJob.
                     dialog.actJob = dialog.requireActivity().lifecycleScope.launch {
-                        showAdCoroutine(dialog)
+                        dialog.showAd()
                     }
                 }
             }
@@ -67,7 +67,7 @@ class CoinsDialogCallback(val dialog: CoinsDialog, val action: Int) :
                     }
                 }
 
-                dialog.adapter.value.replaceItems(totalData)
+                dialog.adapter.replaceItems(totalData)
             }
 
             3 -> {
@@ -92,7 +92,7 @@ class CoinsDialogCallback(val dialog: CoinsDialog, val action: Int) :
                     // The value is today's count plus one. For example, 2 ads watched today stores
                     // 3.
                     VfAdControl.normalCount = VfAdControl.getNormalAdCountToday() + 1
-                    dialog.getViewModel<CoinsVm>().requestTaskReward("normal")
+                    dialog.viewModel.getTaskReward("normal")
 
                     //刷新布局
                     dialog.updateAdView()

@@ -29,7 +29,7 @@ public final class CoinsNavigator implements Function0 {
     public final Object invoke() {
         Pair[] pairArr;
         Intent intent;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         CoinsActivity coinsActivity = this.activity;
         switch (this.type) {
             case 0:

@@ -21,22 +21,23 @@ import java.util.Date
  */
 class CoinsSpeedRecordActivity: VfActivity<ActivityCoinsSpeedRecordBinding, CoinsVm>(){
 
-    private var isRefreshing: Boolean = false
-    private var isLoadingMore: Boolean = false
+    var isRefreshing: Boolean = false
+    @JvmField var isLoadingMore: Boolean = false
     lateinit var footView: View
-    private var typeId: Int = allTypeId
+    var typeId: Int = allTypeId
     companion object {
         const val allTypeId=0
     }
 
-    private var page: Int = 1
+    @JvmField var page: Int = 1
     private val pageSize: Int = 20
     val payTypes = hashMapOf<Int, PayType>()
     private val date=Date()
-    private val payTypeAdapter: PayTypeAdapter  by lazy {
+    val payTypeAdapterLazy = lazy {
         PayTypeAdapter()
     }
-    private lateinit var adapter: PayHistoryAdapter
+    private val payTypeAdapter: PayTypeAdapter by payTypeAdapterLazy
+    lateinit var adapter: PayHistoryAdapter
     /**
      * Back closes an open type picker first, and only leaves the screen when the picker is already
      * hidden.
@@ -64,7 +65,7 @@ class CoinsSpeedRecordActivity: VfActivity<ActivityCoinsSpeedRecordBinding, Coin
         loadPayHistory()
     }
 
-    private fun loadPayHistory(){
+    fun loadPayHistory(){
         // Only the first page uses the pull-to-refresh spinner; later pages show the footer
         // instead.
         if(page==1)binding.refreshLay.isRefreshing=true
@@ -109,7 +110,7 @@ class CoinsSpeedRecordActivity: VfActivity<ActivityCoinsSpeedRecordBinding, Coin
         binding.layChoseType.onClick { }
         binding.rlNetBtn.onClick(CoinsSpeedRecordCallback(this, 6))
         binding.rlEmptyBtn.onClick(CoinsSpeedRecordCallback(this, 7))
-        binding.refreshLay.setOnRefreshListener (RefreshListener(this))
+        binding.refreshLay.setOnRefreshListener (CoinsSpeedRefreshListener(this))
     }
 
     override fun initView() {
@@ -154,10 +155,10 @@ class CoinsSpeedRecordActivity: VfActivity<ActivityCoinsSpeedRecordBinding, Coin
         binding.rvTypeList.setLayoutManager(layoutManager1)
 
         binding.rvTypeList.adapter=payTypeAdapter
-        payTypeAdapter.replaceItems(myList)
+        payTypeAdapter.replaceItems(myList.toMutableList())
     }
 
-    private fun updateFootView() {
+    fun updateFootView() {
         if (isLoadingMore) {
             //            正在加载更多
             footView.visibility = View.VISIBLE

@@ -20,7 +20,7 @@ class CoinsSpeedRecordCallback(
                 // A date was chosen. Show it, restart from page 1 and reload.
                 p1 as String
 
-                with(activity.getBinding<ActivityCoinsSpeedRecordBinding>()) {
+                with(activity.binding) {
                     tvDate.text = p1
                 }
 
@@ -33,7 +33,7 @@ class CoinsSpeedRecordCallback(
             1 -> {
                 p1 as BaseBean<List<PayListHisEntity>>?
 
-                with(activity.getBinding<ActivityCoinsSpeedRecordBinding>()) {
+                with(activity.binding) {
                     refreshLay.isRefreshing = false
 
                     // Null data means the load failed. The error layout appears only when no rows
@@ -59,7 +59,7 @@ class CoinsSpeedRecordCallback(
                     } else {
                         activity.isLoadingMore = false
                         activity.updateFootView()
-                        activity.adapter.addItems(p1.data ?: emptyList())
+                        activity.adapter.addItems(p1.data?.toMutableList() ?: mutableListOf())
                     }
 
                     // An empty page sets isRefreshing and leaves page unchanged. The page number
@@ -77,8 +77,8 @@ class CoinsSpeedRecordCallback(
 
                 with(DateChose()) {
                     // The picker reports back through action 0 with the chosen date.
-                    callback = CoinsSpeedRecordCallback(activity, 0)
-                    show(activity.supportFragmentManager, "")
+                    callback = CoinsSpeedRecordCallback(this@CoinsSpeedRecordCallback.activity, 0)
+                    show(this@CoinsSpeedRecordCallback.activity.supportFragmentManager, "")
                 }
             }
 
@@ -96,7 +96,7 @@ class CoinsSpeedRecordCallback(
                         this.notifyItemChanged(this.selectedIndex)
                     }
                 }
-                activity.getBinding<ActivityCoinsSpeedRecordBinding>().layChoseType.visibility = View.GONE
+                activity.binding.layChoseType.visibility = View.GONE
             }
 
             4 -> {
@@ -110,17 +110,17 @@ class CoinsSpeedRecordCallback(
                     // typeId is the adapter index and also selects the item whose name labels the
                     // filter.
                     activity.typeId = value.selectedIndex
-                    activity.getBinding<ActivityCoinsSpeedRecordBinding>().tvType.text =
+                    activity.binding.tvType.text =
                         value.items[activity.typeId].name
                 }
-                activity.getBinding<ActivityCoinsSpeedRecordBinding>().layChoseType.visibility = View.GONE
+                activity.binding.layChoseType.visibility = View.GONE
 
                 activity.loadPayHistory()
             }
 
             5 -> {
                 p1 as View?
-                activity.getBinding<ActivityCoinsSpeedRecordBinding>().layChoseType.visibility = View.VISIBLE
+                activity.binding.layChoseType.visibility = View.VISIBLE
             }
 
             6 -> {

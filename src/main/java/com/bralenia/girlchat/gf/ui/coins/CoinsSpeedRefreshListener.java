@@ -14,7 +14,7 @@ public final class CoinsSpeedRefreshListener implements SwipeRefreshLayout.OnRef
         CoinsSpeedRecordActivity coinsSpeedRecordActivity = this.activity;
         // Clears the load-more flag and goes back to page 1 before reloading, so the refresh
         // replaces the list rather than appending to it.
-        coinsSpeedRecordActivity.isLoadMore = false;
+        coinsSpeedRecordActivity.isLoadingMore = false;
         coinsSpeedRecordActivity.page = 1;
         coinsSpeedRecordActivity.loadPayHistory();
     }

@@ -1,17 +1,24 @@
 package com.bralenia.girlchat.gf.ui.coins
 
+import androidx.lifecycle.map
 import com.bralenia.girlchat.gf.api.VfParams
 import com.bralenia.girlchat.gf.base.VfViewModel
+import com.bralenia.girlchat.gf.bean.BaseBean
 import com.bralenia.girlchat.gf.bean.l.BuyListEntity
 import com.bralenia.girlchat.gf.bean.l.PayListHisEntity
 import com.bralenia.girlchat.gf.vftools.VfLiveData
 
 class CoinsVm : VfViewModel() {
-    val payListLiveData = VfLiveData<BuyListEntity>()
-    val payHistoryLiveData = VfLiveData<List<PayListHisEntity>>()
+    val payListLiveData = VfLiveData<BaseBean<BuyListEntity>>()
+    val payHistoryLiveData = VfLiveData<BaseBean<List<PayListHisEntity>>?>()
 
-    fun getPayList(param: VfParams) {
-        request({ apiService.getPayList(param.toRequestBody()) }, CoinsVmCallback(this, 0), CoinsVmCallback(this, 1))
+    /** The packs in list order: the first-charge pack, flagged first, ahead of the others. */
+    val payList = payListLiveData.map { bean ->
+        listOfNotNull(bean.data?.first_pay?.also { it.first = true }) + bean.data?.list.orEmpty()
+    }
+
+    fun getPayList(param: VfParams = VfParams.create()) {
+        launchRequest({ api.getPayList(param.toRequestBody()) }, CoinsVmCallback(this, 0), CoinsVmCallback(this, 1))
     }
 
     /**
@@ -32,6 +39,6 @@ class CoinsVm : VfViewModel() {
         }
         param.map["page"] = page
         param.map["size"] = size
-        request({ apiService.getPointHistory(param.toRequestBody()) }, CoinsVmCallback(this, 2), CoinsVmCallback(this, 3))
+        launchRequest({ api.getPointHistory(param.toRequestBody()) }, CoinsVmCallback(this, 2), CoinsVmCallback(this, 3))
     }
 }

@@ -65,9 +65,9 @@ class ActDialog : VfDialog<DialogActBinding, LifetimeVm>() {
                 // returns true.
                 if (DownLoadTool.startDownload(pic_url ?: "")) {
                     val videoFile =
-                        File(DownLoadTool.getDownloadDir(), pic_url.T())
-                    binding.latView.e(FileInputStream(videoFile))
-                    binding.latView.d()
+                        File(DownLoadTool.getDownloadDir(), pic_url.substringAfterLast('/'))
+                    binding.latView.setAnimation(FileInputStream(videoFile), videoFile.name)
+                    binding.latView.playAnimation()
                 }
             }
         }

@@ -30,7 +30,7 @@ class BuyClickListener(private val owner: Any, private val priceBean: LifeTimePr
                     { }
                 )
                 dialog.lifecycle.coroutineScope.launch {
-                    goPay(dialog, skuId, uid, price)
+                    dialog.goPay(skuId, uid, price.toDouble())
                 }
             }
 

@@ -26,16 +26,10 @@ class LifeTimeDialog : VfDialog<DialogLifetimeBinding, LifetimeVm>() {
 
     override fun initData() {
         viewModel.vipListData.observe(this) { vipList ->
-            adapter.items = ArrayList(vipList?.list ?: emptyList())
+            adapter.items = ArrayList(vipList?.data ?: emptyList())
             adapter.notifyDataSetChanged()
         }
-        viewModel.vipPriceData.observe(this) { vipData ->
-            if (vipData?.product_list?.isNotEmpty() == true) {
-                binding.tvTitle.text = vipData.title
-                binding.tvPrice.text = "$${vipData.product_list[0]?.original_price}"
-                binding.tvBuy.text = getString(R.string.pay_price, vipData.product_list[0]?.price?.toString() ?: "0")
-            }
-        }
+        viewModel.vipPriceData.observe(this, LifeTimeDialogCallback(this, 1))
     }
 
     override fun dismiss() {
@@ -78,7 +72,7 @@ class LifeTimeDialog : VfDialog<DialogLifetimeBinding, LifetimeVm>() {
         }
     }
 
-    private suspend fun goPay(appId: String, userId: String, price: Double) {
+    suspend fun goPay(appId: String, userId: String, price: Double) {
         var canTry: Boolean = requireActivity().let { currentActivity ->
             val purchaseParams = PurchaseParams(userId, price.toFloat())
             return@let GooglePlayManager.d(currentActivity, appId, purchaseParams)

@@ -12,7 +12,7 @@ import com.bralenia.girlchat.gf.bean.LifeTimeContentBean
 /**
  * LifeTimeDialog replaces items as a whole and then calls notifyDataSetChanged itself.
  */
-class LifetimeAdapter(val context: Context, var items: ArrayList<LifeTimeContentBean>) :
+class LifetimeAdapter(val context: Context, var items: MutableList<LifeTimeContentBean>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     interface OnItemClickListener
 
@@ -35,8 +35,8 @@ class LifetimeAdapter(val context: Context, var items: ArrayList<LifeTimeContent
         val viewHolder = MyViewHolder(view)
         // The views are looked up once per holder; the item layout must contain tvContent and
         // tvPos.
-        viewHolder.contentView = view.findViewById(R.id.tvContent)
-        viewHolder.posView = view.findViewById(R.id.tvPos)
+        viewHolder.contentView = view.findViewById<TextView>(R.id.tvContent)!!
+        viewHolder.posView = view.findViewById<TextView>(R.id.tvPos)!!
         return viewHolder
     }
 

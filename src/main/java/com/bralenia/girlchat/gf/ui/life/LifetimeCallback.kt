@@ -1,6 +1,8 @@
 package com.bralenia.girlchat.gf.ui.life
 
 import com.bralenia.girlchat.gf.bean.BaseBean
+import com.bralenia.girlchat.gf.bean.LifeTimeContentBean
+import com.bralenia.girlchat.gf.bean.LifeTimePriceBean
 import com.bralenia.girlchat.gf.vftools.Tools
 
 /**
@@ -14,7 +16,7 @@ class LifetimeCallback(
     override fun invoke(arg: Any) {
         when (kind) {
             0 -> {
-                val bean = arg as BaseBean
+                val bean = arg as BaseBean<LifeTimePriceBean>
                 vm.hideLoading()
                 // Only code 1 posts the bean; any other code shows its msg as a toast instead.
                 if (bean.code == 1) {
@@ -30,7 +32,7 @@ class LifetimeCallback(
             }
 
             2 -> {
-                val bean = arg as BaseBean
+                val bean = arg as BaseBean<List<LifeTimeContentBean>>
                 vm.hideLoading()
                 if (bean.code == 1) {
                     vm.vipListData.postValue(bean)

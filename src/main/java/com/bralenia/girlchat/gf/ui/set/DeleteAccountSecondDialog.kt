@@ -14,7 +14,7 @@ class DeleteAccountSecondDialog(private val activity: SetActivity) :
         vm.showLoading()
         val params = VfParams.create()
         vm.launchRequest(
-            request = { vm.api.deleteUser(params.toRequestBody()) },
+            block = { vm.api.deleteUser(params.toRequestBody()) },
             success = SetVmCallback(vm, 5),
             error = SetVmCallback(vm, 6))
     }

@@ -12,11 +12,11 @@ class MsgVm : VfViewModel() {
     val unReadCount = VfLiveData<Any?>()
     val readAllResult = VfLiveData<Any?>()
 
-    fun getUnRead() {
+    fun fetchUnRead() {
         val vfParams = VfParams.create()
         launchRequest(
             { api.getUnreadMessageCount(vfParams.toRequestBody()) },
-            MsgVmCallback(this, 0), androidx.compose.runtime.snapshots.a_2(19))
+            MsgVmCallback(this, 0), { })
     }
 
     /**
@@ -26,6 +26,14 @@ class MsgVm : VfViewModel() {
     suspend fun readAll(params: VfParams) = api.readAllMessages(params.toRequestBody())
 
     suspend fun getSysMsgList(params: VfParams) = api.listSystemMessages(params.toRequestBody())
+
+    /** Loads one page of system messages into msgList; a failure posts null. */
+    fun getSysMsgList(page: Int, size: Int) {
+        val vfParams = VfParams.create()
+        vfParams.map["page"] = page
+        vfParams.map["size"] = size
+        launchRequest({ getSysMsgList(vfParams) }, MsgVmCallback(this, 1), MsgVmCallback(this, 2))
+    }
 
     suspend fun readSysMsgById(params: VfParams) = api.getMessageDetail(params.toRequestBody())
 

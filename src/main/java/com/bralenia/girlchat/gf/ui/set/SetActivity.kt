@@ -52,6 +52,26 @@ class SetActivity : VfActivity<ActivitySetBinding, SetVm>() {
         viewModel.eventLiveData.observe(this, SetActivityClickListener(this, 1))
     }
 
+    fun resetAd() = SetActivityResetAd(this).resetAd()
+
+    fun showLogOut() {
+        LogOutDialog(this).apply {
+            setContentRes(R.string.log_out_tip)
+            setCancelText(R.string.confirm)
+            setSureText(R.string.cancel)
+            show()
+        }
+    }
+
+    fun showDelAccA() {
+        DeleteAccountFirstDialog(this).apply {
+            setContentRes(R.string.delete_account_tip1)
+            setCancelText(R.string.confirm)
+            setSureText(R.string.cancel)
+            show()
+        }
+    }
+
     companion object {
         const val DEFAULT_CODE = 0
     }

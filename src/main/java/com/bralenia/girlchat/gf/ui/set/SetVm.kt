@@ -5,7 +5,7 @@ import com.bralenia.girlchat.gf.base.VfViewModel
 import com.bralenia.girlchat.gf.vftools.VfLiveData
 
 class SetVm : VfViewModel() {
-    val eventLiveData = VfLiveData<Any?>()
+    val eventLiveData = VfLiveData<Any>()
     val bindEmailLiveData = VfLiveData<Any?>()
     val changePwdLiveData = VfLiveData<Any?>()
     val sexFilterLiveData = VfLiveData<Any?>()
@@ -23,7 +23,7 @@ class SetVm : VfViewModel() {
         // On success the bound email itself is posted, so observers get the address. Code 0
         // handles failure.
         launchRequest(
-            request = { api.bindEmail(params.toRequestBody()) },
+            block = { api.bindEmail(params.toRequestBody()) },
             success = { bindEmailLiveData.value = email },
             error = SetVmCallback(this, 0)
         )
@@ -32,7 +32,7 @@ class SetVm : VfViewModel() {
     /**
      * 修改密码
      */
-    fun changPwd(oldPwd: String, newPwd: String) {
+    fun changePassword(oldPwd: String, newPwd: String) {
         showLoading()
         val params = VfParams.create()
         // check_same is sent as the int 1. The new password goes out twice, as new_pd_1 and
@@ -44,7 +44,7 @@ class SetVm : VfViewModel() {
         // Codes 3 and 4 are password success and failure. Each SetVmCallback code pairs with
         // exactly one request.
         launchRequest(
-            request = { api.resetPassword(params.toRequestBody()) },
+            block = { api.resetPassword(params.toRequestBody()) },
             success = SetVmCallback(this, 3),
             error = SetVmCallback(this, 4)
         )
@@ -59,7 +59,7 @@ class SetVm : VfViewModel() {
         // The gender int is passed through without checking. Codes 1 and 2 handle the result.
         params.map["gender_filter"] = gender
         launchRequest(
-            request = { api.setUserSubscription(params.toRequestBody()) },
+            block = { api.setUserSubscription(params.toRequestBody()) },
             success = SetVmCallback(this, 1),
             error = SetVmCallback(this, 2)
         )

@@ -15,7 +15,7 @@ class SysDetailActivity : VfActivity<ActivitySysDetailBinding, MsgVm>() {
     /**
      * Resolved lazily on first access. When it is null, initView leaves every field untouched.
      */
-    val sysMsg: SysMsgListEntity.SysMsgBean? by lazy(SysMsgProvider(this))
+    val sysMsg: SysMsgListEntity.SysMsgBean? by lazy(SysMsgExtraProvider(this) as () -> SysMsgListEntity.SysMsgBean?)
 
     override fun createViewModel(): VfViewModel {
         return ViewModelProvider(this).get(MsgVm::class.java)
@@ -38,7 +38,7 @@ class SysDetailActivity : VfActivity<ActivitySysDetailBinding, MsgVm>() {
                 // The request marks the message as read. Failures are ignored, and the view is
                 // filled without waiting for it.
                 vm.launchRequest(
-                    request = { vm.api.getMessageDetail(params.toRequestBody()) },
+                    block = { vm.api.getMessageDetail(params.toRequestBody()) },
                     success = MsgVmCallback(vm, 3),
                     error = { }
                 )

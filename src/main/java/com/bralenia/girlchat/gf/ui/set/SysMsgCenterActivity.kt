@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import com.kotlin.extensions.view.a
 import com.kotlin.extensions.view.setOnClick
 import com.bralenia.girlchat.gf.R
 import com.bralenia.girlchat.gf.base.VfActivity
@@ -34,6 +35,8 @@ class SysMsgCenterActivity : VfActivity<ActivitySysMsgCenterBinding, MsgVm>() {
      */
     var page = 1
     private val pageSize = 20
+    val mBinding get() = binding
+    val mViewModel get() = viewModel
 
     companion object {
         val defaultInt = 0

@@ -25,7 +25,7 @@ class SysMsgCenterCallback2(private val activity: SysMsgCenterActivity, private 
                     mViewModel.showLoading()
                     val vfParams = VfParams.create()
                     mViewModel.launchRequest(
-                        { VfApiUtils.paramsReadAll(vfParams, vfParams.newHashMap()) },
+                        { mViewModel.readAll(vfParams) },
                         MsgVmCallback(
                             mViewModel,
                             6

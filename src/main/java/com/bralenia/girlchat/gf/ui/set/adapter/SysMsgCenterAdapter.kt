@@ -4,7 +4,7 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.k
+import androidx.compose.runtime.CallbackHandler
 import androidx.viewbinding.ViewBinding
 import com.kotlin.extensions.view.ViewExt
 import com.bralenia.girlchat.gf.base.VfAdapter
@@ -35,7 +35,7 @@ class SysMsgCenterAdapter : VfAdapter<SysMsgListEntity.SysMsgBean, ItemMsgCenter
         }
         val binding = holder.binding as ItemMsgCenterBinding
         val root = binding.layContent
-        ViewExt.a(root, k(data,this, position,7))
+        ViewExt.a(root, CallbackHandler(data,this, position,7))
         binding.layContent.setOnLongClickListener(MsgLongClickListener(this, data, binding, position,1))
         binding.tvTitle.text = data.title
         val textView = binding.tvContent
@@ -44,7 +44,7 @@ class SysMsgCenterAdapter : VfAdapter<SysMsgListEntity.SysMsgBean, ItemMsgCenter
         val replace: String = data.content
         // Each match covers the whole bracketed http or https URL, brackets included, and group 1
         // holds the URL without them.
-        val replace2 = regex.replace(replace, androidx.compose.runtime.snapshots.a_2(5))
+        val replace2 = regex.replace(replace) { "<a href=\"${it.groupValues[1]}\">${it.groupValues[1]}</a>" }
 
         // Flag 0 is FROM_HTML_MODE_LEGACY; this overload needs API 24 or later.
         textView.text = Html.fromHtml(replace2, 0)

@@ -17,6 +17,8 @@ import com.bralenia.girlchat.gf.ui.set.SetVm
 
 class BindEmailDialog : VfDialog<DialogBindEmailBinding, SetVm>() {
     var emailBound = false
+    val mBinding get() = binding
+    val mViewModel get() = viewModel
 
     override fun initData() {
       val mViewModel=mViewModel as SetVm

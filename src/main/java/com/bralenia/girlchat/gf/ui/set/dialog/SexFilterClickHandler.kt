@@ -36,7 +36,7 @@ class SexFilterClickHandler(private val dialog: SexFilterDialog, private val typ
                 if (userInfo?.gender_filter == dialog.genderFilter) {
                     dialog.dismiss()
                 } else {
-                    SexFilterTipDialog(dialog, dialog.requireContext()).apply {
+                    SexFilterSureDialog(dialog, dialog.requireContext()).apply {
                         setContentRes(
                             when (dialog.genderFilter) {
                                 // Any filter value other than 0, 1 or 2 uses the "all" tip text.
@@ -50,7 +50,7 @@ class SexFilterClickHandler(private val dialog: SexFilterDialog, private val typ
                 }
             }
             else -> {
-                (p1 as BaseBean?)?.let {
+                (p1 as BaseBean<*>?)?.let {
                     // The local user info is updated before the event is posted, so listeners that
                     // read VfCoreData see the new filter. A null result does nothing.
                     VfCoreData.userInfo?.gender_filter = dialog.genderFilter

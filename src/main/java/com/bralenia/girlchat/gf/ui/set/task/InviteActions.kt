@@ -30,13 +30,13 @@ class InviteActions(val activity: InviteActivity, val mode: Int) : (Any?) -> Uni
                 }
                 // A null or empty code leaves the shown code text unchanged.
                 if (!code.isNullOrEmpty()) {
-                    (activity.viewBinding as ActivityInviteBinding).txtCode.text = code
+                    (activity.binding as ActivityInviteBinding).txtCode.text = code
                 }
             }
             1 -> {
 
                 if (activity.shareContent != null) {
-                    activity.shareContent!!.copyToClipboard()
+                    copyToClipboard(activity.shareContent!!)
                     Tools.showToast(R.string.copy_finish)
                 }
 
@@ -45,14 +45,14 @@ class InviteActions(val activity: InviteActivity, val mode: Int) : (Any?) -> Uni
             2 -> {
 
                 if (activity.shareContent != null) {
-                    activity.shareContent!!.copyToClipboard()
+                    copyToClipboard(activity.shareContent!!)
                     Tools.showToast(R.string.copy_finish)
                 }
 
             }
             else -> {
                 if (activity.shareContent != null) {
-                    activity.shareContent!!.shareText()
+                    shareText(activity.shareContent!!)
                 }
 
             }

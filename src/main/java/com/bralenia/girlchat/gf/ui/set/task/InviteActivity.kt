@@ -9,11 +9,11 @@ class InviteActivity : VfActivity<ActivityInviteBinding, TaskVm>() {
     /**
      * Lazy, so the provider only runs on first read, after the intent is in place.
      */
-    val inviteCode by lazy { InviteCodeProvider(this).invoke() }
+    val inviteCode by lazy { InviteCodeProvider(this).invoke() as String }
     var shareContent: String? = null
 
     override fun initBeforeData() {
-        viewModel.ratePointResult.observe(this, InviteActions(this, 0))
+        viewModel.shareInfoResult.observe(this, InviteActions(this, 0))
     }
 
     override fun createViewModel() = ViewModelProvider(this)[TaskVm::class.java]

@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.kotlin.extensions.view.click
 import com.bralenia.girlchat.gf.ads.VfAdControl
+import com.bralenia.girlchat.gf.base.VfActivity
 import com.bralenia.girlchat.gf.bean.l.ShareInfoEntity
 import com.bralenia.girlchat.gf.bean.l.TaskEntity
 import com.bralenia.girlchat.gf.core.VfCoreData
@@ -33,9 +34,9 @@ class TaskCenterActivity : VfActivity<ActivityTaskCenterBinding, TaskVm>() {
     override fun createBinding() = ActivityTaskCenterBinding.inflate(layoutInflater)
 
     override fun initBeforeData() {
-        viewModel.bindResult.observe(this, TaskCenterCallback(this, 2))
+        viewModel.taskListResult.observe(this, TaskCenterCallback(this, 2))
         VfAdControl.adLiveData.observe(this, TaskCenterCallback(this, 3))
-        viewModel.ratePointResult.observe(this, TaskCenterCallback(this, 4))
+        viewModel.shareInfoResult.observe(this, TaskCenterCallback(this, 4))
     }
 
     override fun initEvents() {
@@ -73,7 +74,7 @@ class TaskCenterActivity : VfActivity<ActivityTaskCenterBinding, TaskVm>() {
                             // the user then does.
                             share_content?.let {
                                 shareText(it)
-                                viewModel.getSharePoint(this@TaskCenterActivity)
+                                with(viewModel) { lifecycleScope.getSharePoint(this@TaskCenterActivity) }
                             }
                         }
                     "invite" ->

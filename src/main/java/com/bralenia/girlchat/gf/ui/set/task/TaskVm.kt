@@ -6,6 +6,7 @@ import androidx.lifecycle.whenResumed
 import com.bralenia.girlchat.gf.api.VfParams
 import com.bralenia.girlchat.gf.base.VfViewModel
 import com.bralenia.girlchat.gf.event.VfEvents
+import com.bralenia.girlchat.gf.vftools.Tools
 import com.bralenia.girlchat.gf.vftools.VfLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -99,6 +100,18 @@ class TaskVm : VfViewModel() {
      * As a CoroutineScope extension, the job runs in the caller's scope rather than viewModelScope
      * and is cancelled with it. A successful share reward emits no points refresh.
      */
+    /** A request's answer: hides the loading it showed and posts the answer. */
+    private fun VfLiveData<Any>.set(value: Any) {
+        hideLoading()
+        fire(value)
+    }
+
+    /** A failed request: hides the loading and shows why; observers keep their last value. */
+    private fun VfLiveData<Any>.setError(msg: String) {
+        hideLoading()
+        Tools.showToast(msg)
+    }
+
     fun CoroutineScope.getSharePoint(activity: FragmentActivity) {
         launch {
             // Wait a moment, then request the share reward once the activity is resumed again

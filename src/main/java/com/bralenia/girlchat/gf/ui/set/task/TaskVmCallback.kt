@@ -30,7 +30,7 @@ class TaskVmCallback (private val vm: TaskVm, private val caseId: Int) : Functio
                     // null.
                     if (p1.code == 1) {
                         viewModelScope.launch {
-                            getRatePointBlock(1)
+                            VfEvents.refreshPointsFlow.emit(0)
                         }
                         val map = p1.data as Map<*, *>?
                         val point = map?.getOrDefault("point",0) as Int?
@@ -53,7 +53,7 @@ class TaskVmCallback (private val vm: TaskVm, private val caseId: Int) : Functio
                     // Otherwise only the server message is shown.
                     if (p1.code == 1) {
                         viewModelScope.launch {
-                            bindCodeBlock(1)
+                            VfEvents.refreshPointsFlow.emit(0)
                         }
                         shareInfoResult.postValue(p1)
                         VfCoreData.refreshUserInfo()

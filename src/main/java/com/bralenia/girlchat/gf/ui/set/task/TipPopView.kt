@@ -17,9 +17,9 @@ class TipPopView(context: TaskCenterActivity) : PopupWindow(context) {
 
     init {
         val root = LayoutInflater.from(context).inflate(R.layout.pop_tip, null)
-        firstView = root.findViewById(R.id.view1)
-        secondView = root.findViewById(R.id.view2)
-        contentText = root.findViewById(R.id.tvContent)
+        firstView = root.findViewById<View>(R.id.view1)!!
+        secondView = root.findViewById<View>(R.id.view2)!!
+        contentText = root.findViewById<TextView>(R.id.tvContent)!!
 
         contentView = root
         width = ViewGroup.LayoutParams.WRAP_CONTENT

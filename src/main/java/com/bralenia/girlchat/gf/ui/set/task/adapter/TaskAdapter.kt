@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.compose.runtime.CallbackHandler
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
@@ -22,19 +23,19 @@ import kotlin.math.roundToInt
  */
 class TaskAdapter(val activity: TaskCenterActivity, var items: ArrayList<TaskEntity>) : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
 
-    var clickListener: OnItemClickListener? = null
+    var onItemClickListener: OnItemClickListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_task, parent, false)
         val holder = MyViewHolder(view)
-        holder.image = view.findViewById(R.id.ivImage)
-        holder.askIcon = view.findViewById(R.id.ivAsk)
-        holder.name = view.findViewById(R.id.tvName)
-        holder.number = view.findViewById(R.id.tvNumber)
-        holder.doneText = view.findViewById(R.id.tvDone)
-        holder.progressText = view.findViewById(R.id.txtProgress)
-        holder.progressBar = view.findViewById(R.id.progress)
+        holder.image = view.findViewById<ImageView>(R.id.ivImage)!!
+        holder.askIcon = view.findViewById<ImageView>(R.id.ivAsk)!!
+        holder.name = view.findViewById<TextView>(R.id.tvName)!!
+        holder.number = view.findViewById<TextView>(R.id.tvNumber)!!
+        holder.doneText = view.findViewById<TextView>(R.id.tvDone)!!
+        holder.progressText = view.findViewById<TextView>(R.id.txtProgress)!!
+        holder.progressBar = view.findViewById<ShapeFrameLayout>(R.id.progress)!!
         return holder
 
     }
@@ -45,7 +46,7 @@ class TaskAdapter(val activity: TaskCenterActivity, var items: ArrayList<TaskEnt
             holder.number.text = items[position].point
 
             ViewExt.onClick(holder.doneText){
-                activity.onTaskClick(items[position])
+                onItemClickListener?.onItemClick(items[position])
             }
             // A max_num of zero or less means the task is unlimited, so the progress bar is hidden
             // and the text reads unlimited.
@@ -77,7 +78,7 @@ class TaskAdapter(val activity: TaskCenterActivity, var items: ArrayList<TaskEnt
                 holder.progressBar.visibility = View.GONE
             }
             ViewExt.onClick(holder.askIcon){
-                activity.clickFun2()
+                CallbackHandler(this@TaskAdapter, position, holder, 8).invoke(holder.askIcon)
             }
             // The icon is chosen by type. Every unlisted type, including the ad tasks, gets the ad
             // icon.
@@ -95,7 +96,7 @@ class TaskAdapter(val activity: TaskCenterActivity, var items: ArrayList<TaskEnt
     }
 
 
-    interface OnItemClickListener
+    interface OnItemClickListener { fun onItemClick(bean: TaskEntity) }
 
 
     inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

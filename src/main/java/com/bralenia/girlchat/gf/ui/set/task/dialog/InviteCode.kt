@@ -23,7 +23,7 @@ class InviteCode : VfDialog<DialogInviteCodeBinding, TaskVm>() {
     override fun initData() {
         // Any shareInfoResult emission is treated as a successful bind: a toast is shown and the
         // dialog closes.
-        viewModel.shareInfoResult.observe(this,
+        viewModel.bindResult.observe(this,
             InviteCodeCallback(
                 0,
                 this

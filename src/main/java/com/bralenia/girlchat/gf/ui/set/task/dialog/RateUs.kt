@@ -18,7 +18,7 @@ class RateUs : VfDialog<DialogRateUsBinding, TaskVm>() {
     var rating = 4;
     override fun initData() {
         // Any taskListResult emission closes the dialog.
-        viewModel.taskListResult.observe(viewLifecycleOwner,
+        viewModel.ratePointResult.observe(viewLifecycleOwner,
             RateUsCallback(
                 0,
                 this
