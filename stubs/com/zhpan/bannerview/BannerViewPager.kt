@@ -96,6 +96,15 @@ class BannerViewPager<T> @JvmOverloads constructor(
         pageClickListener = listener
     }
 
+    /** [callback] hears of page changes with the position in the list given to create. */
+    fun registerOnPageChangeCallback(callback: ViewPager2.OnPageChangeCallback): BannerViewPager<T> = apply {
+        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                callback.onPageSelected(bannerAdapter?.realPosition(position) ?: position)
+            }
+        })
+    }
+
     /** Shows [list] with the adapter set before, from its first page. */
     fun create(list: List<T>?) {
         val adapter = checkNotNull(bannerAdapter) { "setAdapter must be called before create" }

@@ -102,6 +102,12 @@ abstract class VfActivity<VB : ViewBinding, VM : VfViewModel> : AppCompatActivit
         }
     }
 
+    /** Dismisses the loading dialog, then runs [then]. */
+    fun hideLoading(then: () -> Unit) {
+        dismissLoading()
+        then()
+    }
+
     var tipView: View? = null
     var hideTipRunnable: Runnable? = null
     var tipHandler: Handler? = null

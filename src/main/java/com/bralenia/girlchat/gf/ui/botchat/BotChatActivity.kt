@@ -77,18 +77,18 @@ import kotlinx.coroutines.launch
 class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
 
     /**
-     * Reads the "botid" extra and falls back to 0 when it is missing. initEvents sends any id of 0
+     * Reads the "botId" extra and falls back to 0 when it is missing. initEvents sends any id of 0
      * or less to MainActivity and finishes.
      */
-    val botId: Int by lazy { intent.getIntExtra("botid", 0) }
+    val botId: Int by lazy { intent.getIntExtra("botId", 0) }
     /**
      * Read-only view of the flag. setInputEnabled is the only writer, so the field and the widgets
      * stay in step.
      */
-    private val inputEnabled get() = inputEnabled_
+    val inputEnabled get() = inputEnabled_
     private var inputEnabled_ = true
-    private val pageSize = 10
-    private var pageIndex = 1
+    val pageSize = 10
+    var pageIndex = 1
     /**
      * Used only as the number shown in the regenerate tip text.
      */
@@ -97,68 +97,72 @@ class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
      * Type 2 entry. Its reply is set to "Intro." plus the current scenario text whenever the role
      * info or the scenario changes.
      */
-    private val introEntity by lazy {
+    val introEntity by lazy {
         ChatEntity().apply { type = 2 }
     }
-    private val tagAdapter by lazy { TagAdapter() }
+    val tagAdapter by lazy { TagAdapter() }
 
     /** 聊天背景图地址（换背景后更新，打开片刻时传入） */
-    private var bgUrl = ""
+    var bgUrl = ""
     private var roleName = ""
+    /** Whether the description runs past two lines; the expand arrow shows only then. */
+    var showChatOpen = false
+    /** The bot's avatar url, shown by the moment progress dialog. */
+    var pendingText = ""
 
     /**
-     * Redraws the whole list when MomentActivity returns RESULT_OK. Other result codes change
-     * nothing.
+     * When MomentActivity returns RESULT_OK with a task id, MomentResultCallback shows the moment
+     * progress. Other result codes change nothing.
      */
     private val momentLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {
-            getAdapter().notifyDataSetChanged()
+            MomentResultCallback(this).onActivityResult(result)
         }
     }
 
-    private var doingDialog: MomDoingDialog? = null
-    private var progressJob: Job? = null
-    private var dragImage: DragImageView? = null
+    var doingDialog: MomDoingDialog? = null
+    var progressJob: Job? = null
+    var dragImage: DragImageView? = null
 
     /** 描述文本是否展开 */
-    private var expanded = false
+    var expanded = false
     private var firstBtnEnter = false
-    private var startId = 0
+    var startId = 0
 
     /** 是否处于前台（不在前台时后退直接 finish） */
     private var isVisible = false
 
     /** 长按菜单类型：0=用户消息，1=其他 */
-    private var menuType = 0
-    private var downloadHisDialog: VfSureDialog? = null
-    private var isLastPage = false
+    var menuType = 0
+    var downloadHisDialog: VfSureDialog? = null
+    var isLastPage = false
     /**
      * Stops onScrolled from asking for the same page again. It is cleared only when
      * historyChatResult arrives.
      */
-    private var isLoadingMore = false
+    var isLoadingMore = false
     var chatModel = 0
     /**
      * Assigned in initView. Any getAdapter() call before that throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var adapter: BotChatAdapter
-    private lateinit var aiHandler: BcHandler
+    lateinit var adapter: BotChatAdapter
+    lateinit var aiHandler: BcHandler
 
     /** 正在编辑的消息位置 */
-    private var clickedPosition = 0
-    private var scenarioId = 0
-    private var bot: BotEntity? = null
-    private var pendingCount = 0
+    var clickedPosition = 0
+    var scenarioId = 0
+    var bot: BotEntity? = null
+    var pendingCount = 0
 
     /**
      * Returns the scenario text that matches scenarioId. If nothing matches, or the match has a
      * null text, it falls back to the first list entry and saves that entry's id for this bot. A
      * missing bot or an empty list gives "".
      */
-    private fun getScenarioText(): String {
+    fun getScenarioText(): String {
         var s = ""
         try {
             val b = bot ?: return ""
@@ -186,13 +190,13 @@ class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
         return s
     }
 
-    private fun loadHistory(isRefresh: Boolean) {
+    fun loadHistory(isRefresh: Boolean) {
         // startId is the cursor passed to the view model. Each request asks for pageSize (10)
         // items.
         viewModel.getHistoryChat(this.botId, this.startId, this.pageSize, this.scenarioId, isRefresh)
     }
 
-    private fun showDownloadHistoryDialog() {
+    fun showDownloadHistoryDialog() {
         // The price is 0 when the system config is not loaded.
         val price = VfCoreData.sysConfig?.download_chat_cost ?: 0
         val sureDialog = object : VfSureDialog(this@BotChatActivity) {
@@ -211,7 +215,7 @@ class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
     }
 
     /** 启动进度计数：每隔 400ms 递增一次，直到被取消 */
-    private fun startProgress(elem: Int) {
+    fun startProgress(elem: Int) {
         progressJob?.cancel()
         var progress = elem
         progressJob = lifecycleScope.launch {
@@ -223,7 +227,7 @@ class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
     }
 
     /** 启用/禁用聊天输入区（流式生成中置为不可用） */
-    private fun setInputEnabled(enable: Boolean) {
+    fun setInputEnabled(enable: Boolean) {
         inputEnabled_ = enable
         binding.etInput.isEnabled = enable
         binding.ivSend.isClickable = enable
@@ -232,7 +236,7 @@ class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
     }
 
     /** 更新描述文本的展开/收起状态 */
-    private fun updateDescLines() {
+    fun updateDescLines() {
         if (expanded) {
             binding.tvDesc.maxLines = Integer.MAX_VALUE
             binding.tvDesc.ellipsize = null
@@ -326,7 +330,7 @@ class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
         eventFlow(EventChangeBg::class.java).onEach { ev ->
             val id = ev.botId
             if (id == this.botId) {
-                bgUrl = ev.bgUrl
+                bgUrl = ev.image
                 ImageLoadTool.loadSimpleImage(this, binding.ivBg, bgUrl)
             }
         }.launchIn(lifecycleScope)
@@ -335,32 +339,34 @@ class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
             getAdapter().notifyDataSetChanged()
         }.launchIn(lifecycleScope)
 
-        // Each new chat start restarts the counter from 0.
-        viewModel.startChatResult.observe(this) { startProgress(0) }
+        // enterChat's answer updates the free-message badge.
+        viewModel.startChatResult.observe(this) { BotChatCallback(this, 24)(it) }
         viewModel.roleInfo.observe(this) { entity ->
-            bot = entity
-            roleName = entity?.name.orEmpty()
+            BotChatCallback(this, 4)(entity)
+            roleName = bot?.name.orEmpty()
             binding.tvRoleName.text = roleName
             introEntity.reply = "Intro." + getScenarioText()
         }
         viewModel.historyChatResult.observe(this) {
             // Clearing this lets the next scroll to the oldest item load another page.
             isLoadingMore = false
-            getAdapter().notifyDataSetChanged()
+            BotChatCallback(this, 5)(it)
         }
-        viewModel.chatUserInfoResult.observe(this) { getAdapter().notifyDataSetChanged() }
-        viewModel.deleteChatResult.observe(this) { getAdapter().notifyDataSetChanged() }
-        viewModel.unlockResult.observe(this) { getAdapter().notifyDataSetChanged() }
-        viewModel.translateResult.observe(this) { getAdapter().notifyDataSetChanged() }
-        viewModel.lastChatIdResult.observe(this) { getAdapter().notifyDataSetChanged() }
-        viewModel.chatImageResult.observe(this) { getAdapter().notifyDataSetChanged() }
+        viewModel.newMsgCountResult.observe(this) { BotChatCallback(this, 6)(it) }
+        viewModel.deleteChatResult.observe(this) { BotChatCallback(this, 10)(it) }
+        viewModel.unlockResult.observe(this) { BotChatCallback(this, 8)(it) }
+        viewModel.translateResult.observe(this) { BotChatCallback(this, 11)(it) }
+        viewModel.lastChatIdResult.observe(this) { BotChatCallback(this, 9)(it) }
+        viewModel.lastChatResult.observe(this) { BotChatCallback(this, 0)(it) }
+        viewModel.deleteAllChatsResult.observe(this) { BotChatCallback(this, 25)(it) }
+        viewModel.chatImageResult.observe(this) { BotChatCallback(this, 7)(it) }
         viewModel.firstPayResult.observe(this) { show ->
-            dragImage?.visibility = if (show == true) View.VISIBLE else View.GONE
+            BotChatCallback(this, 26)(show)
         }
-        // The first page is loaded as a refresh only after enterChat reports back.
+        // BotChatVm does not post this today: the first page loads once roleInfo has set the scenario.
         viewModel.enterChatResult.observe(this) { loadHistory(true) }
-        viewModel.doingTaskResult.observe(this) { getAdapter().eventListener?.refreshMomentAlpha() }
-        viewModel.momentTaskResult.observe(this) { getAdapter().eventListener?.refreshMomentAlpha() }
+        viewModel.doingTaskResult.observe(this) { BotChatCallback(this, 3)(it) }
+        viewModel.momentTaskResult.observe(this) { BotChatCallback(this, 18)(it) }
     }
 
     override fun createViewModel(): BotChatVm {
@@ -452,7 +458,7 @@ class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
 
     override fun initEvent() {
         binding.ivSet.click {
-            ChatSetDialog(ChatSetMenuListener(this)).show(supportFragmentManager, "set")
+            ChatSetDialog().apply { botId = this@BotChatActivity.botId; callback = ChatSetMenuListener(this@BotChatActivity) }.show(supportFragmentManager, "set")
         }
         binding.ivHead.click {
             expanded = !expanded
@@ -470,7 +476,7 @@ class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
             val entity = getAdapter().getChat(clickedPosition)
             entity.reply = text
             getAdapter().notifyItemChanged(clickedPosition)
-            viewModel.editChat(entity.id, text)
+            viewModel.editLastChat(entity.id, text)
         }
         binding.tvCancel.click {
             binding.layEdit.visibility = View.GONE
@@ -492,7 +498,7 @@ class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
             binding.etInput.setText("")
             val entity = ChatEntity()
             entity.type = 0
-            entity.bot_id = botId
+            entity.bot_id = botId.toString()
             entity.question = text
             entity.isLoading = true
             getAdapter().addChat(entity)
@@ -500,14 +506,15 @@ class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
             // Input stays disabled until BcHandler gets MSG_SEND_DONE, MSG_SEND_FAIL or
             // MSG_NO_MONEY.
             setInputEnabled(false)
-            viewModel.sendChat(botId, text, chatModel, scenarioId, aiHandler)
+            viewModel.send(botId, text, chatModel, scenarioId, aiHandler)
         }
         binding.ivImage.click {
-            // Same rule as sending: BcHandler turns input back on.
-            setInputEnabled(false)
-            viewModel.requestChatImage(botId, scenarioId, aiHandler)
+            // The image arrives through chatImageResult, so input stays enabled.
+            viewModel.getChatImage(botId, scenarioId)
         }
         getAdapter().eventListener = object : BotChatAdapter.OnItemClickListener {
+            override val activity get() = this@BotChatActivity
+
             override fun refreshMomentAlpha() {
                 // Fully opaque only when the adapter reports enough messages for a moment.
                 binding.ivMoment.alpha = if (getAdapter().hasMinimumMessages()) 1.0f else 0.5f
@@ -515,7 +522,7 @@ class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
 
             // Ignored while a reply is streaming. The keyboard is hidden through the insets
             // controller on API 30 and up, and through InputMethodManager below that.
-            override fun onEditClick(position: Int) {
+            override fun showEditor(position: Int) {
                 if (!inputEnabled) {
                     return
                 }
@@ -531,14 +538,15 @@ class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
                 clickedPosition = position
                 val reply = getAdapter().getChat(position).reply
                 val helper = EditDiffColorHelper(binding.etEdit)
-                helper.attach(reply)
+                binding.etEdit.setText(reply)
+                helper.attach()
                 binding.layEdit.visibility = View.VISIBLE
             }
 
             // Menu rules: type 0 (user message) hides Report. Type 3 hides Moment, Download and
             // Copy. Other types show Delete only for ids above 0. Moment is also hidden when there
             // are too few messages.
-            override fun onLongClick(view: View?, type: Int, position: Int) {
+            override fun showPopup(view: View?, type: Int, position: Int) {
                 if (!inputEnabled || view == null) {
                     return
                 }
@@ -547,11 +555,11 @@ class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
                 // -2 is WRAP_CONTENT for both width and height.
                 val popupWindow = PopupWindow(popView, -2, -2)
                 popupWindow.isOutsideTouchable = true
-                val layDelete = popView.findViewById<View>(R.id.layDelete)
-                val layCopy = popView.findViewById<View>(R.id.layCopy)
-                val layReport = popView.findViewById<View>(R.id.layReport)
-                val layDownLoad = popView.findViewById<View>(R.id.layDownLoad)
-                val layMoment = popView.findViewById<View>(R.id.layMoment)
+                val layDelete = popView.findViewById<View>(R.id.layDelete)!!
+                val layCopy = popView.findViewById<View>(R.id.layCopy)!!
+                val layReport = popView.findViewById<View>(R.id.layReport)!!
+                val layDownLoad = popView.findViewById<View>(R.id.layDownLoad)!!
+                val layMoment = popView.findViewById<View>(R.id.layMoment)!!
                 if (!getAdapter().hasMinimumMessages()) {
                     layMoment.visibility = View.GONE
                 }
@@ -571,7 +579,7 @@ class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
                 }
                 layDelete.click {
                     popupWindow.dismiss()
-                    viewModel.deleteChat(position, entity.id)
+                    DeleteChatAction(this@BotChatActivity, position, entity, popupWindow)(it)
                 }
                 layCopy.click {
                     // Type 0 copies the question text; all other types copy the reply.
@@ -612,7 +620,7 @@ class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
                 popupWindow.showAtLocation(view, 0, x, y)
             }
 
-            override fun onRegenerate(position: Int, bean: ChatEntity) {
+            override fun regenerate(position: Int, bean: ChatEntity) {
                 if (!inputEnabled) {
                     return
                 }
@@ -630,13 +638,13 @@ class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
                     resend(this@BotChatActivity, position, bean)
                 } else {
                     val dialog = RefLastDialog()
-                    dialog.message = String.format(getString(R.string.message_regenerate), regenerateLimit.toString())
-                    dialog.onSureListener = object : RefLastDialog.OnSureListener {}
+                    dialog.contentText = String.format(getString(R.string.message_regenerate), regenerateLimit.toString())
+                    dialog.callback = ShowLastRefreshDialogCallback(this@BotChatActivity, position, bean, dialog)
                     dialog.show(supportFragmentManager, "last")
                 }
             }
 
-            override fun onCoinsNotEnough() {
+            override fun showNoMoney() {
                 Tools.showToast(R.string.money_not_enough)
                 CoinsDialog().show(supportFragmentManager, "Gems")
             }
@@ -690,7 +698,7 @@ class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
      * coerceAtLeast(0) never moves the panel down.
      */
     override fun initView() {
-        val view = findViewById<View>(android.R.id.content)
+        val view = findViewById<View>(android.R.id.content)!!
         // 软键盘弹出时上移编辑区
         view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             private var visibleHeight = 0
@@ -736,7 +744,7 @@ class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
         this.dragImage!!.visibility = View.GONE
         this.dragImage?.setImageResource(R.mipmap.vf_chat_first)
         this.dragImage?.click {
-            FirstPayDialog(FirstPayBuyListener(this)).show(supportFragmentManager, "firstPay")
+            FirstPayDialog().apply { callback = FirstPayBuyListener(this@BotChatActivity) }.show(supportFragmentManager, "firstPay")
         }
 
         // The moment entry and its task count are used only when isNsfwRestricted() is true.
@@ -750,14 +758,14 @@ class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
             openMoment()
         }
         viewModel.deleteResult2.observe(this) { getAdapter().notifyDataSetChanged() }
-        viewModel.downloadTaskResult.observe(this) { downloadHisDialog?.dismiss() }
+        viewModel.downloadTaskResult.observe(this) { BotChatCallback(this, 27)(it) }
     }
 
     /**
      * Needs the adapter's minimum message count, otherwise it shows a toast. The current
      * background is passed along so the moment screen can use it.
      */
-    private fun openMoment() {
+    fun openMoment() {
         if (getAdapter().hasMinimumMessages()) {
             val intent = Intent(this, MomentActivity::class.java).apply {
                 putExtra("botid", botId)
@@ -845,10 +853,10 @@ class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
                     val adapter = activity.getAdapter()
                     val chats = adapter.chats
                     if (chats.isNotEmpty()) {
-                        adapter.streamLoadingView?.visibility = View.GONE
+                        adapter.firstLoadingView?.visibility = View.GONE
                         val reply = chats[DEFAULT_INDEX].reply
                         chats[DEFAULT_INDEX].reply = reply + data
-                        adapter.streamTextView?.text = formatChatText(chats[DEFAULT_INDEX].reply.trim(), true)
+                        adapter.firstReceiveText?.text = formatChatText(chats[DEFAULT_INDEX].reply.trim(), true)
                     }
                     activity.binding.rvList.post { activity.binding.rvList.scrollToPosition(0) }
                 }
@@ -901,7 +909,7 @@ class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
 
     companion object {
         /** 列表首项下标 */
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
 
         /** 关闭“开启通知”栏的次数存储键 */
         private const val NOTIFY_CLOSED_KEY = "close_notify_number"
@@ -910,7 +918,7 @@ class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
          * Removes the old entry only if i is in range, then adds a fresh loading entry with the
          * same question. The resend uses the old entry's id.
          */
-        private fun resend(activity: BotChatActivity, i: Int, entity: ChatEntity) {
+        fun resend(activity: BotChatActivity, i: Int, entity: ChatEntity) {
             val adapter = activity.getAdapter()
             if (i >= 0 && i < adapter.chats.size) {
                 adapter.chats.removeAt(i)
@@ -925,7 +933,7 @@ class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
             entity1.isLoading = true
             activity.getAdapter().addChat(entity1)
             activity.binding.rvList.post { activity.binding.rvList.scrollToPosition(0) }
-            activity.viewModel.reSend(entity.id, activity.chatModel, activity.scenarioId, activity.aiHandler)
+            activity.viewModel.reSend(entity.id, Tools.getPrefs().getString("lang_name", "English") ?: "English", activity.scenarioId, activity.chatModel, activity.aiHandler)
             activity.viewModel.swapSentMessageId(entity.id, 0)
             activity.viewModel.swapSentMessageId(entity.id, 1)
         }

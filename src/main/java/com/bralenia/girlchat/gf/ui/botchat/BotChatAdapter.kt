@@ -330,28 +330,28 @@ class BotChatAdapter(
                     .inflate(R.layout.item_botchat_text, parent, false)
                 val textHolder = TextHolder(itemView)
                 // 发送
-                textHolder.sendLayout = itemView.findViewById(R.id.laySend)
+                textHolder.sendLayout = itemView.findViewById(R.id.laySend)!!
                 // 接收
-                textHolder.receiveLayout = itemView.findViewById(R.id.layReceive)
+                textHolder.receiveLayout = itemView.findViewById(R.id.layReceive)!!
                 // 菜单
-                textHolder.menuLayout = itemView.findViewById(R.id.layMenu)
+                textHolder.menuLayout = itemView.findViewById(R.id.layMenu)!!
                 // 重新生成
-                textHolder.regenerateLayout = itemView.findViewById(R.id.layRegenerate)
+                textHolder.regenerateLayout = itemView.findViewById(R.id.layRegenerate)!!
                 // 编辑
-                textHolder.editLayout = itemView.findViewById(R.id.layEdit)
+                textHolder.editLayout = itemView.findViewById(R.id.layEdit)!!
                 // 重发
-                textHolder.resendIcon = itemView.findViewById(R.id.ivResend)
+                textHolder.resendIcon = itemView.findViewById(R.id.ivResend)!!
                 // 背景
-                textHolder.sendBackground = itemView.findViewById(R.id.vSendBg)
-                textHolder.receiveBackground = itemView.findViewById(R.id.vReceiveBg)
+                textHolder.sendBackground = itemView.findViewById(R.id.vSendBg)!!
+                textHolder.receiveBackground = itemView.findViewById(R.id.vReceiveBg)!!
                 // 翻译
-                textHolder.translateView = itemView.findViewById(R.id.vTranslate)
+                textHolder.translateView = itemView.findViewById(R.id.vTranslate)!!
                 // text
-                textHolder.sendText = itemView.findViewById(R.id.tvSend)
-                textHolder.receiveText = itemView.findViewById(R.id.tvReceive)
-                textHolder.translateText = itemView.findViewById(R.id.tvTranslate)
+                textHolder.sendText = itemView.findViewById(R.id.tvSend)!!
+                textHolder.receiveText = itemView.findViewById(R.id.tvReceive)!!
+                textHolder.translateText = itemView.findViewById(R.id.tvTranslate)!!
                 // loading
-                textHolder.loadingAnimation = itemView.findViewById(R.id.lotLoading)
+                textHolder.loadingAnimation = itemView.findViewById(R.id.lotLoading)!!
                 return textHolder
             }
 
@@ -361,18 +361,18 @@ class BotChatAdapter(
                     .inflate(R.layout.item_botchat_image, parent, false)
                 val imageHolder = ImageHolder(itemView)
                 // 心形-数字
-                imageHolder.heartNumber = itemView.findViewById(R.id.tvHeartNumber)
+                imageHolder.heartNumber = itemView.findViewById(R.id.tvHeartNumber)!!
                 // 钻石-数字
-                imageHolder.diamondNumber = itemView.findViewById(R.id.tvDiamondNumber)
+                imageHolder.diamondNumber = itemView.findViewById(R.id.tvDiamondNumber)!!
                 // 线条
-                imageHolder.lineText = itemView.findViewById(R.id.tvLine)
+                imageHolder.lineText = itemView.findViewById(R.id.tvLine)!!
                 // 未解锁
-                imageHolder.unlockLayout = itemView.findViewById(R.id.layUnLock)
-                imageHolder.cardImage = itemView.findViewById(R.id.ivCard)
+                imageHolder.unlockLayout = itemView.findViewById(R.id.layUnLock)!!
+                imageHolder.cardImage = itemView.findViewById(R.id.ivCard)!!
                 // 心形
-                imageHolder.heartLayout = itemView.findViewById(R.id.layHeart)
+                imageHolder.heartLayout = itemView.findViewById(R.id.layHeart)!!
                 // 金币
-                imageHolder.coinsLayout = itemView.findViewById(R.id.layCoins)
+                imageHolder.coinsLayout = itemView.findViewById(R.id.layCoins)!!
                 return imageHolder
             }
 
@@ -381,9 +381,9 @@ class BotChatAdapter(
                     .inflate(R.layout.item_botchat_head, parent, false)
                 val headHolder = HeadHolder(itemView)
                 // 展开的内容
-                headHolder.descText = itemView.findViewById(R.id.tvDesc)
+                headHolder.descText = itemView.findViewById(R.id.tvDesc)!!
                 // 展开的容器
-                headHolder.descLayout = itemView.findViewById(R.id.layDesc)
+                headHolder.descLayout = itemView.findViewById(R.id.layDesc)!!
                 return headHolder
             }
         }
@@ -393,9 +393,9 @@ class BotChatAdapter(
             .inflate(R.layout.item_botchat_head, parent, false)
         val headHolder = HeadHolder(itemView)
         // 展开的内容
-        headHolder.descText = itemView.findViewById(R.id.tvDesc)
+        headHolder.descText = itemView.findViewById(R.id.tvDesc)!!
         // 展开的容器
-        headHolder.descLayout = itemView.findViewById(R.id.layDesc)
+        headHolder.descLayout = itemView.findViewById(R.id.layDesc)!!
         return headHolder
     }
 
@@ -468,13 +468,26 @@ class BotChatAdapter(
     }
 
     interface OnItemClickListener {
-        fun onResend(position: Int)
+        val activity: BotChatActivity
 
-        fun onRegenerate(position: Int)
+        // The row buttons go through BotChatItemClick, which checks coins and sending state first.
+        fun onResend(position: Int) = BotChatItemClick(position, activity.getAdapter(), 2)(activity.binding.rvList)
 
-        fun onEdit(position: Int)
+        fun onRegenerate(position: Int) = BotChatItemClick(position, activity.getAdapter(), 0)(activity.binding.rvList)
 
-        fun onCardClick(position: Int)
+        fun onEdit(position: Int) = BotChatItemClick(position, activity.getAdapter(), 1)(activity.binding.rvList)
+
+        fun onCardClick(position: Int) = BotChatItemClick(position, activity.getAdapter(), 5)(activity.binding.rvList)
+
+        fun refreshMomentAlpha()
+
+        fun showEditor(position: Int)
+
+        fun showPopup(view: View?, type: Int, position: Int)
+
+        fun regenerate(position: Int, bean: ChatEntity)
+
+        fun showNoMoney()
     }
 
 

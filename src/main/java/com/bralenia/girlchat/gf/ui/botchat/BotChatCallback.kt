@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.WindowInsets
 import android.view.inputmethod.InputMethodManager
-import androidx.compose.material.ripple.a_2
+import androidx.compose.material.ripple.DispatchRunnable
 import androidx.recyclerview.widget.RecyclerView
 import com.kotlin.extensions.bus.b
 import com.kotlin.extensions.view.ViewExt
@@ -189,7 +189,7 @@ class BotChatCallback(
                         activity.binding.tvMoment.text = activity.viewModel.pendingTaskIds.size.toString()
                         activity.binding.tvMoment.visibility = View.VISIBLE
                         activity.viewModel.isAutoRefreshing = true
-                        activity.binding.ivMoment.d()
+                        activity.binding.ivMoment.playAnimation()
                         activity.viewModel.startTimeCheck()
                         activity.startProgress(20)
                     } else {
@@ -224,7 +224,7 @@ class BotChatCallback(
                     activity.adapter.limit = bot.point.toInt()
                     // The intro text is set before loadHistory, so the intro entry appended on the
                     // last history page already carries the scenario text.
-                    activity.introEntity.value.reply = "intro.${activity.scenarioText}"
+                    activity.introEntity.reply = "intro.${activity.getScenarioText()}"
                     activity.bgUrl = bot.background_img
                     ImageLoadTool.displaySimple(activity, activity.binding.ivBg, activity.bgUrl)
                     ImageLoadTool.displaySimple(activity, activity.binding.ivNotice, bot.avatar?.url ?: "")
@@ -232,7 +232,7 @@ class BotChatCallback(
                     ImageLoadTool.displaySimple(activity, activity.binding.ivHead, bot.avatar?.url ?: "")
                     if (bot.tag_list != null && bot.tag_list!!.size > 0) {
                         activity.binding.rvTag.visibility = View.VISIBLE
-                        activity.tagAdapter.value.replaceItems(bot.tag_list!!)
+                        activity.tagAdapter.replaceItems(bot.tag_list!!.toMutableList())
                     } else {
                         activity.binding.rvTag.visibility = View.GONE
                     }
@@ -240,8 +240,8 @@ class BotChatCallback(
                     val personality = bot.personality
                     activity.binding.tvDesc.text = personality
                     // The expand arrow appears only when the description runs past two lines.
-                    activity.flagG = activity.binding.tvDesc.lineCount > 2
-                    activity.binding.ivChatOpen.visibility = if (activity.flagG) View.VISIBLE else View.GONE
+                    activity.showChatOpen = activity.binding.tvDesc.lineCount > 2
+                    activity.binding.ivChatOpen.visibility = if (activity.showChatOpen) View.VISIBLE else View.GONE
                     activity.updateDescLines()
                     ViewExt.a(activity.binding.ivChatOpen, BotChatCallback(activity, 21))
                     ViewExt.a(activity.binding.tvDesc, BotChatCallback(activity, 22))
@@ -274,7 +274,7 @@ class BotChatCallback(
                         if (activity.startId < 0) {
                             val adapter = activity.adapter
                             val chatList = p.data!!
-                            val introEntity = activity.introEntity.value
+                            val introEntity = activity.introEntity
                             if (chatList.isNotEmpty()) {
                                 val oldSize = adapter.chats.size
                                 // The extra slot is the intro entry appended after the page, e.g.
@@ -422,7 +422,7 @@ class BotChatCallback(
                 }
                 val dialog = ChatSetDialog()
                 dialog.botId = activity.botId
-                dialog.callback = ChatSetCallback(activity)
+                dialog.callback = ChatSetMenuListener(activity)
                 dialog.show(activity.supportFragmentManager, "setDialog")
             }
             13 -> {
@@ -496,9 +496,7 @@ class BotChatCallback(
                     // The icon animation is reset only when no auto-refresh is running, so a
                     // running progress display is not interrupted.
                     if (!activity.viewModel.isAutoRefreshing) {
-                        activity.binding.ivMoment.a()
-                        activity.binding.ivMoment.i = false
-                        activity.binding.ivMoment.e.i()
+                        activity.binding.ivMoment.cancelAnimation()
                         activity.binding.ivMoment.progress = 0f
                     }
                     activity.binding.tvMoment.text = activity.viewModel.pendingTaskIds.size.toString()
@@ -512,13 +510,13 @@ class BotChatCallback(
                         if (doingDialog != null) {
                             // Switch the running-task dialog over to its result gallery
                             val results = p.data!!
-                            doingDialog.resultList = results
+                            doingDialog.galleryData = results
                             doingDialog.binding.layNotice.visibility = View.GONE
                             doingDialog.binding.layProgress.visibility = View.GONE
                             doingDialog.binding.layResult.visibility = View.VISIBLE
                             val galleryPager = doingDialog.binding.galleryPager
-                            val resultAdapter = doingDialog.resultAdapter
-                            galleryPager.adapter = resultAdapter.value
+                            val resultAdapter = doingDialog.galleryAdapter
+                            galleryPager.adapter = resultAdapter
                             doingDialog.binding.galleryPager.setPageTransformer(MomDoingDialog.GalleryPageTransformer())
                             doingDialog.binding.galleryPager.clipToPadding = false
                             doingDialog.binding.galleryPager.clipChildren = false
@@ -530,10 +528,10 @@ class BotChatCallback(
                             val recyclerView = doingDialog.binding.galleryPager.getChildAt(0) as RecyclerView
                             recyclerView.setPadding(Tools.dp2px(55), 0, Tools.dp2px(55), 0)
                             recyclerView.clipToPadding = false
-                            val adapter = resultAdapter.value
+                            val adapter = resultAdapter
                             adapter.items = results
                             adapter.notifyDataSetChanged()
-                            doingDialog.binding.galleryPager.post(a_2(doingDialog, 29))
+                            doingDialog.binding.galleryPager.post(DispatchRunnable(doingDialog, 29))
                         }
                     } else {
                         activity.doingDialog = null
@@ -554,7 +552,7 @@ class BotChatCallback(
             20 -> {
                 val p = p1 as View
                 val dialog = FirstPayDialog()
-                dialog.callback = FirstPayCallback(activity)
+                dialog.callback = FirstPayBuyListener(activity)
                 dialog.show(activity.supportFragmentManager, "firstPay")
             }
             21 -> {

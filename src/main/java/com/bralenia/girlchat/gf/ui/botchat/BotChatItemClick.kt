@@ -52,27 +52,27 @@ class BotChatItemClick(val position: Int, val adapter: BotChatAdapter, val mode:
                     if (listener != null) {
                         val activity = listener.activity
                         // Sends the removed message again as a new loading item
-                        if (activity.canSend) {
+                        if (activity.inputEnabled) {
                             hideKeyboard(activity.window.decorView)
                             // Sending is switched off before the request starts; canSend gates
                             // this whole block.
-                            activity.updateSendState(false)
+                            activity.setInputEnabled(false)
                             // Clears the failed state: error flag off, loading on, and bot_id
                             // taken from the activity.
                             entity.type = 0
                             entity.bot_id = activity.botId.toString()
                             entity.sendError = false
                             entity.loading = true
-                            activity.chatAdapter.addChat(entity)
+                            activity.getAdapter().addChat(entity)
                             // Posted to rvList so it runs after the list has handled the added
                             // item.
-                            activity.binding.rvList.post(BotChatRunnable(activity, 9))
+                            activity.binding.rvList.post(ScrollToBottomTask(activity, 9))
                             // A null question is sent as an empty string.
-                            activity.viewModel.sendMessage(
+                            activity.viewModel.send(
                                 activity.botId,
                                 entity.question ?: "",
-                                activity.chatMode,
-                                activity.replyMode,
+                                activity.chatModel,
+                                activity.scenarioId,
                                 activity.aiHandler
                             )
                         }
@@ -123,7 +123,7 @@ class BotChatItemClick(val position: Int, val adapter: BotChatAdapter, val mode:
                             intent.putParcelableArrayListExtra("listdata", ArrayList(list))
                             activity.startActivity(intent)
                         } else {
-                            activity.viewModel.unlockCard(entity.card_id, entity.reply ?: "")
+                            activity.viewModel.unLockByCardId(entity.card_id, entity.reply ?: "")
                         }
                     }
                 }

@@ -33,13 +33,13 @@ class BotChatLayoutListener : ViewTreeObserver.OnGlobalLayoutListener {
     val view: View
     val target: Any
 
-    constructor(view: View, activity: VfActivity, kind: Int) {
+    constructor(view: View, activity: VfActivity<*, *>, kind: Int) {
         this.kind = kind
         this.view = view
         target = activity
     }
 
-    constructor(fragment: VfFragment, view: View, kind: Int) {
+    constructor(fragment: VfFragment<*, *>, view: View, kind: Int) {
         this.kind = kind
         target = fragment
         this.view = view
@@ -132,7 +132,7 @@ class BotChatLayoutListener : ViewTreeObserver.OnGlobalLayoutListener {
                 }
                 val rect = Rect()
                 view.getWindowVisibleDisplayFrame(rect)
-                val screenHeight = (fragment.activity as MakeRoleActivity).findViewById<View>(R.id.vMain).height
+                val screenHeight = (fragment.activity as MakeRoleActivity).findViewById<View>(R.id.vMain)!!.height
                 val bottom = screenHeight - rect.bottom
                 if (bottom > 200) {
                     // Padding is the keyboard height less 78dp, plus 50dp for layList, which is
@@ -163,7 +163,7 @@ class BotChatLayoutListener : ViewTreeObserver.OnGlobalLayoutListener {
                 }
                 val rect = Rect()
                 view.getWindowVisibleDisplayFrame(rect)
-                val screenHeight = (fragment.activity as MakeRoleActivity).findViewById<View>(R.id.vMain).height
+                val screenHeight = (fragment.activity as MakeRoleActivity).findViewById<View>(R.id.vMain)!!.height
                 val bottom = screenHeight - rect.bottom
                 if (bottom > 200) {
                     val padding = bottom - Tools.dpToPx(78)
@@ -193,7 +193,7 @@ class BotChatLayoutListener : ViewTreeObserver.OnGlobalLayoutListener {
                 }
                 val rect = Rect()
                 view.getWindowVisibleDisplayFrame(rect)
-                val screenHeight = (fragment.activity as MakeRoleActivity).findViewById<View>(R.id.vMain).height
+                val screenHeight = (fragment.activity as MakeRoleActivity).findViewById<View>(R.id.vMain)!!.height
                 val bottom = screenHeight - rect.bottom
                 if (bottom > 200) {
                     fragment.binding.layList.visibility = View.VISIBLE
@@ -228,7 +228,7 @@ class BotChatLayoutListener : ViewTreeObserver.OnGlobalLayoutListener {
                 }
                 val r = Rect()
                 view.getWindowVisibleDisplayFrame(r)
-                val screenHeight = (orderFragment.activity as ReportActivity).findViewById<View>(R.id.main).height
+                val screenHeight = (orderFragment.activity as ReportActivity).findViewById<View>(R.id.main)!!.height
                 val bottom = screenHeight - r.bottom
                 if (bottom > 200) {
                     orderFragment.binding.nsView.setPadding(0, 0, 0, bottom - Tools.dpToPx(64))
@@ -253,7 +253,7 @@ class BotChatLayoutListener : ViewTreeObserver.OnGlobalLayoutListener {
                 }
                 val rect = Rect()
                 view.getWindowVisibleDisplayFrame(rect)
-                val screenHeight = (fragment.activity as ReportActivity).findViewById<View>(R.id.main).height
+                val screenHeight = (fragment.activity as ReportActivity).findViewById<View>(R.id.main)!!.height
                 val bottom = screenHeight - rect.bottom
                 if (bottom > 200) {
                     fragment.binding.nsView.setPadding(0, 0, 0, bottom - Tools.dpToPx(64))

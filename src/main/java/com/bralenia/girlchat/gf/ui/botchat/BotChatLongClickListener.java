@@ -30,19 +30,19 @@ public final class BotChatLongClickListener implements View.OnLongClickListener 
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View v) {
-        BotChatActivity$initEvent$10 botChatActivity$initEvent$10;
-        BotChatActivity$initEvent$10 botChatActivity$initEvent$102;
+        BotChatAdapter.OnItemClickListener botChatActivity$initEvent$10;
+        BotChatAdapter.OnItemClickListener botChatActivity$initEvent$102;
         switch (this.kind) {
             case 0:
                 // Position is checked against the current chat list so a stale position shows
                 // nothing. Nothing happens without a listener.
-                if (this.position < this.adapter.chats.size() && (botChatActivity$initEvent$10 = this.adapter.eventListener) != null) {
+                if (this.position < this.adapter.getChats().size() && (botChatActivity$initEvent$10 = this.adapter.getEventListener()) != null) {
                     int i = this.position;
                     botChatActivity$initEvent$10.showPopup(v, 0, i);
                 }
                 return true;
             case 1:
-                if (this.position < this.adapter.chats.size() && (botChatActivity$initEvent$102 = this.adapter.eventListener) != null) {
+                if (this.position < this.adapter.getChats().size() && (botChatActivity$initEvent$102 = this.adapter.getEventListener()) != null) {
                     int i2 = this.position;
                     botChatActivity$initEvent$102.showPopup(v, 1, i2);
                 }
@@ -50,7 +50,7 @@ public final class BotChatLongClickListener implements View.OnLongClickListener 
             default:
                 // This path has no size check, so the position is passed even when it lies beyond
                 // chats.
-                if ((botChatActivity$initEvent$102 = this.adapter.eventListener) != null) {
+                if ((botChatActivity$initEvent$102 = this.adapter.getEventListener()) != null) {
                     int i22 = this.position;
                     botChatActivity$initEvent$102.showPopup(v, 3, i22);
                 }

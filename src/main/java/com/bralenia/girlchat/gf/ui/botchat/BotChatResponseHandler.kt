@@ -25,12 +25,12 @@ class BotChatResponseHandler(
     val mode: Int
 ) : Function1<Any, Unit> {
     override fun invoke(data: Any) {
-        val obj = data as BaseBean
+        val obj = data as BaseBean<*>
         when (mode) {
             0 -> {
                 vm.hideLoading()
                 if (obj.code == 1) {
-                    vm.checkPrivacyResult.postValue(obj)
+                    vm.deleteAllChatsResult.postValue(obj)
                     // Local chats for this bot and user are deleted only after the server
                     // confirms.
                     VfDbHelper.database.chatDao().deleteChats(botId, VfCoreData.userId.toInt())
@@ -55,7 +55,7 @@ class BotChatResponseHandler(
                     }
                     (obj.data as ChatEntity).scenario_id = botId
                     VfDbHelper.database.chatDao().insertChat(entity)
-                    vm.deleteChatResult.postValue(obj)
+                    vm.chatImageResult.postValue(obj)
                 } else {
                     Tools.showToast(obj.msg)
                 }
@@ -68,7 +68,7 @@ class BotChatResponseHandler(
                     // Set before posting, so observers see chatId and autoTrans already filled.
                     entity.chatId = botId
                     entity.isAutoTrans = true
-                    vm.firstPayResult.postValue(obj)
+                    vm.translateResult.postValue(obj)
                 } else {
                     Tools.showToast(obj.msg)
                 }
@@ -84,7 +84,7 @@ class BotChatResponseHandler(
                             vm.isAutoRefreshing = false
                             vm.timeCheckJob?.cancel()
                         }
-                        vm.downloadTaskResult.postValue(obj)
+                        vm.momentTaskResult.postValue(obj)
                     }
                 }
             }
@@ -113,9 +113,9 @@ class BotChatResponseHandler(
                     }
                     FlowBus
                     val heartValue = lastChat.intimacy_value
-                    val event = EventHearts()
+                    val event = EventHearts(botId, heartValue)
                     event.botId = botId
-                    event.intimacyValue = heartValue
+                    event.heartNumber = heartValue
                     b(event)
                 } else {
                     Tools.showToast(obj.msg)

@@ -244,12 +244,14 @@ class BotChatVm : BotInfoVm() {
     val lastChatIdResult = VfLiveData<Any?>()
     val chatImageResult = VfLiveData<Any?>()
     val newMsgCountResult = VfLiveData<Any?>()
-    val enterBotResult = VfLiveData<Any?>()
-    val doingTaskCountResult = VfLiveData<Any?>()
-    val moentImageResult = VfLiveData<Any?>()
+    val enterChatResult = VfLiveData<Any?>()
+    val doingTaskResult = VfLiveData<Any?>()
+    val momentTaskResult = VfLiveData<Any?>()
     val deleteAllChatsResult = VfLiveData<Any?>()
-    val pendingChatIds = ArrayList<Int>()
-    val chatHistoryTaskResult = VfLiveData<Any?>()
+    val pendingTaskIds = ArrayList<Int>()
+    val downloadTaskResult = VfLiveData<Any?>()
+    val lastChatResult = VfLiveData<Any?>()
+    val deleteResult2 = VfLiveData<Any?>()
 
     fun changeChatUserInfo(botId: Int, gender: Int, name: String, desc: String) {
         showLoading()
@@ -259,22 +261,22 @@ class BotChatVm : BotInfoVm() {
         requestParams.params["chat_gender"] = gender
         requestParams.putString("chat_dec", desc)
         launchRequest({ api.editChatInfo(requestParams.toRequestBody()) },
-            ChatUserInfoChangedCallback(this, botId, name, gender, desc), BotChatVmCallback(this, 4))
+            BotProfileSaveCallback(this, botId, name, gender, desc), BotChatVmCallback(this, 4))
     }
 
-    fun deleteRefresh(chatId: Int, type: Int) {
+    fun swapSentMessageId(chatId: Int, type: Int) {
         val requestParams = VfParams.create()
         requestParams.params["chat_id"] = chatId
         // The server type is offset by two from the caller's type, so type 0 is sent as 2.
         requestParams.params["type"] = type + 2
         launchRequest({ api.deleteChats(requestParams.toRequestBody()) },
-            RefreshDeletedCallback(chatId, type), BotChatVmCallback(this, 9))
+            ChatSyncCallback(chatId, type), BotChatVmCallback(this, 9))
     }
 
     fun getFirstPay() {
         val requestParams = VfParams.create()
         launchRequest({ api.getPayList(requestParams.toRequestBody()) },
-            BotChatVmCallback(this, 0), BotChatVmCallback(this, 8))
+            { hideLoading(); firstPayResult.postValue(it) }, BotChatVmCallback(this, 8))
     }
 
     fun getHistoryChat(botId: Int, lastId: Int, size: Int, scenarioId: Int, fromNet: Boolean) {
@@ -314,7 +316,7 @@ class BotChatVm : BotInfoVm() {
             // This path is reached on an explicit network request or when the local cache has no
             // rows.
             request({ api.chatHistory(requestParams.toRequestBody()) },
-                BotChatVmIdCallback(this@BotChatVm, scenarioId, 5), BotChatVmCallback(this@BotChatVm, 16))
+                BotChatResponseHandler(this@BotChatVm, scenarioId, 5), BotChatVmCallback(this@BotChatVm, 16))
         }
     }
 
@@ -324,7 +326,7 @@ class BotChatVm : BotInfoVm() {
         requestParams.params["chat_id"] = chatId
         requestParams.params["scenario_id"] = scenarioId
         launchRequest({ api.getNewBotMessageCount(requestParams.toRequestBody()) }, BotChatVmCallback(this, 13),
-            androidx.compose.runtime.snapshots.a_2(10))
+            { })
     }
 
     fun resetChat(botId: Int) {
@@ -332,7 +334,7 @@ class BotChatVm : BotInfoVm() {
         val requestParams = VfParams.create()
         requestParams.params["bot_id"] = botId
         launchRequest({ api.deleteAllChats(requestParams.toRequestBody()) },
-            BotChatVmIdCallback(this, botId, 0), BotChatVmCallback(this, 1))
+            BotChatResponseHandler(this, botId, 0), BotChatVmCallback(this, 1))
     }
 
     fun send(botId: Int, inputText: String, chatModel: Int, scenarioId: Int, girlHandler: Handler) {
@@ -378,11 +380,64 @@ class BotChatVm : BotInfoVm() {
 
     suspend fun startDownloadChatHis(params: RequestBody) = api.postDownloadTask(params)
 
+    fun enterChat(botId: Int) {
+        val requestParams = VfParams.create()
+        requestParams.params["bot_id"] = botId
+        launchRequest({ enterChat(requestParams.toRequestBody()) }, BotChatVmCallback(this, 14), BotChatVmCallback(this, 15))
+    }
+
+    // The edit result goes to lastChatIdResult; code -1 there means too few coins.
+    fun editLastChat(chatId: Int, text: String) {
+        showLoading()
+        val requestParams = VfParams.create()
+        requestParams.params["chat_id"] = chatId
+        requestParams.putString("reply", text)
+        launchRequest({ editLastChat(requestParams.toRequestBody()) },
+            { hideLoading(); lastChatIdResult.postValue(it) }, BotChatVmCallback(this, 10))
+    }
+
+    fun translate(chatId: Int, text: String) {
+        val requestParams = VfParams.create()
+        requestParams.params["chat_id"] = chatId
+        requestParams.putString("text", text)
+        launchRequest({ translate(requestParams.toRequestBody()) }, BotChatResponseHandler(this, chatId, 2), BotChatVmCallback(this, 11))
+    }
+
+    // Asked for once a streamed reply has ended, to learn the reply's id, the balance and any extra messages.
+    fun getLastChatId(botId: Int, chatModel: Int) {
+        val requestParams = VfParams.create()
+        requestParams.params["bot_id"] = botId
+        requestParams.params["chat_model"] = chatModel
+        launchRequest({ getLastChatId(requestParams.toRequestBody()) }, BotChatResponseHandler(this, botId, 4), BotChatVmCallback(this, 12))
+    }
+
+    fun getChatImage(botId: Int, scenarioId: Int) {
+        showLoading()
+        val requestParams = VfParams.create()
+        requestParams.params["bot_id"] = botId
+        requestParams.params["scenario_id"] = scenarioId
+        launchRequest({ getChatImage(requestParams.toRequestBody()) }, BotChatResponseHandler(this, scenarioId, 1), BotChatVmCallback(this, 3))
+    }
+
+    fun getDoingTaskNumber(botId: Int) {
+        val requestParams = VfParams.create()
+        requestParams.params["role_id"] = botId
+        launchRequest({ getDoingTaskNumber(requestParams.toRequestBody()) }, { doingTaskResult.postValue(it) }, { })
+    }
+
+    fun startDownloadChatHis(botId: Int) {
+        showLoading()
+        val requestParams = VfParams.create()
+        requestParams.params["bot_id"] = botId
+        launchRequest({ startDownloadChatHis(requestParams.toRequestBody()) },
+            { hideLoading(); downloadTaskResult.postValue(it) }, BotChatVmCallback(this, 11))
+    }
+
     suspend fun checkMomentTask(taskId: Int) {
         val requestParams = VfParams.create()
         requestParams.params["task_id"] = taskId
         request({ api.getMomentImageTasks(requestParams.toRequestBody()) },
-            BotChatVmIdCallback(this, taskId, 3), androidx.compose.runtime.snapshots.a_2(9))
+            BotChatResponseHandler(this, taskId, 3), { })
     }
 
     // Polls the pending moment tasks every three seconds while the scope is active
@@ -394,7 +449,7 @@ class BotChatVm : BotInfoVm() {
 
                 // A snapshot is iterated because callbacks may change pendingChatIds while each
                 // check suspends.
-                val currentTaskIds = pendingChatIds.toList()
+                val currentTaskIds = pendingTaskIds.toList()
                 currentTaskIds.forEach { taskId ->
                     checkMomentTask(taskId)
                 }

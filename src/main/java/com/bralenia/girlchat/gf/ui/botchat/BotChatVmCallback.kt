@@ -13,7 +13,7 @@ class BotChatVmCallback(val vm: BotChatVm, val mode: Int) : Function1<Any?, Unit
 
             // Code 1 is success; any other code shows the server message instead.
             0 -> {
-                val bean = data as BaseBean
+                val bean = data as BaseBean<*>
                 vm.hideLoading()
                 if (bean.code == 1) {
                     vm.translateResult.postValue(bean)
@@ -28,7 +28,7 @@ class BotChatVmCallback(val vm: BotChatVm, val mode: Int) : Function1<Any?, Unit
             }
 
             2 -> {
-                data as BaseBean
+                data as BaseBean<*>
                 vm.hideLoading()
                 // Both 1 and -1 are passed to momentTaskResult; only other codes show a toast.
                 if (data.code != 1 && data.code != -1) {
@@ -57,7 +57,7 @@ class BotChatVmCallback(val vm: BotChatVm, val mode: Int) : Function1<Any?, Unit
             }
 
             6 -> {
-                data as BaseBean
+                data as BaseBean<*>
                 vm.hideLoading()
                 if (data.code == 1) {
                     vm.deleteResult2.postValue(data)
@@ -101,14 +101,14 @@ class BotChatVmCallback(val vm: BotChatVm, val mode: Int) : Function1<Any?, Unit
 
             // Modes 13 and 14 leave the loading state untouched; 13 also shows nothing on failure.
             13 -> {
-                data as BaseBean
+                data as BaseBean<*>
                 if (data.code == 1) {
-                    vm.chatUserInfoResult.postValue(data)
+                    vm.newMsgCountResult.postValue(data)
                 }
             }
 
             14 -> {
-                data as BaseBean
+                data as BaseBean<*>
                 if (data.code == 1) {
                     vm.startChatResult.postValue(data)
                 } else {

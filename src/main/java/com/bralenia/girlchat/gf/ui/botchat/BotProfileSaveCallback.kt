@@ -18,7 +18,7 @@ class BotProfileSaveCallback(
     val desc: String
 ) : Function1<Any, Unit> {
     override fun invoke(data: Any) {
-        val obj = data as BaseBean
+        val obj = data as BaseBean<*>
         vm.hideLoading()
         if (obj.code == 1) {
             // Same userId_botId key as elsewhere, e.g. "12_7".
@@ -35,7 +35,7 @@ class BotProfileSaveCallback(
                 db[0].chat_dec = desc
                 VfDbHelper.database.botDao().updateBot(db[0])
             }
-            vm.newMsgResult.postValue(obj)
+            vm.chatUserInfoResult.postSuccess(obj)
         } else {
             Tools.showToast(obj.msg)
         }

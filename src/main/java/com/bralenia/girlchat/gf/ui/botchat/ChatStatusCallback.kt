@@ -7,10 +7,10 @@ import com.bralenia.girlchat.gf.vftools.Tools
 class ChatStatusCallback(val vm: BotChatVm, val botId: Int, val chatId: Int) :
     Function1<Any, Unit> {
     override fun invoke(data: Any) {
-        val obj = data as BaseBean
+        val obj = data as BaseBean<*>
         vm.hideLoading()
         if (obj.code == 1) {
-            vm.chatImageResult.postValue(obj)
+            vm.deleteChatResult.postValue(obj)
             // The half message is cleared only on success; a failure with a null msg shows no
             // toast.
             ChatRepository.clearHalfMessage(botId, chatId)

@@ -8,7 +8,7 @@ import com.bralenia.girlchat.gf.db.chat.ChatRepository
  */
 class ChatSyncCallback(val botId: Int, val chatId: Int) : Function1<Any, Unit> {
     override fun invoke(data: Any) {
-        val obj = data as BaseBean
+        val obj = data as BaseBean<*>
         if (obj.code == 1) {
             ChatRepository.clearHalfMessage(botId, chatId)
         }

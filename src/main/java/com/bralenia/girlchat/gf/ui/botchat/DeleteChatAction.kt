@@ -21,7 +21,7 @@ internal class DeleteChatAction(private val activity: BotChatActivity, private v
         vfParams.params.put("chat_id", chatId)
         // The server type is the menu type offset by 2, so menuType 0 sends type 2.
         vfParams.params.put("type", menuType + 2)
-        viewModel.launchRequest({ viewModel.deleteOneChat(vfParams.toRequestBody()) }, ChatStatusCallback(viewModel, chatId, menuType), ViewModelCallback(viewModel, 5))
+        viewModel.launchRequest({ viewModel.deleteOneChat(vfParams.toRequestBody()) }, ChatStatusCallback(viewModel, chatId, menuType), BotChatVmCallback(viewModel, 5))
         // The popup closes as soon as the request starts, without waiting for its result.
         popupWindow.dismiss()
     }

@@ -28,7 +28,7 @@ internal class MomentResultCallback(private val activity: BotChatActivity) :
         // or refresh job starts.
         if (taskId != null && taskId > 0) {
             activity.viewModel.retryCount = taskId
-            activity.binding.ivMoment.d()
+            activity.binding.ivMoment.playAnimation()
 
 
             activity.viewModel.pendingTaskIds.add(taskId)

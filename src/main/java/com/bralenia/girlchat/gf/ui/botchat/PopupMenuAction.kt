@@ -25,12 +25,12 @@ internal class PopupMenuAction(private val activity: BotChatActivity, private va
             }
 
             1 -> {
-                activity.onSecondMenuItemClick()
+                activity.showDownloadHistoryDialog()
                 popupWindow.dismiss()
             }
 
             else -> {
-                activity.onThirdMenuItemClick()
+                activity.openMoment()
                 popupWindow.dismiss()
             }
         }

@@ -23,7 +23,7 @@ import retrofit2.Response
  * Results reach the UI through the LiveData fields below. The suspend calls instead return the raw
  * Retrofit Response, and the caller must check it.
  */
-class BotInfoVm : VfViewModel() {
+open class BotInfoVm : VfViewModel() {
     val roleInfo = VfLiveData<BaseBean<BotEntity>>()
     val cardList = VfLiveData<BaseBean<BotCardListBean?>>()
     val priceInfo = VfLiveData<BaseBean<BotUnlockPriceBean?>>()

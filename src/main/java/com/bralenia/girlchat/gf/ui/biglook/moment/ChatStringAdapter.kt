@@ -18,7 +18,7 @@ import com.bralenia.girlchat.gf.vftools.mirrorForRtl
  */
 class ChatStringAdapter(
     private val context: Context,
-    private var items: MutableList<ChatStringBean>
+    var items: MutableList<ChatStringBean>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     interface OnItemClickListener {
     }

@@ -6,6 +6,7 @@ import androidx.viewbinding.ViewBinding
 import com.kotlin.extensions.view.onClick
 import com.bralenia.girlchat.gf.base.VfDialog
 import com.bralenia.girlchat.gf.base.VfViewModel
+import com.bralenia.girlchat.gf.bean.FixListData
 import com.bralenia.girlchat.gf.databinding.DialogChatBackBinding
 import com.bralenia.girlchat.gf.ui.main.vm.Home1vm
 
@@ -14,7 +15,7 @@ class ChatBackDialog : VfDialog<DialogChatBackBinding, Home1vm>() {
     /**
      * currentPage is updated by ChatBackDialogPageCallback whenever the banner page changes.
      */
-    var items: ArrayList<*>? = null
+    var items: MutableList<FixListData>? = null
     var currentPage = 0
 
     val chatType=1

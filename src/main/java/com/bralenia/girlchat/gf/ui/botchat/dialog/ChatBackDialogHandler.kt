@@ -35,6 +35,7 @@ class ChatBackDialogHandler(
                         .setAdapter(ChatBackAdapter())
                         .setOnPageClickListener(ChatBackDialogItemListener(dialog))
                         .create(dialog.items)
+                    dialog.binding.vpBanner.registerOnPageChangeCallback(ChatBackDialogPageCallback(dialog))
 
                     dialog.binding.indicator.apply {
                         apply {
@@ -52,7 +53,7 @@ class ChatBackDialogHandler(
             1 -> {
                 dialog.vm.showLoading()
                 // Loading shown here is hidden by action 0 when the response arrives.
-                dialog.vm.loadFixList(0, dialog.chatType, 10)
+                dialog.vm.getList(0, dialog.chatType, 10)
             }
             2 -> {
                 dialog.dismiss()

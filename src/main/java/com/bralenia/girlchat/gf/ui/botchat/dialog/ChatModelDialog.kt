@@ -7,7 +7,6 @@ import com.bralenia.girlchat.gf.R
 import com.bralenia.girlchat.gf.base.VfDialog
 import com.bralenia.girlchat.gf.base.VfViewModel
 import com.bralenia.girlchat.gf.databinding.DialogChatModelBinding
-import com.bralenia.girlchat.gf.ui.botchat.ShowModelDialogCallback
 import com.bralenia.girlchat.gf.vftools.Tools
 
 /**
@@ -19,7 +18,7 @@ class ChatModelDialog : VfDialog<DialogChatModelBinding, VfViewModel>() {
      * botIndex must be set before the dialog is shown, because it builds the saved key
      * "chat_model_$botIndex".
      */
-    var callback: ShowModelDialogCallback? = null
+    var callback: OnSaveListener? = null
     var botIndex = 0
     var selectedModel = 0
 
@@ -68,7 +67,7 @@ class ChatModelDialog : VfDialog<DialogChatModelBinding, VfViewModel>() {
     }
 
 
-   interface OnSaveListener{}
+   interface OnSaveListener{ fun onSave(chatModel: Int, restartChat: Boolean) }
 
 
 }

@@ -18,16 +18,16 @@ class ChatModelDialogHandler(
             }
             1 -> {
                 // Actions 1, 2 and 3 select models 0, 1 and 2.
-                dialog.setSelectedModel(0)
+                dialog.selectModel(0)
             }
             2 -> {
-                dialog.setSelectedModel(1)
+                dialog.selectModel(1)
             }
             3 -> {
-                dialog.setSelectedModel(2)
+                dialog.selectModel(2)
             }
             else -> {
-                ChatModelDeleteDialog(dialog, dialog.requireContext()).apply {
+                ChatModelSureDialog(dialog, dialog.requireContext()).apply {
                     setCancelable(true)
                     // The cancel button carries the delete label and the confirm button the keep
                     // label.

@@ -11,12 +11,12 @@ class ChatModelSureDialog(val owner: ChatModelDialog, context: Context?) : VfSur
      */
     override fun close() {
         dismiss()
-        owner.callback?.onResult(owner.selectedModel, true)
+        owner.callback?.onSave(owner.selectedModel, true)
         owner.dismiss()
     }
 
     override fun reset() {
-        owner.callback?.onResult(owner.selectedModel, false)
+        owner.callback?.onSave(owner.selectedModel, false)
         dismiss()
         owner.dismiss()
     }

@@ -10,7 +10,7 @@ import com.bralenia.girlchat.gf.base.VfViewModel
 import com.bralenia.girlchat.gf.core.VfCoreData
 import com.bralenia.girlchat.gf.databinding.DialogChatSetBinding
 import com.bralenia.girlchat.gf.ui.botchat.BotChatVm
-import com.bralenia.girlchat.gf.ui.botchat.InitEventCallback
+import com.bralenia.girlchat.gf.ui.botchat.ChatSetMenuListener
 
 class ChatSetDialog : VfDialog<DialogChatSetBinding, BotChatVm>() {
 
@@ -18,7 +18,7 @@ class ChatSetDialog : VfDialog<DialogChatSetBinding, BotChatVm>() {
      * botId must be set before the dialog resumes, since role info is fetched with it.
      */
     var botId=0
-    var callback: InitEventCallback?=null
+    var callback: ChatSetMenuListener?=null
 
     override fun createViewModel(): VfViewModel =ViewModelProvider(this)[BotChatVm::class.java]
 

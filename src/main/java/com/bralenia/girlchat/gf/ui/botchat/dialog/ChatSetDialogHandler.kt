@@ -7,6 +7,8 @@ import android.view.View
 import com.bralenia.girlchat.gf.R
 import com.bralenia.girlchat.gf.bean.BaseBean
 import com.bralenia.girlchat.gf.db.bot.BotEntity
+import com.bralenia.girlchat.gf.ui.botchat.ChatModelSaveListener
+import com.bralenia.girlchat.gf.ui.botchat.ResetChatDialog
 import com.bralenia.girlchat.gf.ui.botchat.otherset.AiLangActivity
 import com.bralenia.girlchat.gf.ui.botchat.otherset.ChatInfoActivity
 import com.bralenia.girlchat.gf.ui.botchat.otherset.StyleActivity
@@ -68,7 +70,7 @@ class ChatSetDialogHandler(
                 // Unlike the other actions, this one does not dismiss the dialog. Without a
                 // callback nothing opens.
                 dialog.callback?.let { callback ->
-                    val oDialog = ChatResetDialog(callback.activity)
+                    val oDialog = ResetChatDialog(callback.activity)
                     oDialog.setSureText(R.string.switch_txt)
                     oDialog.setContentRes(R.string.chat_reset_tip)
                     oDialog.show()
@@ -102,7 +104,7 @@ class ChatSetDialogHandler(
                     // below.
                     ChatModelDialog().apply {
                         botIndex = activity.botId
-                        callback = ChatModelCallback(activity)
+                        this.callback = ChatModelSaveListener(activity)
                     }.show(activity.supportFragmentManager,"model")
                 }
                 // This dialog is dismissed even when callback is null.

@@ -9,12 +9,12 @@ import com.bralenia.girlchat.gf.base.VfViewModel
 import com.bralenia.girlchat.gf.bean.l.BuyListEntity
 import com.bralenia.girlchat.gf.databinding.DialogFirstPayBinding
 import com.bralenia.girlchat.gf.ui.botchat.BotChatVm
-import com.bralenia.girlchat.gf.ui.botchat.InitFirstPayDialogCallback
+import com.bralenia.girlchat.gf.ui.botchat.FirstPayBuyListener
 
 class FirstPayDialog : VfDialog<DialogFirstPayBinding, BotChatVm>() {
 
     var product : BuyListEntity.ListBean?=null
-    var callback: InitFirstPayDialogCallback?=null
+    var callback: FirstPayBuyListener?=null
 
     override fun createViewModel(): VfViewModel =ViewModelProvider(this)[BotChatVm::class.java]
 
@@ -33,7 +33,7 @@ class FirstPayDialog : VfDialog<DialogFirstPayBinding, BotChatVm>() {
     }
 
     /**
-     * Code 0 buys, 2 closes; code 1 belongs to the doingTaskResult observer.
+     * Code 0 buys, 2 closes; code 1 belongs to the firstPayResult observer.
      */
     override fun initObserver() = with(binding) {
         ivClose.onClick(FirstPayDialogHandler(this@FirstPayDialog,2))
@@ -43,7 +43,7 @@ class FirstPayDialog : VfDialog<DialogFirstPayBinding, BotChatVm>() {
     override fun initData() {
         // The owner is the fragment itself, so delivery follows the fragment's lifecycle rather
         // than its view's.
-        viewModel.doingTaskResult.observe(this, Observer(FirstPayDialogHandler(this, 1)))
+        viewModel.firstPayResult.observe(this, Observer(FirstPayDialogHandler(this, 1)))
     }
 
 

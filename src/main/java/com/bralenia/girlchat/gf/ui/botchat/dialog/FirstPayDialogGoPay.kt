@@ -15,7 +15,7 @@ suspend fun FirstPayDialog.goPay(appId: String, userId: String, price: Double) {
     val success = GooglePlayManager.d(requireActivity(), appId, PurchaseParams(userId, price.toFloat()))
     hideLoading()
     if (success) {
-        callback?.activity?.firstPayView?.visibility = View.GONE
+        callback?.activity?.dragImage?.visibility = View.GONE
         VfCoreData.refreshUserInfo()
         dismiss()
     } else {

@@ -25,7 +25,7 @@ class FirstPayDialogHandler(
                     // Runs in the dialog's lifecycle scope, so it is cancelled if the dialog is
                     // destroyed.
                     dialog.lifecycle.coroutineScope.launch{
-                        FirstPayGoPay(dialog, apple_id, userId,price)
+                        dialog.goPay(apple_id, userId,price)
                     }
                 }
             }

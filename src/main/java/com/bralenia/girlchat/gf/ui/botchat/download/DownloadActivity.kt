@@ -1,5 +1,6 @@
 package com.bralenia.girlchat.gf.ui.botchat.download
 
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible
@@ -7,12 +8,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import com.kotlin.extensions.view.a
 import com.kotlin.extensions.view.onSingleClick
 import com.bralenia.girlchat.gf.R
 import com.bralenia.girlchat.gf.base.VfActivity
 import com.bralenia.girlchat.gf.base.VfViewModel
 import com.bralenia.girlchat.gf.databinding.ActivityDownloadBinding
 import com.bralenia.girlchat.gf.vftools.DownLoadTool
+import com.bralenia.girlchat.gf.vftools.Tools
 
 class DownloadActivity : VfActivity<ActivityDownloadBinding, DownloadVm>() {
     lateinit var adapter: DownloadAdapter
@@ -26,11 +29,11 @@ class DownloadActivity : VfActivity<ActivityDownloadBinding, DownloadVm>() {
 
 
     /**
-     * The task id comes from the extra keyed "0" and defaults to ZERO; polling starts in initData
+     * The task id comes from the extra keyed "taskId" and defaults to ZERO; polling starts in initData
      * only when it is above zero.
      */
-    private val taskId by lazy {
-        intent.getIntExtra("0", ZERO)
+    val taskId by lazy {
+        intent.getIntExtra("taskId", ZERO)
     }
 
     override fun createViewModel(): VfViewModel {
@@ -48,7 +51,7 @@ class DownloadActivity : VfActivity<ActivityDownloadBinding, DownloadVm>() {
             if (binding.refreshLay.isRefreshing) {
                 binding.refreshLay.isRefreshing = false
             }
-            it.doSuccess { list ->
+            viewModel.historyData.doSuccess { list ->
                 if (page == 1) {
                     // Only the first page decides the empty placeholder; a later page with no rows
                     // keeps the rows already shown.
@@ -93,13 +96,13 @@ class DownloadActivity : VfActivity<ActivityDownloadBinding, DownloadVm>() {
                 // The network-error layout shows only when no rows are shown and on the first
                 // page; otherwise the existing rows stay visible.
                 binding.layNetError.isVisible = adapter.items.isEmpty() && page <= 1
-                msg.logE()
-                msg.showVfError()
+                Log.e("DownloadActivity", msg)
+                Tools.showToast(msg)
             }
         }
 
         viewModel.taskData.observe(this) {
-            it.doSuccess {
+            viewModel.taskData.doSuccess {
                 // A successful task poll reloads only while on the first page, which replaces the
                 // list with fresh statuses.
                 if (page == 1) {
@@ -107,7 +110,7 @@ class DownloadActivity : VfActivity<ActivityDownloadBinding, DownloadVm>() {
                     loadData()
                 }
 
-            }.doError { msg, i -> msg.showVfError() }
+            }.doError { msg, i -> Tools.showToast(msg) }
         }
     }
 
@@ -161,7 +164,7 @@ class DownloadActivity : VfActivity<ActivityDownloadBinding, DownloadVm>() {
             }
         })
 
-        adapter.itemClickListener = object : DownloadAdapter.OnItemClickListener {}
+        adapter.itemClickListener = object : DownloadAdapter.OnItemClickListener { override val activity = this@DownloadActivity }
         binding.rlNetBtn.onSingleClick {
             loadData()
         }

@@ -77,7 +77,7 @@ class DownloadActivityHandler(
                 if (it?.data != null) {
                     val adapter = activity.adapter
                     val bean = it.data!!
-                    val taskId = activity.taskId.value
+                    val taskId = activity.taskId
                     val size = adapter.items.size
                     // Rows are matched on activity.taskId, not on the bean's id. Only the first
                     // match is updated, and no match leaves the list unchanged.

@@ -19,7 +19,7 @@ import java.io.File
  * The list is shared with DownloadActivity, which mutates it and calls notify itself.
  */
 class DownloadAdapter(
-    private val activity: DownloadActivity,
+    val activity: DownloadActivity,
     val items: ArrayList<ChatDownLoadBean>
 
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -29,10 +29,10 @@ class DownloadAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.listitem_download, parent, false)
         return MyViewHolder(itemView).apply {
-            avatarView = itemView.findViewById(R.id.ivHead)
-            nameView = itemView.findViewById(R.id.tvName)
-            downloadView = itemView.findViewById(R.id.ivDownLoad)
-            stateView = itemView.findViewById(R.id.tvState)
+            avatarView = itemView.findViewById(R.id.ivHead)!!
+            nameView = itemView.findViewById(R.id.tvName)!!
+            downloadView = itemView.findViewById(R.id.ivDownLoad)!!
+            stateView = itemView.findViewById(R.id.tvState)!!
         }
     }
 
@@ -52,7 +52,7 @@ class DownloadAdapter(
                 startChatDownload(position)
             }
         }
-        holder.downloadView.onSingleClick(callback = downloadClickCallback)
+        holder.downloadView.onSingleClick(DownloadClickHandler(this, position, holder))
 
         val downloadView = holder.downloadView
         val stateView = holder.stateView
@@ -114,15 +114,15 @@ class DownloadAdapter(
 
     override fun getItemCount(): Int = items.size
 
-    interface OnItemClickListener
+    interface OnItemClickListener { val activity: DownloadActivity }
 
     /**
      * This runs in the activity's lifecycleScope, so it is cancelled when the activity is
      * destroyed.
      */
-    private suspend fun startChatDownload(position: Int) {
+    suspend fun startChatDownload(position: Int) {
         val url = items[position].result_url
         val fileName = "${items[position].role_name}'s Chat File${items[position].c_time}.txt"
-        DownLoadTool.startDownload(url, fileName)
+        DownLoadTool.startDownload(url, fileName, position = position)
     }
 }

@@ -80,7 +80,7 @@ class DownloadClickHandler(
                 holder.downloadView.setAlpha(0.5f)
                 // This scope is tied to no lifecycle, and the position is fixed at click time.
                 CoroutineScope(Dispatchers.IO).launch {
-                    downloadItem(adapter, position)
+                    adapter.startChatDownload(position)
                 }
             }
         }

@@ -13,7 +13,7 @@ class DownloadVm : VfViewModel() {
 
     val historyData = VfLiveData<List<ChatDownLoadBean>>()
     val taskData = VfLiveData<ChatDownLoadBean>()
-    private var taskJob: Job? = null
+    var taskJob: Job? = null
 
     fun getDownLoadHisList(page: Int, pageSize: Int) {
         val params = VfParams.create()
@@ -23,7 +23,7 @@ class DownloadVm : VfViewModel() {
         launchRequest(
             { api.listDownloadTasks(params.toRequestBody()) },
             { historyData.postSuccess(it) },
-            { msg, code -> historyData.postError(msg, code) }
+            { historyData.postError(it, -1) }
         )
     }
 
@@ -46,8 +46,8 @@ class DownloadVm : VfViewModel() {
         params.params["task_id"] = taskId
         launchRequest(
             { api.findDownloadTask(params.toRequestBody()) },
-            { taskData.postSuccess(it) },
-            { _, _ -> }
+            DownloadVmCallback(this, 2),
+            { }
         )
     }
 }

@@ -21,7 +21,7 @@ class DownloadVmCallback(
                 // A code other than 1 posts null, so observers take their failure path, and the
                 // server message is shown.
                 if (it.code == 1) {
-                    vm.historyData.postValue(it)
+                    vm.historyData.postSuccess(it)
                 } else {
                     vm.historyData.postValue(null)
                     Tools.showToast(it.msg)
@@ -41,7 +41,7 @@ class DownloadVmCallback(
                     // status is ignored.
                     if ((it.data as? ChatDownLoadBean)?.status == 1 || (it.data as? ChatDownLoadBean)?.status == -1) {
                         vm.taskJob?.cancel()
-                        vm.taskData.postValue(it)
+                        vm.taskData.postSuccess(it)
                     }
                 }
                 return

@@ -19,17 +19,17 @@ class ChoseActivity: VfActivity<ActivityChoseBinding, BotChatVm>() {
      * Extras are read on first use. Missing extras, or a missing selectedList or bgUrl, throw
      * here.
      */
-    private val botIdLazy = lazy<Int> { intent.extras!!.getInt("botId", 0) }
-    private val pageTypeLazy = lazy<Int> { intent.extras!!.getInt("pageType", 1) }
-    private val selectedListLazy = lazy<List<ChatStringBean>> { intent.extras!!.getParcelableArrayList<ChatStringBean>("selectedList")!! }
+    val botIdLazy = lazy<Int> { intent.extras!!.getInt("botId", 0) }
+    private val pageTypeLazy = lazy<Int> { intent.extras!!.getInt("scenarioId", 1) }
+    private val selectedListLazy = lazy<List<ChatStringBean>> { intent.extras!!.getParcelableArrayList<ChatStringBean>("data")!! }
     private val bgUrlLazy = lazy<String> { intent.extras!!.getString("bgUrl")!! }
 
-    private lateinit var adapter: ChoseAdapter
-    private var chatId: Int = 0
-    private var page = 1
+    lateinit var adapter: ChoseAdapter
+    var chatId: Int = 0
+    var page = 1
     private val pageSize = 10
-    private var isLoading = false
-    private var isEnd = false
+    var isLoading = false
+    var isEnd = false
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -58,8 +58,8 @@ class ChoseActivity: VfActivity<ActivityChoseBinding, BotChatVm>() {
         ViewExt.click(binding.ivGoTop, ChoseActivityHandler(this, 2))
 
         // adapter is lateinit and assigned in initView, so initView must run before this.
-        adapter.selectListener = object : ChoseAdapter.OnItemClickListener {
-            override fun onSelectionChanged(selectedList: ArrayList<ChatStringBean>?) {
+        adapter.selectListener = object : ChoseAdapter.SelectionListener {
+            override fun onSelectionChanged(selectedList: List<ChatStringBean>) {
                 selectedList?.let {
                     binding.tvSize.text = it.size.toString()
                     // Confirm is enabled only at exactly 4 selections. Counts of 3 or 5 both dim
@@ -132,7 +132,7 @@ class ChoseActivity: VfActivity<ActivityChoseBinding, BotChatVm>() {
             adapter.selectedItems.addAll(it)
         }
 
-        binding.title.setRightIcon(R.mipmap.vf_report, ChoseActivityAction(this, 4))
+        binding.title.setRightIcon(R.mipmap.vf_report, ChoseExtrasSupplier(this, 4))
 
         ImageLoadTool.loadImage(this, binding.ivBg, bgUrlLazy.value)
     }

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import com.bralenia.girlchat.gf.bean.BaseBean
 import com.bralenia.girlchat.gf.bean.ChatStringBean
 import com.bralenia.girlchat.gf.db.chat.ChatEntity
+import com.bralenia.girlchat.gf.ui.botchat.ScrollToBottomTask
 
 /**
  * caseId 0 loads a page of chat records, caseId 1 returns the selection and finishes, and any

@@ -126,19 +126,19 @@ class ChoseAdapter(
         return if (viewType == 1) {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.item_chat_string_l, parent, false)
             val holder=BotViewHolder(view)
-            holder.contentView=view.findViewById<TextView>(R.id.tvContent)
-            holder.bgView = view.findViewById<View>(R.id.view)
-            holder.selectIcon=view.findViewById<ImageView>(R.id.ivSelect)
-            holder.selectBg=view.findViewById<View>(R.id.view1)
+            holder.contentView=view.findViewById<TextView>(R.id.tvContent)!!
+            holder.bgView = view.findViewById<View>(R.id.view)!!
+            holder.selectIcon=view.findViewById<ImageView>(R.id.ivSelect)!!
+            holder.selectBg=view.findViewById<View>(R.id.view1)!!
             holder
 
         } else {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.item_chat_string_r, parent, false)
             val holder=UserViewHolder(view)
-            holder.contentView=view.findViewById<TextView>(R.id.tvContent)
-            holder.bgView = view.findViewById<View>(R.id.view)
-            holder.selectIcon=view.findViewById<ImageView>(R.id.ivSelect)
-            holder.selectBg=view.findViewById<View>(R.id.view1)
+            holder.contentView=view.findViewById<TextView>(R.id.tvContent)!!
+            holder.bgView = view.findViewById<View>(R.id.view)!!
+            holder.selectIcon=view.findViewById<ImageView>(R.id.ivSelect)!!
+            holder.selectBg=view.findViewById<View>(R.id.view1)!!
             holder
         }
     }

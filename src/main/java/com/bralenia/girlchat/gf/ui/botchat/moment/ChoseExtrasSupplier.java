@@ -40,7 +40,7 @@ public final class ChoseExtrasSupplier implements Function0 {
                 int i3 = ChoseActivity.DEFAULT_FLAG;
                 ArrayList parcelableArrayListExtra = choseActivity.getIntent().getParcelableArrayListExtra("data");
                 // A missing list extra becomes a new empty list instead of null.
-                return parcelableArrayListExtra != null ? CollectionsKt.w0(parcelableArrayListExtra) : new ArrayList<>();
+                return parcelableArrayListExtra != null ? CollectionsKt.toMutableList((Iterable) parcelableArrayListExtra) : new ArrayList<>();
             case 3:
                 int i4 = ChoseActivity.DEFAULT_FLAG;
                 // Unlike the other cases, this returns null when "bgUrl" is absent.
@@ -49,7 +49,7 @@ public final class ChoseExtrasSupplier implements Function0 {
             default:
                 int i5 = ChoseActivity.DEFAULT_FLAG;
                 Intent intent = new Intent(choseActivity, ReportActivity.class);
-                intent.putExtra("botId", ((Number) choseActivity.botIdLazy.getValue()).intValue());
+                intent.putExtra("botId", ((Number) choseActivity.getBotIdLazy().getValue()).intValue());
                 choseActivity.startActivity(intent);
                 return Unit.INSTANCE;
         }

@@ -24,9 +24,9 @@ class MomentActivity : VfActivity<ActivityMomentBinding, MomentVM>() {
     /**
      * Deferred so the intent is read only after the activity is attached.
      */
-    private val lazyTitle = lazy {  intent.getStringExtra("title") }
-    private val lazyTip = lazy {  intent.getStringExtra("tip") }
-    private val backgroundUrl = lazy {  intent.getStringExtra("backgroundUrl") }
+    val lazyTitle = lazy {  intent.getIntExtra("botid", 0) }
+    val lazyTip = lazy {  intent.getIntExtra("scenarioid", 0) }
+    val backgroundUrl = lazy {  intent.getStringExtra("bgUrl") }
     /**
      * Falls back to an empty list when no "data" extra is passed, so the adapter always gets a
      * list.
@@ -36,14 +36,14 @@ class MomentActivity : VfActivity<ActivityMomentBinding, MomentVM>() {
      * Registered as a property initializer, which runs before the activity starts, as the result
      * API requires.
      */
-    val launcherEdit = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EditResultCallback(this))
+    val launcherEdit = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EditResultHandler(this))
     lateinit var adapter: ChatStringAdapter
 
     override fun createViewModel(): MomentVM =
         ViewModelProvider(this)[MomentVM::class.java]
     override fun initBeforeData() {
         // Case 1 of the same handler class that the submit button uses with case 0.
-        viewModel.resultLiveData.observe(this,SubmitMomentHandler(activity = this@MomentActivity, caseId = 1))
+        viewModel.resultLiveData.observe(this) { SubmitMomentHandler(this@MomentActivity, 1)(it) }
     }
 
     override fun createBinding(): ActivityMomentBinding =
@@ -76,7 +76,7 @@ class MomentActivity : VfActivity<ActivityMomentBinding, MomentVM>() {
     override fun initView() {
         binding.title.setTitle(R.string.moment)
         binding.title.setRightAction(
-                resId = R.mipmap.vf_report, callback = MomentExtrasSupplier(activity = this@MomentActivity, caseId = 4)
+                resId = R.mipmap.vf_report, callback = MomentExtrasSupplier(this@MomentActivity, 4)
         )
         // backgroundUrl is null when the extra is absent.
         ImageLoadTool.displaySimple(this,binding.ivBg,backgroundUrl.value)

@@ -20,14 +20,14 @@ public final class MomentChoseClickListener implements View.OnClickListener {
         Intent intent = new Intent(momentActivity, ChoseActivity.class);
         // These keys must match the keys ChoseExtrasSupplier reads: "botId", "bgUrl", "scenarioId"
         // and "data".
-        intent.putExtra("botId", ((Number) momentActivity.lazyTitle$delegate.getValue()).intValue());
-        intent.putExtra("bgUrl", (String) momentActivity.backgroundUrl$delegate.getValue());
-        intent.putExtra("scenarioId", ((Number) momentActivity.lazyTip$delegate.getValue()).intValue());
+        intent.putExtra("botId", ((Number) momentActivity.getLazyTitle().getValue()).intValue());
+        intent.putExtra("bgUrl", (String) momentActivity.getBackgroundUrl().getValue());
+        intent.putExtra("scenarioId", ((Number) momentActivity.getLazyTip().getValue()).intValue());
         // The items are copied into a new ArrayList because the extra takes an ArrayList. The
         // elements must be Parcelable.
-        intent.putParcelableArrayListExtra("data", new ArrayList<>((Collection) momentActivity.getAdapter().items));
+        intent.putParcelableArrayListExtra("data", new ArrayList<>((Collection) momentActivity.getAdapter().getItems()));
         // Launching through the result launcher delivers ChoseActivity's result back to this
         // activity.
-        momentActivity.launcher.launch(intent);
+        momentActivity.getLauncherEdit().launch(intent);
     }
 }

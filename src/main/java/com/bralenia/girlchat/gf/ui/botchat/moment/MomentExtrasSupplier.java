@@ -39,12 +39,12 @@ public final class MomentExtrasSupplier implements Function0 {
             case 3:
                 int i4 = MomentActivity.requestCode;
                 ArrayList parcelableArrayListExtra = momentActivity.getIntent().getParcelableArrayListExtra("data");
-                return parcelableArrayListExtra != null ? CollectionsKt.w0(parcelableArrayListExtra) : new ArrayList<>();
+                return parcelableArrayListExtra != null ? CollectionsKt.toMutableList((Iterable) parcelableArrayListExtra) : new ArrayList<>();
             // Any kind other than 0–3 opens the report screen and returns Unit.
             default:
                 int i5 = MomentActivity.requestCode;
                 Intent intent = new Intent(momentActivity, ReportActivity.class);
-                intent.putExtra("botId", ((Number) momentActivity.lazyTitle$delegate.getValue()).intValue());
+                intent.putExtra("botId", ((Number) momentActivity.getLazyTitle().getValue()).intValue());
                 momentActivity.startActivity(intent);
                 return Unit.INSTANCE;
         }

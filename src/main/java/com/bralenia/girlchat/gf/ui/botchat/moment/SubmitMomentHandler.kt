@@ -41,7 +41,7 @@ class SubmitMomentHandler(
                     params1.put("chat_content", chatArray)
                     params1.put("style", 0)
                     params1.put("num", 2)
-                    val request = vm.submitMomentRequest(params)
+                    val request = suspend { vm.submitMoment(params) }
                     vm.launchRequest(
                         request,
                         SubmitResponseHandler(vm, 0),
@@ -66,7 +66,7 @@ class SubmitMomentHandler(
                 chatArray.put(json)
             }
         } else {
-            val message = targetObj as BaseBean
+            val message = targetObj as BaseBean<*>
             // Code -1 shows the message and opens the coins dialog; the activity stays open.
             if (message.code == -1) {
                 Tools.showToast(message.msg)

@@ -14,7 +14,7 @@ class SubmitResponseHandler(
      */
     override fun invoke(targetObj: Any?) {
         if (mode == 0) {
-            val message = targetObj as BaseBean
+            val message = targetObj as BaseBean<*>
             vm.hideLoading()
             if (message.code == 1 || message.code == -1) {
                 vm.resultLiveData.postValue(message)

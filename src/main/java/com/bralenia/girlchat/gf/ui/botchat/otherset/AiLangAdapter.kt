@@ -19,9 +19,9 @@ import com.bralenia.girlchat.gf.vftools.Tools
 class AiLangAdapter(private val context: Context, val languages: ArrayList<LanguageBean>) :
     RecyclerView.Adapter<ViewHolder>() {
 
-    private var currentCode: String = ""
+    var currentCode: String = ""
 
-    private var currentName: String = ""
+    var currentName: String = ""
 
     interface OnItemClickListener {
     }
@@ -47,6 +47,10 @@ class AiLangAdapter(private val context: Context, val languages: ArrayList<Langu
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (holder is MyViewHolder) {
             ViewExt.setOnClick(holder.itemView) {
+                // The tapped row becomes the language that Save stores.
+                currentCode = languages[position].code
+                currentName = languages[position].name
+                notifyDataSetChanged()
             }
             holder.nameView.text = languages[position].name
             // Rows are matched to the current language by code, not by name. The else branch
@@ -64,7 +68,7 @@ class AiLangAdapter(private val context: Context, val languages: ArrayList<Langu
         val inflate = LayoutInflater.from(parent.context)
             .inflate(R.layout.listitem_ailang, parent, false)
         val holder = MyViewHolder(inflate)
-        holder.nameView = inflate.findViewById(R.id.tvName)
+        holder.nameView = inflate.findViewById(R.id.tvName)!!
         return holder
     }
 }

@@ -63,7 +63,7 @@ class AiLangCallback(
                     val layout = LinearLayoutManager(activity)
                     // A new adapter is built on every list delivery, so the click listener has to
                     // be attached again afterwards.
-                    adapter = AiLangAdapter(activity, mutableList)
+                    adapter = AiLangAdapter(activity, ArrayList(mutableList))
                     binding.rvList.layoutManager = layout
                     binding.rvList.adapter = adapter
                     adapter.itemClickListener = AiLangItemClickListener(activity)

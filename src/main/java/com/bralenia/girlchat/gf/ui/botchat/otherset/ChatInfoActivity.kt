@@ -13,11 +13,11 @@ import com.bralenia.girlchat.gf.ui.botchat.BotChatVm
 import com.bralenia.girlchat.gf.vftools.VfLiveData
 
 class ChatInfoActivity : VfActivity<ActivityChatInfoBinding, BotChatVm>() {
-    private val argValue by lazy {
-        VfArgs.ChatInfoArgInit(this, VfRouter.PageRouterClass.ROUTER_CHAT_INFOA)
+    val argValue = lazy {
+        intent.getIntExtra("botId", 0)
     }
     // 1 = male, 2 = female, 0 = unknown
-    private var gender = 1
+    var gender = 1
     /**
      * Highlights exactly one of the three rows: 1 is male, 2 is female, 0 is unknown. Any other
      * value leaves all three rows unhighlighted.
@@ -42,18 +42,18 @@ class ChatInfoActivity : VfActivity<ActivityChatInfoBinding, BotChatVm>() {
 
     override fun initBeforeData() {
         viewModel.roleInfo.observe(this) {
-            when (it.status) {
-                VfLiveData.StatusType.DATA -> {
+            when (it.code) {
+                1 -> {
                     // A null role or character sets null text, so the name field shows empty.
-                    binding.etName.setText(it.data?.character)
+                    ChatInfoCallback(this, 0)(it)
                 }
                 else -> {}
             }
         }
         // Error, network error and success all pass finish to hideLoading. A failed save closes
         // the screen just like a successful one.
-        viewModel.updateRoleResult.observe(this) {
-            when (it.status) {
+        viewModel.chatUserInfoResult.observe(this) {
+            when (viewModel.chatUserInfoResult.status) {
                 VfLiveData.StatusType.NET_ERROR -> {
                     hideLoading {
                         finish()
@@ -70,7 +70,7 @@ class ChatInfoActivity : VfActivity<ActivityChatInfoBinding, BotChatVm>() {
                 VfLiveData.StatusType.DATA -> {
 
                     hideLoading{
-                        finish()
+                        ChatInfoCallback(this@ChatInfoActivity, 1)(it)
                     }
 
                 }
@@ -80,16 +80,15 @@ class ChatInfoActivity : VfActivity<ActivityChatInfoBinding, BotChatVm>() {
     }
 
     override fun initData() {
-        viewModel.loadRoleInfo(argValue.toInt())
+        viewModel.getRoleInfo(argValue.value)
     }
 
     override fun initEvent() {
         // Sends the current gender even if no row was tapped. In that case it is the default of 1.
         ViewExt.onClick(binding.tvSubmit) {
-            viewModel.updateuserrole(
-                binding.etName.text.toString(),
-                binding.etInfo.text.toString(),
-                gender
+            viewModel.changeChatUserInfo(
+                argValue.value, gender, binding.etName.text.toString(),
+                binding.etContent.text.toString()
             )
         }
         ViewExt.onClick(binding.layMale) {

@@ -30,11 +30,13 @@ class StyleActivity : VfActivity<ActivityStyleBinding, BotChatVm>() {
      * ROLE_MODE edits the role's fields; any other value edits the user's, and layUser sets 1.
      */
     var editTarget = ROLE_MODE
-    private val chatIndex by lazy { bundleInt(Config.KEY_CHAT_INDEX_SERVER_ID) }
-    private val sampleText by lazy { bundleString(Config.KEY_GAL_CHAT_TEXT) }
+    private val chatIndex by lazy(StyleExtraSupplier(this, 0) as () -> Int)
+    private val sampleText by lazy(StyleExtraSupplier(this, 1) as () -> String)
 
     companion object {
         const val ROLE_MODE = 0
+        // Read by StyleExtraSupplier before each extra; it carries no value of its own.
+        const val initMarker = 0
     }
 
     /**
@@ -147,7 +149,7 @@ class StyleActivity : VfActivity<ActivityStyleBinding, BotChatVm>() {
 
     override fun initData() {
         // chatIndex comes from the launching bundle and selects the chat to load.
-        viewModel.enterChat(chatIndex)
+        viewModel.getRoleInfo(chatIndex)
     }
 
     override fun initEvent() {

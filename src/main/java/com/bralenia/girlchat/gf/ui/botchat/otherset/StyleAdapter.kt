@@ -16,8 +16,9 @@ import com.bralenia.girlchat.gf.R
 class StyleAdapter(activity: StyleActivity, mList: ArrayList<Int>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var items = mList
-    private var selectedPosition = 0
+    var items = mList
+    internal var selectedPosition = 0
+        set(value) { field = value; notifyDataSetChanged() }
 
 
     /**
@@ -34,6 +35,8 @@ class StyleAdapter(activity: StyleActivity, mList: ArrayList<Int>) :
     }
 
     var listener: OnItemClickListener? = null
+
+    fun setOnItemClickListener(listener: OnItemClickListener) { this.listener = listener }
 
     override fun getItemCount(): Int {
         return items.size
@@ -62,8 +65,8 @@ class StyleAdapter(activity: StyleActivity, mList: ArrayList<Int>) :
             .inflate(R.layout.listitem_style_color, parent, false)
         val viewHolder = MyViewHolder(view)
 
-        viewHolder.normalIcon = view.findViewById(R.id.ivNormal)
-        viewHolder.selectLayout = view.findViewById(R.id.laySelect)
+        viewHolder.normalIcon = view.findViewById(R.id.ivNormal)!!
+        viewHolder.selectLayout = view.findViewById(R.id.laySelect)!!
 
         return viewHolder
     }

@@ -25,7 +25,7 @@ class SceneAdapter(private val context: Context, val scenarios: ArrayList<Scenar
      * Starts at 0, so the first row is highlighted before any click. Click handlers index
      * scenarios with it, so they rely on the list being non-empty.
      */
-    private var expandedPosition = 0
+    var expandedPosition = 0
     var selectedScenarioId = 0
     var itemClickListener: OnItemClickListener? = null
     /**
@@ -132,13 +132,13 @@ class SceneAdapter(private val context: Context, val scenarios: ArrayList<Scenar
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.listitem_scene, parent, false)
         val holder = MyViewHolder(itemView)
-        holder.backgroundImage = itemView.findViewById(R.id.ivBg)
-        holder.moreIcon = itemView.findViewById(R.id.ivMore)
-        holder.parentLayout = itemView.findViewById(R.id.layParent)
-        holder.bottomLayout = itemView.findViewById(R.id.layBottom)
-        holder.contentText = itemView.findViewById(R.id.tvContent)
-        holder.statusText = itemView.findViewById(R.id.tvText)
-        holder.coinsText = itemView.findViewById(R.id.tvCoins)
+        holder.backgroundImage = itemView.findViewById(R.id.ivBg)!!
+        holder.moreIcon = itemView.findViewById(R.id.ivMore)!!
+        holder.parentLayout = itemView.findViewById(R.id.layParent)!!
+        holder.bottomLayout = itemView.findViewById(R.id.layBottom)!!
+        holder.contentText = itemView.findViewById(R.id.tvContent)!!
+        holder.statusText = itemView.findViewById(R.id.tvText)!!
+        holder.coinsText = itemView.findViewById(R.id.tvCoins)!!
         return holder
     }
 

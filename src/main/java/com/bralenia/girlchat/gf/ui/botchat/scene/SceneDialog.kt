@@ -6,14 +6,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.kotlin.extensions.view.onClick
 import com.bralenia.girlchat.gf.R
 import com.bralenia.girlchat.gf.base.VfDialog
+import com.bralenia.girlchat.gf.bean.BaseBean
 import com.bralenia.girlchat.gf.bean.ScenarioListBean
 import com.bralenia.girlchat.gf.databinding.DialogSceneBinding
 
 class SceneDialog : VfDialog<DialogSceneBinding, SceneVm>() {
     /**
-     * Falls back to 0 when the "botId" argument is absent.
+     * Falls back to 0 when the "id" argument is absent.
      */
-    val botId: Int by lazy { arguments?.getInt("botId", 0) ?: 0 }
+    val botId: Int by lazy { arguments?.getInt("id", 0) ?: 0 }
     lateinit var adapter: SceneAdapter
     /**
      * -1 until a row is clicked; save and both confirm dialogs index scenarios with it.
@@ -21,7 +22,7 @@ class SceneDialog : VfDialog<DialogSceneBinding, SceneVm>() {
     var selectedPosition=-1
     override fun initData() {
         viewModel.scenarioListLiveData.observe(viewLifecycleOwner, Observer {
-            val scenarioListBean = it as? ScenarioListBean
+            val scenarioListBean = (it as? BaseBean<*>)?.data as? ScenarioListBean
             // Appends, so each posted list adds to the rows already shown.
             scenarioListBean?.scenario_data?.let { it1 ->
                 adapter.scenarios.addAll(it1)

@@ -35,8 +35,8 @@ class SceneDialogAction(
                             OtherTools.saveChatScenario(
                                 botId, adapter.scenarios[selectedPosition].scenario_id
                             )
-                            ChangeSceneDialog(
-                                dialog,
+                            SceneSelectDialog(
+                                this,
                                 requireContext()
                             ).apply {
                                 setContentRes(R.string.change_scene_tip)
@@ -46,8 +46,8 @@ class SceneDialogAction(
                         }
 
                         // 解锁场景
-                        GotoCoinTipDialog(
-                            dialog, requireContext()
+                        SceneUnlockDialog(
+                            this, requireContext()
                         ).apply {
                             setContentRes(R.string.unlock_scenario)
                         }.show()
@@ -56,7 +56,7 @@ class SceneDialogAction(
                 }
                 2 -> {
                     // 解锁
-                    (result as BaseBean).run {
+                    (result as BaseBean<*>).run {
                         if (code == 1) {
                             // 成功
                             if (selectedPosition > 0) {
@@ -80,7 +80,7 @@ class SceneDialogAction(
                     }
                 }
                 else -> {
-                    (result as BaseBean).run {
+                    (result as BaseBean<*>).run {
                         (data as ScenarioListBean?)?.run {
                             scenario_list?.let { scenarioList ->
                                 val scenarioId = Tools.getInt2(

@@ -11,7 +11,7 @@ class SceneSelectDialog(private val sceneDialog: SceneDialog, context: Context) 
         val botId = sceneDialog.botId
         // Reads the row selected in the scene dialog at confirm time.
         val scenarioId = sceneDialog.adapter.scenarios[sceneDialog.selectedPosition].scenario_id
-        EventScen().apply {
+        EventScen(botId, scenarioId).apply {
             this.botId = botId
             this.scenarioId = scenarioId
             postEvent(this)

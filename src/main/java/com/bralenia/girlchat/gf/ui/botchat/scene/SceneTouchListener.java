@@ -22,7 +22,7 @@ public final class SceneTouchListener implements View.OnTouchListener {
         SceneAdapter sceneAdapter = this.adapter;
         // Only the row that is both expanded and open claims the gesture; every other row leaves
         // the parent alone.
-        if (sceneAdapter.expandedPosition == this.position && ((ScenarioBean) sceneAdapter.dataList.get(this.position)).isOpen()) {
+        if (sceneAdapter.getExpandedPosition() == this.position && ((ScenarioBean) sceneAdapter.getScenarios().get(this.position)).isOpen()) {
             int action = motionEvent.getAction();
             if (action != 0) {
                 // ACTION_UP (1) and ACTION_CANCEL (3) hand interception back, so the parent can

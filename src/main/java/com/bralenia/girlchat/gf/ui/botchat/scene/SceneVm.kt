@@ -18,8 +18,8 @@ class SceneVm : VfViewModel() {
         params.paramMap.put("bot_id", botId)
         launchRequest(
             { api.getScenarioList(params.toRequestBody()) },
-            { scenarioListLiveData.postValue(it) },
-            { hideLoading() })
+            SceneVmCallback(this, 2),
+            SceneVmCallback(this, 1))
     }
 
     /**
@@ -32,7 +32,7 @@ class SceneVm : VfViewModel() {
         params.paramMap.put("scenario_id", scenarioId)
         launchRequest(
             { api.unlockRoleScenario(params.toRequestBody()) },
-            { unlockLiveData.postValue(it) },
-            { hideLoading() })
+            SceneVmCallback(this, 0),
+            SceneVmCallback(this, 1))
     }
 }

@@ -16,7 +16,7 @@ class SceneVmCallback(
         vm.run {
             when (caseId) {
                 0 -> {
-                    val bean = result as BaseBean
+                    val bean = result as BaseBean<*>
                     // Loading is hidden before the code check, so it also clears on failure.
                     hideLoading()
                     if (bean.code != 1) {
@@ -35,7 +35,7 @@ class SceneVmCallback(
                     hideLoading()
                 }
                 2 -> {
-                    val bean = result as BaseBean
+                    val bean = result as BaseBean<*>
                     hideLoading()
                     // Code -1 is passed on along with 1, so observers must handle both. Any other
                     // code only shows a toast.

@@ -1,9 +1,7 @@
 package com.bralenia.girlchat.gf.ui.botchat.moment.dialog
 
 import android.view.View
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.snapshots.g_2
-import androidx.compose.runtime.tooling.a_2
+import androidx.compose.runtime.ActionInvoker
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -16,6 +14,7 @@ import com.bralenia.girlchat.gf.R
 import com.bralenia.girlchat.gf.base.VfApp
 import com.bralenia.girlchat.gf.base.VfDialog
 import com.bralenia.girlchat.gf.base.VfViewModel
+import com.bralenia.girlchat.gf.bean.MomentTaskInfoBean
 import com.bralenia.girlchat.gf.databinding.DialogMomDoingBinding
 import com.bralenia.girlchat.gf.ui.main.adapter.Home1Adapter
 import com.bralenia.girlchat.gf.ui.main.vm.Home1vm
@@ -24,17 +23,17 @@ import com.bralenia.girlchat.gf.vftools.Tools
 import kotlin.jvm.internal.Ref
 
 class MomDoingDialog : VfDialog<DialogMomDoingBinding, Home1vm>() {
-    val listAdapter: Home1Adapter by lazy(a_2(17) as () -> Home1Adapter)
+    val listAdapter: Home1Adapter by lazy { Home1Adapter() }
     var noticeAnimation: LottieAnimationView? = null
     var currentPage = 0
-    var galleryData: List<Any>? = null
+    var galleryData: List<MomentTaskInfoBean>? = null
     var imageUrl = ""
-    val galleryAdapter: ResultAdapter by lazy(g_2(this, 4) as () -> ResultAdapter)
+    val galleryAdapter: ResultAdapter by lazy { ResultAdapter(requireContext(), ArrayList()) }
 
     override fun initObserver() {
         val home1vm = this.viewModel as Home1vm
         // List results arrive here after the request started in initListener.
-        home1vm.listLiveData.observe(viewLifecycleOwner, Observer(MomDoingDialogAction(this, 2)))
+        home1vm.listData.observe(viewLifecycleOwner, Observer(MomDoingDialogAction(this, 2)))
     }
 
     override fun createViewModel(): VfViewModel {
@@ -104,7 +103,7 @@ class MomDoingDialog : VfDialog<DialogMomDoingBinding, Home1vm>() {
             )
             val closeBinding = binding
             val openBinding = binding
-            ViewExt.a(closeBinding.tvClose, l_2(7, closeCount, this))
+            ViewExt.a(closeBinding.tvClose, ActionInvoker(7, closeCount, this))
             ViewExt.a(openBinding.tvOpen, MomDoingDialogAction(this, 1))
         } else {
             val hiddenBinding = binding

@@ -48,7 +48,7 @@ internal class MomDoingDialogAction(
                 // list is copied into a new ArrayList before it is handed to replaceItems.
                 if (list != null) {
                     val arrayList = ArrayList(list)
-                    (dialog.listAdapter.value as Home1Adapter).replaceItems(arrayList)
+                    dialog.listAdapter.replaceItems(arrayList)
                 }
             }
 
@@ -88,7 +88,7 @@ internal class MomDoingDialogAction(
                 data?.url?.apply {
                     dialog.showLoading()
                     Glide.with(dialog).asBitmap().load(this)
-                        .into(SaveImageTarget(dialog))
+                        .into(MomDoingSaveImageTarget(dialog))
                 }
             }
         }

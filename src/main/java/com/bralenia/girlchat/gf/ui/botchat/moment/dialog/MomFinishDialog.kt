@@ -1,7 +1,6 @@
 package com.bralenia.girlchat.gf.ui.botchat.moment.dialog
 
 import android.view.View
-import androidx.compose.runtime.snapshots.g_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -9,13 +8,14 @@ import androidx.viewpager2.widget.ViewPager2
 import com.kotlin.extensions.view.ViewExt
 import com.bralenia.girlchat.gf.base.VfDialog
 import com.bralenia.girlchat.gf.base.VfViewModel
+import com.bralenia.girlchat.gf.bean.MomentTaskInfoBean
 import com.bralenia.girlchat.gf.databinding.DialogMomFinishBinding
 import com.bralenia.girlchat.gf.vftools.Tools
 
 class MomFinishDialog : VfDialog<DialogMomFinishBinding, VfViewModel>() {
     var currentPage = 0
-    val resultAdapter: ResultAdapter by lazy(g_2(this, 5) as () -> ResultAdapter)
-    var galleryData: List<Any>? = null
+    val resultAdapter: ResultAdapter by lazy { ResultAdapter(requireContext(), ArrayList()) }
+    var galleryData: List<MomentTaskInfoBean>? = null
 
     override fun createViewModel(): VfViewModel {
         return ViewModelProvider(this).get<VfViewModel>(VfViewModel::class.java)

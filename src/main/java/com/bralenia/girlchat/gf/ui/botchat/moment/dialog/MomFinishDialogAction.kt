@@ -34,7 +34,7 @@ internal class MomFinishDialogAction(
                 data?.url?.apply {
                     dialog.showLoading()
                     Glide.with(dialog).asBitmap().load(this)
-                        .into(FinishSaveImageTarget(dialog))
+                        .into(MomFinishSaveImageTarget(dialog))
                 }
             }
         }

@@ -51,7 +51,7 @@ class ResultAdapter(val context: Context, items: ArrayList<MomentTaskInfoBean>)
         val inflate = LayoutInflater.from(parent.context).inflate(R.layout.item_mom_result, parent, false)
         val holder = MyViewHolder(inflate)
         holder.apply {
-            coverView = inflate.findViewById(R.id.ivCover)
+            coverView = inflate.findViewById(R.id.ivCover)!!
         }
         return holder
     }

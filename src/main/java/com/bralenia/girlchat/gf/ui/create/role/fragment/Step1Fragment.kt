@@ -45,7 +45,7 @@ class Step1Fragment : VfFragment<FragmentStep1Binding, MakeRoleVm>() {
      * The field that quick-input text goes into. It is null when neither etName nor etIntroduction
      * has focus.
      */
-    private var inputView: EditText? = null
+    var inputView: EditText? = null
 
     override fun createViewModel(): VfViewModel = ViewModelProvider(this).get(MakeRoleVm::class.java)
 
