@@ -1,5 +1,6 @@
 package com.bralenia.girlchat.gf.ui.biglook
 
+import androidx.compose.runtime.CallbackHandler
 import com.bralenia.girlchat.gf.api.VfParams
 import com.bralenia.girlchat.gf.ui.botinfo.BotInfoVm
 import com.bralenia.girlchat.gf.vftools.VfLiveData
@@ -16,18 +17,10 @@ class BigVm : BotInfoVm() {
             this.params["card_id"] = cardId
             this.params["type"] = cardType
         }
-        // The local chat's bg_card changes only after the server accepts the update; bgLiveData
+        // The cached bot's background changes only after the server accepts the update; bgLiveData
         // then passes the image URL to observers.
-        launchRequest({ api.updateCard(params.toRequestBody()) }, {
-            // When no local chat exists for botId, only bgLiveData is set.
-            val localChat = localDaoManager.getLocalChatByBotId(botId)
-            if (localChat != null) {
-                localChat.bg_card = image
-                LocalChatDaoManager.updateLocalChat(localChat)
-            }
-            setLiveDataValue(bgLiveData, image)
-        }, {
-            dismissLoading()
+        launchRequest({ api.updateCard(params.toRequestBody()) }, CallbackHandler(botId, this, image, 1), {
+            hideLoading()
         })
     }
 }

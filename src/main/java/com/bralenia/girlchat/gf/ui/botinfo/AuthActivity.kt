@@ -19,15 +19,15 @@ class AuthActivity : VfActivity<ActivityAuthBinding, BotInfoVm>() {
         // If the extra is missing, the id falls back to DEFAULT_INDEX (0).
         intent.getIntExtra(AppConstants.EXTRA_VALUE1, DEFAULT_INDEX)
     }
-    private val botId by lazy {
+    val botId by lazy {
         intent.getIntExtra(AppConstants.EXTRA_VALUE2, DEFAULT_INDEX)
     }
     private lateinit var footView: View
-    private var loading = false
-    private var loadingMore = false
-    private var page = 1
+    var loading = false
+    var loadingMore = false
+    var page = 1
     private val pageSize = 10
-    private val adapter by lazy {
+    val adapter by lazy {
         Home1Adapter()
     }
 
@@ -51,7 +51,7 @@ class AuthActivity : VfActivity<ActivityAuthBinding, BotInfoVm>() {
         binding.run {
             viewModel.run {
                 tvChat.onClick {
-
+                    AuthEventHandler(this@AuthActivity, 0)(it)
                 }
 
                 // 设置下拉刷新监听
@@ -63,7 +63,7 @@ class AuthActivity : VfActivity<ActivityAuthBinding, BotInfoVm>() {
 
                 // 设置 item 点击监听
                 adapter.onItemClick = { botAuthResult ->
-                    AuthDetailActivity.goActivity(this@AuthActivity, botAuthResult)
+                    AuthEventHandler(this@AuthActivity, 1)(botAuthResult)
                 }
 
                 rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -83,7 +83,7 @@ class AuthActivity : VfActivity<ActivityAuthBinding, BotInfoVm>() {
                         // 判断已经加载滚动到最后一条了
                         if (lastVisibleItemPosition.contains(
                                 layoutManager.itemCount - 1
-                            ) && !loading && !loadingMore && dy > 0
+                            ) && !this@AuthActivity.loading && !loadingMore && dy > 0
                         ) {
                             // The flag is set before the request, so repeated scroll callbacks do
                             // not start duplicate loads.
@@ -99,7 +99,7 @@ class AuthActivity : VfActivity<ActivityAuthBinding, BotInfoVm>() {
 
     override fun initBeforeData() {
         viewModel.priceInfo.observe(this) {
-
+            AuthEventHandler(this, 2)(it)
         }
     }
 
@@ -120,11 +120,11 @@ class AuthActivity : VfActivity<ActivityAuthBinding, BotInfoVm>() {
         }
     }
 
-    private fun updateFootVisibility() {
+    fun updateFootVisibility() {
         footView.isVisible = loadingMore
     }
 
-    private fun loadAuthInfo() = viewModel.run {
+    fun loadAuthInfo() = viewModel.run {
         // The refresh spinner is shown only for the first page. Later pages use the footer
         // instead.
         if (page == 1) {
@@ -134,6 +134,6 @@ class AuthActivity : VfActivity<ActivityAuthBinding, BotInfoVm>() {
         params.map["user_id"] = userId
         params.map["page"] = page
         params.map["size"] = pageSize
-        getAuthInfo(params)
+        launchRequest({ getAuthInfo(params) }, BotInfoVmResultHandler(this, 4), BotInfoVmResultHandler(this, 5))
     }
 }

@@ -21,10 +21,10 @@ public final class AuthExtraSupplier implements Function0 {
         AuthActivity authActivity = this.activity;
         switch (this.type) {
             case 0:
-                i = AuthActivity.initMarker;
+                i = AuthActivity.DEFAULT_INDEX;
                 return Integer.valueOf(authActivity.getIntent().getIntExtra("authId", 0));
             default:
-                i = AuthActivity.initMarker;
+                i = AuthActivity.DEFAULT_INDEX;
                 return Integer.valueOf(authActivity.getIntent().getIntExtra("botId", 0));
         }
     }

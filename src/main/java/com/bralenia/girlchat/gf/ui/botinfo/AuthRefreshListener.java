@@ -14,9 +14,9 @@ public final class AuthRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         AuthActivity authActivity = this.activity;
         // Paging state is reset before the reload, so the refresh starts again from the first
         // page.
-        authActivity.page = 1;
-        authActivity.isLoading = false;
-        authActivity.isLastPage = false;
+        authActivity.setPage(1);
+        authActivity.setLoading(false);
+        authActivity.setLoadingMore(false);
         authActivity.loadAuthInfo();
     }
 }

@@ -39,7 +39,7 @@ public final class BotCardListHandler implements Function1 {
         // success and failure.
         botInfoVm.hideLoading();
         int code = baseBean.getCode();
-        MutableLiveData mutableLiveData = botInfoVm.cardListData;
+        MutableLiveData mutableLiveData = botInfoVm.getCardList();
         // A code of 1 counts as success. Any other code posts null and shows the server message.
         if (code == 1) {
             BotCardListBean botCardListBean = (BotCardListBean) baseBean.getData();
@@ -65,6 +65,6 @@ public final class BotCardListHandler implements Function1 {
             mutableLiveData.postValue(null);
             Tools.showToast(baseBean.getMsg());
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

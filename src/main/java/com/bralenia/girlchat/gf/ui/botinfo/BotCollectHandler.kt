@@ -6,7 +6,7 @@ import com.bralenia.girlchat.gf.vftools.Tools
 
 class BotCollectHandler(val vm:BotInfoVm, val botId:Int, val collect:Boolean):(Any?)->Unit {
     override fun invoke(it: Any?) {
-        it as BaseBean
+        it as BaseBean<*>
         vm.hideLoading()
         // The repository's collect state changes only after the server confirms; on failure it
         // keeps its old value.

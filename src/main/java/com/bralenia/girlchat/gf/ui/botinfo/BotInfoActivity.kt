@@ -25,6 +25,8 @@ import com.bralenia.girlchat.gf.ui.botinfo.fragment.BotCardsFragment
 import com.bralenia.girlchat.gf.ui.botinfo.fragment.EvtaTiaFragment
 import com.bralenia.girlchat.gf.ui.main.adapter.Vp2Adapter
 import com.bralenia.girlchat.gf.vftools.ImageLoadTool
+import com.bralenia.girlchat.gf.vftools.Tools
+import com.bralenia.girlchat.gf.vftools.formatCount
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -38,10 +40,10 @@ class BotInfoActivity : VfActivity<ActivityBotInfoBinding, BotInfoVm>() {
     }
 
     /** Indicate whether the bot is collected */
-    private var collected = false
+    var collected = false
 
     /** Adapter for the bot's tag list */
-    private val tagAdapter by lazy {
+    val tagAdapter by lazy {
         TagAdapter()
     }
     /** Holding fragments for the view pager */
@@ -61,6 +63,11 @@ class BotInfoActivity : VfActivity<ActivityBotInfoBinding, BotInfoVm>() {
     /** View models */
     override fun createViewModel(): VfViewModel = ViewModelProvider(this)[BotInfoVm::class.java]
 
+    /** Asks to unlock all cards of the bot for price coins */
+    fun showUnLockAllDialog(price: Int) {
+        UnLockAllDialog(this).apply { setContentRes(R.string.unlock_all_card_tip); showPrice("$price", true) }.show()
+    }
+
     /** Indicate the bot id of the associated bot */
     val botId by lazy {
         // Falls back to 0 when the intent or the "botId" extra is missing. Lazy, so the intent is
@@ -69,7 +76,7 @@ class BotInfoActivity : VfActivity<ActivityBotInfoBinding, BotInfoVm>() {
     }
 
     /** To indicate whether all moments and records are unlocked */
-    private var unlocked = true
+    var unlocked = true
     override fun createBinding(): ViewBinding = ActivityBotInfoBinding.inflate(layoutInflater)
     override fun initData() {
         vm.getPriceInfo(botId, false)
@@ -79,7 +86,8 @@ class BotInfoActivity : VfActivity<ActivityBotInfoBinding, BotInfoVm>() {
     override fun initEvent() {
         // tag list item click
         tagAdapter.onItemClick = {
-            binding.rvKeys.smoothScrollBy(30.VfDp, 0)
+            binding.rvKeys.smoothScrollBy(Tools.dpToPx(30), 0)
+            BotInfoActivityHandler(this, 5)(it)
         }
         // report icon, click to report
         binding.title.setRightIcon(R.mipmap.vf_report) {
@@ -100,7 +108,7 @@ class BotInfoActivity : VfActivity<ActivityBotInfoBinding, BotInfoVm>() {
         }
         // click the unlock-all text to show the unlock dialog
         binding.tvAllCard.setOnClick {
-            UnLockAllDialog(this@BotInfoActivity).create().show()
+            BotInfoActivityHandler(this@BotInfoActivity, 7)(it)
         }
         // click collect icon, collect current bot or uncollect
         binding.ivCollect.setOnClick {
@@ -184,10 +192,10 @@ class BotInfoActivity : VfActivity<ActivityBotInfoBinding, BotInfoVm>() {
         // bind view model liveData onto observer to response on data changes
         vm.momentList.observe(this) {
             // To indicate whether all cards/moments can be unlocked
-            unlocked = it?.data?.moment_unlock == true && it?.data?.picture_unlock == true
-            // Unlocked needs both moment_unlock and picture_unlock true; null data counts as
-            // locked. The price cut stays hidden here and is shown only by the page-change
-            // callback.
+            BotInfoActivityHandler(this, 2)(it)
+            unlocked = it?.code == 1
+            // Only a successful unlock-all (code 1) counts as unlocked. The price cut stays hidden
+            // here and is shown only by the page-change callback.
             if (!unlocked) {
                 binding.tvAllCard.visibility = View.VISIBLE
                 binding.tvPriceCut.visibility = View.GONE
@@ -198,29 +206,35 @@ class BotInfoActivity : VfActivity<ActivityBotInfoBinding, BotInfoVm>() {
         }
         vm.roleInfo.observe(this) {
             // To display the basic information of the bot, including nick name, gender, etc
-            binding.iconGender.setImageResource(if (it?.data?.gender == 1) R.mipmap.vf_icon_boy else R.mipmap.vf_icon_girl)
-            binding.tvName.text = it?.data?.nick_name
-            binding.tvPriceCan.text = it?.data?.short_desc
-            binding.tvDescription.text = it?.data?.description
-            binding.tvHeartNumber.text = "${it?.data?.likeCountTotal?.heartNumberFormat()}"
+            binding.ivSex.setImageResource(if (it?.data?.gender == 1) R.mipmap.vf_icon_boy else R.mipmap.vf_icon_girl)
+            binding.tvName.text = it?.data?.name
+            binding.tvImageNumber.text = formatCount(it?.data?.card_num ?: 0)
+            binding.tvIntro.text = it?.data?.personality
+            binding.tvHeartNumber.text = "${it?.data?.intimacy_value}"
             // Server state overwrites any value set earlier by a collect event.
-            collected = it?.data?.collect == true
+            collected = it?.data?.is_collect == 1
             binding.ivCollect.setImageResource(if (collected) R.mipmap.vf_collect_s else R.mipmap.vf_collect_n)
             binding.ivCollect.setBackgroundResource(if (collected) R.drawable.bg_r14_s1_main else R.drawable.bg_r14_s1_9f)
-            ImageLoadTool.display(this, binding.ivAvatar, it?.data?.head_img, R.mipmap.vf_default_header, R.mipmap.vf_default_header, 0)
+            ImageLoadTool.display(this, binding.ivHead, it?.data?.avatar?.url, R.mipmap.vf_default_header, R.mipmap.vf_default_header, 0)
             // To display the tags that provide more information about the bot
-            val tags = it?.data?.tags?.split(",") ?: listOf()
+            val tags = it?.data?.tag_list ?: listOf()
             // A null tags field gives an empty list rather than clearing with null.
-            tagAdapter.submitList(tags)
+            tagAdapter.replaceItems(tags.toMutableList())
+            // The author row, collect count and tag row visibility
+            BotInfoActivityHandler(this, 3)(it)
         }
         vm.deleteResult.observe(this) {
-            // Null results are ignored; only a non-null result finishes the page or shows a toast.
+            // Null results are ignored; a price result (code 1, or 2 when asked to unlock all) is
+            // shown, any other one only toasts.
             it ?: return@observe
-            if (it.isOk()) {
-                finish()
+            if (it.code == 1 || it.code == 2) {
+                BotInfoActivityHandler(this, 4)(it)
             } else {
-                binding.root.toast(it)
+                Tools.showToast(it.msg)
             }
+        }
+        vm.reportData.observe(this) {
+            BotInfoSupplier(this, 3).invoke()
         }
     }
 }

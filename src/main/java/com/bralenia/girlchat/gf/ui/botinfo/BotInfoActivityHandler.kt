@@ -28,7 +28,7 @@ class BotInfoActivityHandler(val activity: BotInfoActivity, val mode:Int):(Any?)
                 //收藏
                 val need = !activity.collected
                 val id = activity.botId
-                (activity.viewModel as BotInfoVm).changeCollect(id,need)
+                (activity.viewModel as BotInfoVm).collect(id,need)
             }
             1->{
                 (activity.binding as ActivityBotInfoBinding).viewpager.setCurrentItem(1,true)
@@ -36,7 +36,7 @@ class BotInfoActivityHandler(val activity: BotInfoActivity, val mode:Int):(Any?)
             2->{
                 // A null result does nothing; an argument of any other type throws
                 // ClassCastException.
-                it as BaseBean?
+                it as BaseBean<*>?
                 it?.let {
                     // Code 1 means everything is unlocked, and -1 means the balance is too low, so
                     // the wallet dialog opens. Any other code changes nothing.
@@ -55,7 +55,7 @@ class BotInfoActivityHandler(val activity: BotInfoActivity, val mode:Int):(Any?)
             }
             3->{
                 //请求角色信息成功
-                it as BaseBean?
+                it as BaseBean<*>?
                 it?.let {
                     val bot = it.data as BotEntity?
                     bot?.let {
@@ -86,7 +86,7 @@ class BotInfoActivityHandler(val activity: BotInfoActivity, val mode:Int):(Any?)
                         if((it.tag_list?.size?:0)>0){
                             (activity.binding as ActivityBotInfoBinding).rvKeys.visibility = View.VISIBLE
                             // The size check above already rules out a null list here.
-                            activity.tagAdapter.value.replaceItems(it.tag_list!!)
+                            activity.tagAdapter.replaceItems(it.tag_list!!.toMutableList())
                         }else{
                             (activity.binding as ActivityBotInfoBinding).rvKeys.visibility = View.GONE
                         }
@@ -106,7 +106,7 @@ class BotInfoActivityHandler(val activity: BotInfoActivity, val mode:Int):(Any?)
                                 // The row is shown for any non-empty name, but it only becomes
                                 // clickable when user_id is positive.
                                 if(authId > 0){
-                                    (activity.binding as ActivityBotInfoBinding).layAuth.singleClick(androidx.compose.runtime.snapshots.f(activity,authId,3))
+                                    (activity.binding as ActivityBotInfoBinding).layAuth.singleClick { activity.startActivity(Intent(activity, AuthActivity::class.java).putExtra("authId", authId).putExtra("botId", activity.botId)) }
                                 }
                             }else{
                                 (activity.binding as ActivityBotInfoBinding).layAuth.visibility = View.GONE
@@ -119,7 +119,7 @@ class BotInfoActivityHandler(val activity: BotInfoActivity, val mode:Int):(Any?)
             }
             4->{
                 //用户角色解锁信息
-                it as BaseBean?
+                it as BaseBean<*>?
                 it?.let {
                     if(it.code==1){
                         //获取成功

@@ -29,22 +29,22 @@ public final class BotInfoSupplier implements Function0 {
         BotInfoActivity botInfoActivity = this.activity;
         switch (this.type) {
             case 0:
-                i = BotInfoActivity.initMarker;
+                i = BotInfoActivity.DEFAULT_INDEX;
                 // 0 when the intent carries no "botId" extra.
                 return Integer.valueOf(botInfoActivity.getIntent().getIntExtra("botId", 0));
             case 1:
-                i = BotInfoActivity.initMarker;
+                i = BotInfoActivity.DEFAULT_INDEX;
                 return ResourcesCompat.getFont(botInfoActivity, R.font.roboto_bold);
             case 2:
-                i = BotInfoActivity.initMarker;
+                i = BotInfoActivity.DEFAULT_INDEX;
                 return ResourcesCompat.getFont(botInfoActivity, R.font.roboto_regular);
             default:
-                i = BotInfoActivity.initMarker;
+                i = BotInfoActivity.DEFAULT_INDEX;
                 Intent intent = new Intent(botInfoActivity, ReportActivity.class);
                 // Passes the current bot id on, so the report screen knows which bot it concerns.
                 intent.putExtra("botId", botInfoActivity.getBotId());
                 botInfoActivity.startActivity(intent);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

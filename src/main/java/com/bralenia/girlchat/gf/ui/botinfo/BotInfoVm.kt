@@ -1,7 +1,7 @@
 package com.bralenia.girlchat.gf.ui.botinfo
 
-import androidx.compose.runtime.k
-import androidx.compose.runtime.l_2
+import androidx.compose.runtime.ActionInvoker
+import androidx.compose.runtime.CallbackHandler
 import androidx.lifecycle.viewModelScope
 import com.bralenia.girlchat.gf.api.VfParams
 import com.bralenia.girlchat.gf.base.VfViewModel
@@ -23,14 +23,14 @@ import retrofit2.Response
  * Results reach the UI through the LiveData fields below. The suspend calls instead return the raw
  * Retrofit Response, and the caller must check it.
  */
-class BotInfoVm : VfViewModel() {
+open class BotInfoVm : VfViewModel() {
     val roleInfo = VfLiveData<BaseBean<BotEntity>>()
     val cardList = VfLiveData<BaseBean<BotCardListBean?>>()
-    val priceInfo = VfLiveData<BaseBean<BotUnlockPriceBean?>>()
-    val unlockByCardResult = VfLiveData<BaseBean<UnLockCardBean?>>()
-    val unlockAllResult = VfLiveData<BaseBean<UnLockCardBean?>>()
-    val momentList = VfLiveData<BaseBean<List<EvtaTiaBean>>>()
-    val deleteResult = VfLiveData<BaseBean<Any?>>()
+    val priceInfo = VfLiveData<BaseBean<*>?>()
+    val unlockByCardResult = VfLiveData<Int>()
+    val unlockAllResult = VfLiveData<BaseBean<*>?>()
+    val momentList = VfLiveData<BaseBean<*>?>()
+    val deleteResult = VfLiveData<BaseBean<*>?>()
     val unlockResult = VfLiveData<BaseBean<UnLockCardBean?>>()
 
     suspend fun getAuthInfo(param: VfParams): Response<BaseBean<AuthInfoBean>> {
@@ -62,8 +62,8 @@ class BotInfoVm : VfViewModel() {
             val param = VfParams.create()
             param.map["bot_id"] = id
             request({ api.getBotDetail(param.toRequestBody()) },
-                onRequestSuccess = l_2(8, this@BotInfoVm, lruKey),
-                onRequestFailure = BotInfoVmResultHandler(this@BotInfoVm, 10)
+                success = ActionInvoker(8, this@BotInfoVm, lruKey),
+                error = BotInfoVmResultHandler(this@BotInfoVm, 10)
             )
         }
 
@@ -79,14 +79,24 @@ class BotInfoVm : VfViewModel() {
             {
                 api.getMyRoleCardDetail(param.toRequestBody())
             },
-            BotInfoVmResultHandler(this,4),
-            BotInfoVmResultHandler(this,5)
+            BotInfoVmResultHandler(this,0),
+            BotInfoVmResultHandler(this,3)
         )
     }
 
     suspend fun changeCollect(param: VfParams): Response<BaseBean<Any>> {
        return api.collect(param.toRequestBody())
     }
+
+    /** u/collect toggles the state on the server; collect is the state expected afterwards. */
+    fun collect(botId: Int, collect: Boolean) {
+        showLoading()
+        launchRequest({ changeCollect(VfParams.create().putParam("bot_id", botId)) }, BotCollectHandler(this, botId, collect), BotInfoVmResultHandler(this, 2))
+    }
+
+    /** Posted for the profile screen, which opens the report page for the bot. */
+    val reportData = VfLiveData<VfReport>()
+    fun getReportData(report: VfReport) = reportData.postValue(report)
 /**
  * 获取付费解锁价格信息
  * @param botId 机器人ID
@@ -100,11 +110,11 @@ class BotInfoVm : VfViewModel() {
         val param = VfParams.create()
         param.map["bot_id"] = botId
         launchRequest(
-            request = {
+            block = {
                 api.getAllCardPrice(param.toRequestBody())
             },
-            onRequestSuccess = CollectResultHandler(this,showLoading),
-            onRequestFailure = BotInfoVmResultHandler(this,1)
+            success = CollectResultHandler(this,showLoading),
+            error = BotInfoVmResultHandler(this,1)
         )
     }
 
@@ -113,10 +123,10 @@ class BotInfoVm : VfViewModel() {
         val param = VfParams.create()
         param.map["card_id"] = cardId
         launchRequest(
-            request = {
+            block = {
                 api.buyCard(param.toRequestBody())
             },
-            k(this,cardId,url,4),
+            CallbackHandler(cardId, this, url, 4),
             BotInfoVmResultHandler(this,7)
         )
     }
@@ -126,6 +136,11 @@ class BotInfoVm : VfViewModel() {
      */
     suspend fun unLockAll(param: VfParams): Response<BaseBean<UnLockCardBean>> {
         return api.buyAllCards(param.toRequestBody())
+    }
+
+    fun unLockAll(botId: Int) {
+        showLoading()
+        launchRequest({ unLockAll(VfParams.create().putParam("bot_id", botId)) }, UnlockResultHandler(this, botId, 1), BotInfoVmResultHandler(this, 8))
     }
 
     fun getCardList(botId: Int, page: Int, size: Int) {
@@ -154,8 +169,8 @@ class BotInfoVm : VfViewModel() {
             param.map["page"] = page
             param.map["size"] = size
             request({ api.getBotCards(param.toRequestBody()) },
-                onRequestSuccess = BotCardListHandler(this@BotInfoVm,botId,page,size),
-                onRequestFailure = BotInfoVmResultHandler(this@BotInfoVm,9)
+                success = { BotCardListHandler(this@BotInfoVm,botId,page,size)(it) },
+                error = BotInfoVmResultHandler(this@BotInfoVm,9)
             )
         }
     }
@@ -166,7 +181,7 @@ class BotInfoVm : VfViewModel() {
         val param = VfParams.create()
         param.map["card_id"] = id
         launchRequest(
-            request = {
+            block = {
                 api.deleteMyMomentCard(param.toRequestBody())
             },
             UnlockResultHandler(this,id,0),

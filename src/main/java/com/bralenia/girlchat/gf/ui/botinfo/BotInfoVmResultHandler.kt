@@ -11,7 +11,7 @@ class BotInfoVmResultHandler(val vm:BotInfoVm, val mode:Int):(Any?)->Unit {
     override fun invoke(it: Any?) {
         when(mode){
             0->{
-                it as BaseBean
+                it as BaseBean<*>
                 vm.hideLoading()
                 if(it.code==1){
                     vm.unlockAllResult.postValue(it)
@@ -36,7 +36,7 @@ class BotInfoVmResultHandler(val vm:BotInfoVm, val mode:Int):(Any?)->Unit {
                 vm.hideLoading()
             }
             4->{
-                it as BaseBean
+                it as BaseBean<*>
                 vm.hideLoading()
                 if(it.code==1){
                     vm.priceInfo.postValue(it)

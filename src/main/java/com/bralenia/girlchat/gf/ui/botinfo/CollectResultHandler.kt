@@ -5,7 +5,7 @@ import com.bralenia.girlchat.gf.vftools.Tools
 
 class CollectResultHandler(val vm:BotInfoVm, val markCollected:Boolean):(Any?)->Unit {
     override fun invoke(it: Any?) {
-        it as BaseBean
+        it as BaseBean<*>
         vm.hideLoading()
         if(it.code==1){
             if(markCollected){

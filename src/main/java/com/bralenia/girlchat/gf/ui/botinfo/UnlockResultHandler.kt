@@ -10,7 +10,7 @@ import com.bralenia.girlchat.gf.vftools.Tools
 
 class UnlockResultHandler(val vm:BotInfoVm, val botId:Int, val mode:Int):(Any?)->Unit {
     override fun invoke(it: Any?) {
-        it as BaseBean
+        it as BaseBean<*>
         when(mode){
             0->{
                 vm.hideLoading()
@@ -35,7 +35,7 @@ class UnlockResultHandler(val vm:BotInfoVm, val botId:Int, val mode:Int):(Any?)-
                         }
                     }
                     // The unlock event is posted before the local chats and cards are updated.
-                    post(EventUnLockAll().let {
+                    post(EventUnLockAll(botId).let {
                         it.botId = botId
                         it
                     })

@@ -1,5 +1,6 @@
 package com.bralenia.girlchat.gf.ui.mycard
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,11 +9,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import app.melrera.MelreRaClickListener
 import com.kotlin.extensions.view.a
 import com.bralenia.girlchat.gf.R
 import com.bralenia.girlchat.gf.base.VfFragment
 import com.bralenia.girlchat.gf.base.VfViewModel
 import com.bralenia.girlchat.gf.databinding.FragmentBotCardsBinding
+import com.bralenia.girlchat.gf.ui.report.ReportActivity
 import com.bralenia.girlchat.gf.ui.mycard.adapter.CardAndMomentAdapter
 
 class CardAndMomentFragment : VfFragment<FragmentBotCardsBinding, MyCardVm>() {
@@ -28,15 +31,15 @@ class CardAndMomentFragment : VfFragment<FragmentBotCardsBinding, MyCardVm>() {
         }
     }
 
-    private lateinit var footView: View
+    lateinit var footView: View
     lateinit var adapter: CardAndMomentAdapter
     /**
      * One-based. 1 means the next result replaces the list; higher values append to it.
      */
-    private var page = 1
+    var page = 1
     private val pageSize = 10
-    private var isRefreshing = false
-    private var isLoadingMore = false
+    var isRefreshing = false
+    var isLoadingMore = false
     var selectedPosition = RecyclerView.NO_POSITION
 
     /**
@@ -87,7 +90,10 @@ class CardAndMomentFragment : VfFragment<FragmentBotCardsBinding, MyCardVm>() {
     override fun initObserver() {
 
         adapter.setOnItemClickListener(object : CardAndMomentAdapter.OnItemClickListener {
-
+            override val fragment = this@CardAndMomentFragment
+            override fun onItemClick(position: Int) = MelreRaClickListener(adapter, position, 0)(binding.rvList)
+            override fun onReportClick(position: Int) = startActivity(Intent(requireContext(), ReportActivity::class.java).putExtra("botId", botId))
+            override fun onDeleteClick(position: Int) = MelreRaClickListener(adapter, position, 1)(binding.rvList)
         })
 
         binding.rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -120,7 +126,7 @@ class CardAndMomentFragment : VfFragment<FragmentBotCardsBinding, MyCardVm>() {
         }
 
         binding.rlEmptyBtn.a {
-
+            CardAndMomentFragmentCallback(this, 1)(it)
         }
 
         // SwipeRefreshLayout
@@ -130,7 +136,7 @@ class CardAndMomentFragment : VfFragment<FragmentBotCardsBinding, MyCardVm>() {
     override fun initData() {
         // A successful delete reloads the list from page 1.
         viewModel.deleteResultLiveData.observe(this){ success ->
-            if (success){
+            if (success != null){
                 refreshFragmentContent()
             }
         }
@@ -141,7 +147,7 @@ class CardAndMomentFragment : VfFragment<FragmentBotCardsBinding, MyCardVm>() {
             footView.visibility = View.GONE
 
             when {
-                result.isSuccess -> {
+                result?.isSuccess == true -> {
                     if (page == 1) {
                         binding.refreshLay.isRefreshing = false
                         adapter.data.clear()
@@ -149,35 +155,35 @@ class CardAndMomentFragment : VfFragment<FragmentBotCardsBinding, MyCardVm>() {
 
                     // Success without data returns here, so the empty and content layouts keep
                     // their previous state.
-                    val result = result.dataOrNull() ?: return@observe
-                    result.list.let {
+                    val result = result.data ?: return@observe
+                    result.let {
                         adapter.data.addAll(it)
                         adapter.notifyDataSetChanged()
                     }
 
                     // With total 25, the first page gives 10 items and page becomes 2. After the
                     // third page all 25 are loaded, so page stays at 3.
-                    if (result.total != adapter.data.size) {
+                    if (result.isNotEmpty()) {
                         page++
                     }
 
                     if (adapter.data.isEmpty()) {
-                        binding.svContent.visibility = View.GONE
+                        binding.rvList.visibility = View.GONE
                         binding.layNetError.visibility = View.GONE
                         binding.layEmpty.visibility = View.VISIBLE
                     } else {
-                        binding.svContent.visibility = View.VISIBLE
+                        binding.rvList.visibility = View.VISIBLE
                         binding.layNetError.visibility = View.GONE
                         binding.layEmpty.visibility = View.GONE
                     }
                 }
 
-                result.isFailure -> {
+                result == null -> {
                     // A failed later page leaves the loaded list on screen; only a first-page
                     // failure shows the error layout.
                     if (page == 1) {
                         binding.refreshLay.isRefreshing = false
-                        binding.svContent.visibility = View.GONE
+                        binding.rvList.visibility = View.GONE
                         binding.layNetError.visibility = View.VISIBLE
                         binding.layEmpty.visibility = View.GONE
                     }
@@ -197,7 +203,7 @@ class CardAndMomentFragment : VfFragment<FragmentBotCardsBinding, MyCardVm>() {
         loadCardList()
     }
 
-    private fun loadCardList() {
+    fun loadCardList() {
         // The swipe spinner is shown only for the first page; later pages show footView instead.
         if (page == 1) {
             binding.refreshLay.isRefreshing = true

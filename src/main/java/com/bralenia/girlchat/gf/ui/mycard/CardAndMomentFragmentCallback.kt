@@ -36,7 +36,7 @@ class CardAndMomentFragmentCallback(val fragment: CardAndMomentFragment, private
             2 -> {
                 //删除卡片的回调：从列表中移除被删除的条目
                 val adapter = fragment.adapter
-                val position = fragment.deletePosition
+                val position = fragment.selectedPosition
                 // Skips removal when deletePosition no longer fits the list, e.g. after a reload
                 // shrank it.
                 if (position < adapter.moments.size) {
@@ -77,7 +77,7 @@ class CardAndMomentFragmentCallback(val fragment: CardAndMomentFragment, private
                         if (data.isEmpty())
                             fragment.binding.layEmpty.visibility = View.VISIBLE
                         val adapter = fragment.adapter
-                        adapter.moments = data.toMutableList()
+                        adapter.moments = ArrayList(data)
                         adapter.notifyDataSetChanged()
                     } else {
                         fragment.isLoadingMore = false

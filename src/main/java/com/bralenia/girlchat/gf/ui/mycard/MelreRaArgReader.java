@@ -17,7 +17,7 @@ public final class MelreRaArgReader implements Function0 {
     @Override
     public final Object invoke() {
         CardAndMomentFragment fragment = this.fragment;
-        CardAndMomentFragment.Companion companion = CardAndMomentFragment.companion;
+        CardAndMomentFragment.Companion companion = CardAndMomentFragment.Companion;
         switch (this.kind) {
             case 0:
                 // requireArguments throws IllegalStateException when no arguments were set.

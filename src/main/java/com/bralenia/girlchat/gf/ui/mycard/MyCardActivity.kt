@@ -1,5 +1,6 @@
 package com.bralenia.girlchat.gf.ui.mycard
 
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -14,12 +15,12 @@ import com.bralenia.girlchat.gf.databinding.ActivityMyCardBinding
 import com.bralenia.girlchat.gf.ui.mycard.adapter.MyCardBotAdapter
 
 class MyCardActivity : VfActivity<ActivityMyCardBinding, MyCardVm>() {
-    private var page = 1
+    var page = 1
     private val pageSize = 10
     lateinit var footView: View
-    private lateinit var adapter: MyCardBotAdapter
-    private var isRefreshing = false
-    private var isLoadingMore = false
+    lateinit var adapter: MyCardBotAdapter
+    var isRefreshing = false
+    var isLoadingMore = false
 
     override fun createViewModel(): VfViewModel {
         return ViewModelProvider(this)[MyCardVm::class.java]
@@ -40,7 +41,7 @@ class MyCardActivity : VfActivity<ActivityMyCardBinding, MyCardVm>() {
             footView.visibility = View.GONE
 
             when {
-                result.isSuccess -> {
+                result?.isSuccess == true -> {
                     // Page 1 replaces the list; later pages append to it.
                     if (page == 1) {
                         binding.refreshLay.isRefreshing = false
@@ -48,35 +49,35 @@ class MyCardActivity : VfActivity<ActivityMyCardBinding, MyCardVm>() {
                     }
 
                     // Success without data returns before the empty or content layout is updated.
-                    val result = result.dataOrNull() ?: return@observe
-                    result.list.let {
+                    val result = result.data ?: return@observe
+                    result.let {
                         adapter.data.addAll(it)
                         adapter.notifyDataSetChanged()
                     }
 
                     // With total 25, the first page gives 10 items and page becomes 2. Once all 25
                     // are loaded, page no longer advances.
-                    if (result.total != adapter.data.size) {
+                    if (result.isNotEmpty()) {
                         page++
                     }
 
                     if (adapter.data.isEmpty()) {
-                        binding.svClipBot.visibility = View.GONE
+                        binding.rvList.visibility = View.GONE
                         binding.layNetError.visibility = View.GONE
                         binding.layEmpty.visibility = View.VISIBLE
                     } else {
-                        binding.svClipBot.visibility = View.VISIBLE
+                        binding.rvList.visibility = View.VISIBLE
                         binding.layNetError.visibility = View.GONE
                         binding.layEmpty.visibility = View.GONE
                     }
                 }
 
-                result.isFailure -> {
+                result == null -> {
                     // A failed later page keeps the current list; only a first-page failure
                     // switches to the error layout.
                     if (page == 1) {
                         binding.refreshLay.isRefreshing = false
-                        binding.svClipBot.visibility = View.GONE
+                        binding.rvList.visibility = View.GONE
                         binding.layNetError.visibility = View.VISIBLE
                         binding.layEmpty.visibility = View.GONE
                     }
@@ -87,7 +88,9 @@ class MyCardActivity : VfActivity<ActivityMyCardBinding, MyCardVm>() {
 
     override fun initData() {
         adapter.setOnItemClickListener(object : MyCardBotAdapter.OnItemClickListener {
-
+            override fun onItemClick(position: Int) {
+                startActivity(Intent(this@MyCardActivity, CardAndMomentActivity::class.java).putExtra("id", adapter.bots[position].role_id))
+            }
         })
 
         binding.rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -120,7 +123,7 @@ class MyCardActivity : VfActivity<ActivityMyCardBinding, MyCardVm>() {
         }
 
         binding.rlEmptyBtn.a {
-
+            MyCardActivityCallback(this, 1)(it)
         }
 
         // SwipeRefreshLayout
@@ -150,7 +153,7 @@ class MyCardActivity : VfActivity<ActivityMyCardBinding, MyCardVm>() {
         requestRolesList()
     }
 
-    private fun requestRolesList() {
+    fun requestRolesList() {
         // The swipe spinner is used only for the first page; later pages rely on footView.
         if (page == 1) {
             binding.refreshLay.isRefreshing = true

@@ -24,17 +24,17 @@ class ReportActivity : VfActivity<ActivityReportBinding, ReportVM>() {
     }
 
     /**
-     * Order in the pager list fixes page indices: this fragment is page 0, the extras fragment is
-     * page 1.
+     * What the report is about, read from the extras: the bot (0 when absent) and the image task
+     * (-1 when absent). The pager hands both to the report page.
      */
-    private val firstFragment by lazy {
-        ReportOrderFragment()
+    @JvmField val firstFragment = lazy {
+        intent.getIntExtra("botId", 0)
     }
-    private val secondFragment by lazy {
-        ReportExtrasFragment()
+    @JvmField val secondFragment = lazy {
+        intent.getIntExtra("image_task_id", -1)
     }
     private val pagerAdapter by lazy {
-        ReportVpAdapter(this, listOf(firstFragment, secondFragment))
+        ReportVpAdapter(this, firstFragment.value, secondFragment.value)
     }
 
     override fun createViewModel(): VfViewModel? {

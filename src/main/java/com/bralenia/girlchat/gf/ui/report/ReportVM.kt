@@ -17,7 +17,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 class ReportVM: VfViewModel() {
 
 
-    val resultLiveData: VfLiveData<BaseBean<Any?>?> = VfLiveData()
+    val resultLiveData: VfLiveData<BaseBean<Any>?> = VfLiveData()
 
     fun reportOrder(
         botId: Int,
@@ -50,7 +50,7 @@ class ReportVM: VfViewModel() {
             }else{
                 Tools.showToast(result.msg)
             }
-        }, err = {
+        }, error = {
             Tools.showToast(it)
             hideLoading()
         })
@@ -93,7 +93,7 @@ class ReportVM: VfViewModel() {
             }else{
                 Tools.showToast(result.msg)
             }
-        }, err = {
+        }, error = {
             Tools.showToast(it)
             hideLoading()
         })
@@ -125,7 +125,7 @@ class ReportVM: VfViewModel() {
                         continuation.resume("")
                         Tools.showToast(result.msg)
                     }
-                }, err = {
+                }, error = {
                     continuation.resume("")
                 })
             }

@@ -7,13 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsets
-import androidx.compose.runtime.snapshots.h
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.gson.Gson
 import com.kotlin.extensions.view.ViewExt
+import com.kotlin.extensions.view.a
 import com.bralenia.girlchat.gf.R
 import com.bralenia.girlchat.gf.api.VfParams
 import com.bralenia.girlchat.gf.base.VfActivity
@@ -34,11 +34,11 @@ class FindActivity : VfActivity<ActivityFindBinding, FindVm>() {
      * hot list.
      */
     private val isRootPage: Boolean by lazy {
-        intent.getBooleanExtra(FindActivityKT.EXTRA_IS_ROOT_PAGE, false)
+        intent.getBooleanExtra("tag_search", false)
     }
 
     private val initialKeyword: String? by lazy {
-        intent.getStringExtra(FindActivityKT.EXTRA_KEYWORD)
+        intent.getStringExtra("role_tag")
     }
 
     lateinit var footView: View
@@ -57,6 +57,7 @@ class FindActivity : VfActivity<ActivityFindBinding, FindVm>() {
     var isLoadingMore = false
 
     lateinit var adapter: Home1Adapter
+    val resultAdapter get() = adapter
 
     /**
      * Back from the results state only swaps back to the hot and history state. Only a second back
@@ -75,7 +76,7 @@ class FindActivity : VfActivity<ActivityFindBinding, FindVm>() {
         }
     }
 
-    private val hotAdapter: HotSearchAdapter by lazy {
+    val hotAdapter: HotSearchAdapter by lazy {
         FragmentServiceFactory(4).invoke() as HotSearchAdapter
     }
 
@@ -124,7 +125,7 @@ class FindActivity : VfActivity<ActivityFindBinding, FindVm>() {
         ViewExt.onClick(binding.ivDelete, FindClickHandler(this, 8))
         ViewExt.onClick(binding.rlNetBtn, FindClickHandler(this, 9))
         ViewExt.onClick(binding.rlEmptyBtn, FindClickHandler(this, 10))
-        binding.refreshLay.setOnRefreshListener(androidx.constraintlayout.core.state.a_2(this, 26))
+        binding.refreshLay.setOnRefreshListener { FindClickHandler(this, 9)(null) }
         ViewExt.onClick(binding.tvSearch, FindClickHandler(this, 0))
         binding.etSearch.setOnEditorActionListener(FindEditorActionListener(this))
     }
@@ -159,7 +160,14 @@ class FindActivity : VfActivity<ActivityFindBinding, FindVm>() {
             jsonToList(Tools.getPrefs().getString("history_search", "[]") ?: "[]")
         )
         binding.viewSearchHis.setOnItemClickListener(FindClickHandler(this, 2))
-        binding.viewSearchHis.setOnDeleteClickListener(h(this, 3))
+        binding.viewSearchHis.setOnDeleteClickListener { _, text ->
+            // A long press removes that one keyword from the saved history.
+            val historyList = jsonToList(Tools.getPrefs().getString("history_search", "[]") ?: "[]")
+            historyList.remove(text)
+            Tools.putString("history_search", Gson().toJson(historyList))
+            binding.viewSearchHis.setData(historyList)
+            updateHistoryVisibility()
+        }
         updateHistoryVisibility()
 
         val layoutManager1 = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)

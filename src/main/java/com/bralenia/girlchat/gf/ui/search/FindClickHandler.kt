@@ -27,7 +27,7 @@ class FindClickHandler(
             1 -> {
                 val position = event as Int
                 // The position indexes the hot-word adapter, whose items must be CharSequence.
-                activity.binding.etSearch.setText(activity.hotAdapter.value.items[position] as CharSequence)
+                activity.binding.etSearch.setText(activity.hotAdapter.items[position] as CharSequence)
                 activity.startSearchIfNotEmpty()
             }
             2 -> {
@@ -47,7 +47,7 @@ class FindClickHandler(
                 val list = listResult?.data?.list
                 // A null response or list leaves the current hot words unchanged.
                 if (list != null) {
-                    activity.hotAdapter.value
+                    activity.hotAdapter
                         .replaceItems(listResult.data!!.list!!.toMutableList())
                 }
             }
@@ -71,7 +71,7 @@ class FindClickHandler(
                     } else {
                         activity.isLoadingMore = false
                         activity.footView.visibility = View.GONE
-                        activity.resultAdapter.addItems(listResult2.data!!.list)
+                        activity.resultAdapter.addItems(listResult2.data!!.list.toMutableList())
                     }
                     val loaded = listResult2.data!!.list
                     // A non-empty page advances the page, e.g. from 1 to 2 after the first load; a

@@ -3,7 +3,6 @@ package com.bralenia.girlchat.gf.ui.search
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.f
 import androidx.viewbinding.ViewBinding
 import com.kotlin.extensions.view.ViewExt
 import com.bralenia.girlchat.gf.R
@@ -27,7 +26,7 @@ class HotSearchAdapter : VfAdapter<String, ItemHotSearchBinding>() {
         }
         val binding = holder.binding as ItemHotSearchBinding
         // The click target is rebound on every bind so a recycled holder reports its new position.
-        ViewExt.onClick(binding.root, f(this, position, 5))
+        ViewExt.onClick(binding.root) { onItemClickListener?.invoke(position) }
         binding.tvKey.setText(keyword)
         // Ranks are 1-based: position 0 shows "1".
         binding.tvTop.setText((position + 1).toString())

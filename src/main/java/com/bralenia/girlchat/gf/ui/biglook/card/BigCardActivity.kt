@@ -25,10 +25,10 @@ class BigCardActivity : VfActivity<ActivityBigCardBinding, BigVm>() {
     /**
      * Missing extras give 0 for ids and index, and an empty list for cardList.
      */
-    private val cardId: Int by lazy { intent.getIntExtra("cardId", 0) }
-    private val botId: Int by lazy { intent.getIntExtra("botId", 0) }
-    private val startIndex: Int by lazy { intent.getIntExtra("startIndex", 0) }
-    private val cardList: List<CardEntity> by lazy { intent.getParcelableArrayListExtra("cardList") ?: arrayListOf() }
+    @JvmField val cardIdValue: Lazy<Int> = lazy { intent.getIntExtra("botId", 0) }
+    val botIdValue: Lazy<Int> = lazy { intent.getIntExtra("from", 0) }
+    private val startIndex: Int by lazy { intent.getIntExtra("position", 0) }
+    val cardList: List<CardEntity> by lazy { intent.getParcelableArrayListExtra("listdata") ?: arrayListOf() }
 
     override fun initBeforeData() {
         //监听解锁
@@ -66,7 +66,7 @@ class BigCardActivity : VfActivity<ActivityBigCardBinding, BigVm>() {
 
     override fun initData() {
         binding.title.setRightIcon(R.mipmap.vf_report){
-            BigCardDialog(this).show()
+            BigCardLazy(this, 4).invoke()
         }
         binding.tvStart.click {
             // Only an unlocked card can be returned as the background. The result carries its id
@@ -74,7 +74,7 @@ class BigCardActivity : VfActivity<ActivityBigCardBinding, BigVm>() {
             val currentUnlock = cardList[binding.viewPager.currentItem].is_unlock
             //判断当前图片是否解锁
             if (!currentUnlock) {
-                toast("Please unlock first then set as chat background image.")
+                Tools.showToast("Please unlock first then set as chat background image.")
                 return@click
             }
             setResult(RESULT_OK, Intent().putExtra("cardId", cardList[binding.viewPager.currentItem].id).putExtra("imageUrl", cardList[binding.viewPager.currentItem].card_url))
@@ -82,7 +82,7 @@ class BigCardActivity : VfActivity<ActivityBigCardBinding, BigVm>() {
         }
         binding.tvDownload.click {
             // The loading stays up until BigCardSaveImageTarget dismisses it.
-            showLoading("Saving...")
+            showLoading()
             Glide.with(this)
                 .asBitmap()
                 .load(cardList[binding.viewPager.currentItem].card_url)
@@ -119,6 +119,6 @@ class BigCardActivity : VfActivity<ActivityBigCardBinding, BigVm>() {
     }
 
     private lateinit var adapter: BigCardPagerAdapter
-    private var currentPosition = 0
+    var currentPosition = 0
 
 }

@@ -23,8 +23,8 @@ class BigCardFragment : VfFragment<FragmentBigCardBinding, BigVm>() {
     private var isUnlock = false
     private var heartCount = 0
     private var diamondCount = 0
-    private var imageUrl = ""
-    private var cardId = 0
+    var imageUrl = ""
+    var cardId = 0
 
     override fun initData() {
         //监听解锁

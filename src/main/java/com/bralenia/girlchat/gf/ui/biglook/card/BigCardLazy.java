@@ -37,7 +37,7 @@ public final class BigCardLazy implements Function0 {
             case 3:
                 ArrayList parcelableArrayListExtra = bigCardActivity.getIntent().getParcelableArrayListExtra("listdata");
                 // A missing list yields a fresh empty ArrayList, so callers never get null.
-                return parcelableArrayListExtra != null ? CollectionsKt.w0(parcelableArrayListExtra) : new ArrayList();
+                return parcelableArrayListExtra != null ? CollectionsKt.toMutableList((java.util.Collection) parcelableArrayListExtra) : new ArrayList();
             // Any kind outside 0 to 3 lands here and returns Unit after acting, not a value.
             default:
                 // Opens the report screen for the current bot

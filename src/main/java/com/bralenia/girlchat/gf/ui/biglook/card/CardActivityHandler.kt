@@ -21,7 +21,7 @@ class CardActivityHandler(private val activity: BigCardActivity, private val typ
             0->{
                 // Type 0 gets an unlock result. Code -1 shows the server message and opens the
                 // coins dialog. Any other code expects an UnLockCardBean, or the cast throws.
-                val data = t as BaseBean
+                val data = t as BaseBean<*>
                 if(data.code == -1){
                     Tools.showToast(data.msg)
                     CoinsDialog().show(activity.supportFragmentManager,"CoinsDialog")
@@ -49,10 +49,10 @@ class CardActivityHandler(private val activity: BigCardActivity, private val typ
             2->{
                 // Types 2, 3 and else read the card under the pager's current item, so getCardList
                 // must cover that index.
-                val isUnlock = activity.getCardList()[activity.binding.viewPager.currentItem].is_unlock
-                val botId = activity.getCardList()[activity.binding.viewPager.currentItem].bot_id
-                val cardId = activity.getCardList()[activity.binding.viewPager.currentItem].id
-                val cardUrl = activity.getCardList()[activity.binding.viewPager.currentItem].card_url
+                val isUnlock = activity.cardList[activity.binding.viewPager.currentItem].is_unlock
+                val botId = activity.cardList[activity.binding.viewPager.currentItem].bot_id
+                val cardId = activity.cardList[activity.binding.viewPager.currentItem].id
+                val cardUrl = activity.cardList[activity.binding.viewPager.currentItem].card_url
 
                 // Only an unlocked card can become the chat background. A locked one opens the
                 // unlock prompt instead.
@@ -65,9 +65,9 @@ class CardActivityHandler(private val activity: BigCardActivity, private val typ
                 }
             }
             3->{
-                val isUnlock = activity.getCardList()[activity.binding.viewPager.currentItem].is_unlock
-                val cardId = activity.getCardList()[activity.binding.viewPager.currentItem].id
-                val cardUrl = activity.getCardList()[activity.binding.viewPager.currentItem].card_url
+                val isUnlock = activity.cardList[activity.binding.viewPager.currentItem].is_unlock
+                val cardId = activity.cardList[activity.binding.viewPager.currentItem].id
+                val cardUrl = activity.cardList[activity.binding.viewPager.currentItem].card_url
                 if(isUnlock){
                     activity.showLoading()
                     Glide.with(activity).asBitmap().load(cardUrl).into(
@@ -86,7 +86,7 @@ class CardActivityHandler(private val activity: BigCardActivity, private val typ
                     (activity).finish()
                 } else {
                     val i = Intent(activity, BotChatActivity::class.java)
-                    val botId = activity.getCardList()[activity.binding.viewPager.currentItem].bot_id
+                    val botId = activity.cardList[activity.binding.viewPager.currentItem].bot_id
                     i.putExtra("botId",botId)
                     activity.startActivity(i)
                 }

@@ -9,7 +9,7 @@ class CardFragmentHandler(private val fragment: BigCardFragment, private val typ
         when(type){
             0->{
                 // The nullable cast lets a null result fall through without a toast or dialog.
-                val data = t as BaseBean?
+                val data = t as BaseBean<*>?
                 if(data?.code == -1){
                     Tools.showToast(data.msg)
                     CoinsDialog().show(fragment.childFragmentManager,"CoinsDialog")
@@ -17,7 +17,7 @@ class CardFragmentHandler(private val fragment: BigCardFragment, private val typ
             }
             else->{
                 // Every other type starts unlockCard with this fragment's own card id and image.
-                fragment.viewModel.unlockCard(fragment.cardId,fragment.imageUrl)
+                fragment.viewModel.unLockByCardId(fragment.cardId,fragment.imageUrl)
             }
         }
     }

@@ -19,11 +19,11 @@ class BigMomentActivity : VfActivity<ActivityBigMomentBinding, BigVm>() {
      * Both extras default to 0 when absent. They are lazy, so the intent is read on first use.
      */
     val botId:Int by lazy { intent.getIntExtra("botId",0) }
-    val startIndex:Int by lazy { intent.getIntExtra("startIndex", defaultIndex) }
+    val startIndex:Int by lazy { intent.getIntExtra("position", defaultIndex) }
     val moments:List<EvtaTiaBean> by lazy {
-        // Moments come from the shared MomentGlobalHelper list, not from intent extras, so it must
-        // be filled before launch.
-        MomentGlobalHelper.usedList
+        // Moments come from the "listdata" extra that the card and moment lists send; a missing
+        // list gives an empty one.
+        intent.getParcelableArrayListExtra<EvtaTiaBean>("listdata") ?: arrayListOf()
     }
 
 

@@ -11,14 +11,14 @@ import com.bralenia.girlchat.gf.ui.botchat.BotChatActivity
 class BigMomentClickAction(val activity: BigMomentActivity, val modeinfoitem:Int) :
     Function1<Any?, Unit> {
     /**
-     * In mode 0 the argument must be a BaseBean, in other modes a View, or the cast throws.
+     * In mode 0 the argument must be the background URL, in other modes a View, or the cast throws.
      */
     override fun invoke(any: Any?) {
         when (modeinfoitem) {
             0 -> {
-                val bean = any as BaseBean
+                val url = any as String
                 val intent = Intent(activity, BotChatActivity::class.java).also {
-                    it.putExtra("botId", activity.botId.value)
+                    it.putExtra("botId", activity.botId)
                 }
                 activity.startActivity(intent)
             }
@@ -27,17 +27,17 @@ class BigMomentClickAction(val activity: BigMomentActivity, val modeinfoitem:Int
                 val view = any as View
                 // Uses the moment on the pager's current page, so the current item must be a valid
                 // index into moments.
-                val cardId = activity.moments.value[activity.getBinding().viewPager.currentItem].card_id
-                val url = activity.moments.value[activity.getBinding().viewPager.currentItem].img_url
+                val cardId = activity.moments[activity.binding.viewPager.currentItem].card_id
+                val url = activity.moments[activity.binding.viewPager.currentItem].img_url
                 // An empty image URL leaves the chat background unchanged.
                 if (url.isNotEmpty()) {
-                    (activity.getViewModel() as BigVm).setChatBg(activity.botId.value, cardId, 1,url)
+                    (activity.viewModel as BigVm).setChatBg(activity.botId, cardId, 1,url)
 
                 }
             }
             else -> {
                 val view = any as View
-                val uri = activity.moments.value[activity.getBinding().viewPager.currentItem].img_url
+                val uri = activity.moments[activity.binding.viewPager.currentItem].img_url
                 activity.showLoading()
                 Glide.with(activity)
                     .asBitmap()

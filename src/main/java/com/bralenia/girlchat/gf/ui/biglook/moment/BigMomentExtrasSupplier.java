@@ -39,14 +39,14 @@ public final class BigMomentExtrasSupplier implements Function0 {
                 int i3 = BigMomentActivity.defaultIndex;
                 ArrayList parcelableArrayListExtra = bigMomentActivity.getIntent().getParcelableArrayListExtra("listdata");
                 // A missing list extra becomes a new empty list, so this case never returns null.
-                return parcelableArrayListExtra != null ? CollectionsKt.w0(parcelableArrayListExtra) : new ArrayList<>();
+                return parcelableArrayListExtra != null ? CollectionsKt.toMutableList((java.util.Collection) parcelableArrayListExtra) : new ArrayList<>();
             // Any kind other than 0–2 opens the report screen and returns Unit instead of a value.
             default:
                 int i4 = BigMomentActivity.defaultIndex;
                 Intent intent = new Intent(bigMomentActivity, ReportActivity.class);
                 // The report screen receives the value held by botId$delegate under the "botId"
                 // key.
-                intent.putExtra("botId", ((Number) bigMomentActivity.botId$delegate.getValue()).intValue());
+                intent.putExtra("botId", ((Number) bigMomentActivity.getBotId()).intValue());
                 bigMomentActivity.startActivity(intent);
                 return Unit.INSTANCE;
         }

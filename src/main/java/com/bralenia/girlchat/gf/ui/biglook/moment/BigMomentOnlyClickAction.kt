@@ -10,14 +10,14 @@ import com.bralenia.girlchat.gf.ui.botchat.BotChatActivity
 class BigMomentOnlyClickAction(val activity: BigMomentOnlyActivity, val modeinfoitem: Int) :
     Function1<Any?, Unit> {
     /**
-     * In mode 0 the argument must be a BaseBean, in other modes a View, or the cast throws.
+     * In mode 0 the argument must be the background URL, in other modes a View, or the cast throws.
      */
     override fun invoke(any: Any?) {
         when (modeinfoitem) {
             0 -> {
-                val bean = any as BaseBean
+                val url = any as String
                 val intent = Intent(activity, BotChatActivity::class.java).also {
-                    it.putExtra("botId", activity.cardId.value)
+                    it.putExtra("botId", activity.cardId)
                 }
                 activity.startActivity(intent)
             }
@@ -25,12 +25,12 @@ class BigMomentOnlyClickAction(val activity: BigMomentOnlyActivity, val modeinfo
             1 -> {
                 val view = any as View
                 // The image URL is passed as is, with no empty check.
-                activity.getViewModel().setChatBg(activity.cardId.value, activity.botId.value, 1, activity.imageUrl.value)
+                activity.viewModel.setChatBg(activity.cardId, activity.botId, 1, activity.imageUrl)
 
             }
             else -> {
                 val view = any as View
-                val uri = activity.imageUrl.value
+                val uri = activity.imageUrl
                 // Loading is shown before the bitmap download starts.
                 activity.showLoading()
                 Glide.with(activity)

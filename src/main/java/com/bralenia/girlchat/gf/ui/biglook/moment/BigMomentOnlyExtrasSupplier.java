@@ -41,7 +41,7 @@ public final class BigMomentOnlyExtrasSupplier implements Function0 {
                 int i4 = BigMomentOnlyActivity.defaultIndex;
                 Intent intent = new Intent(bigMomentOnlyActivity, ReportActivity.class);
                 // The value of cardId$delegate is sent under the "botId" key.
-                intent.putExtra("botId", ((Number) bigMomentOnlyActivity.cardId$delegate.getValue()).intValue());
+                intent.putExtra("botId", ((Number) bigMomentOnlyActivity.getCardId()).intValue());
                 bigMomentOnlyActivity.startActivity(intent);
                 return Unit.INSTANCE;
         }

@@ -79,16 +79,16 @@ class ChatStringAdapter(
             val holder = BotViewHolder(view)
             // Both layouts need the tvContent and view ids; these lateinit fields are filled here
             // before any bind reads them.
-            holder.content = view.findViewById(R.id.tvContent)
-            holder.bubble = view.findViewById(R.id.view)
+            holder.content = view.findViewById<TextView>(R.id.tvContent)!!
+            holder.bubble = view.findViewById<View>(R.id.view)!!
             return holder
         } else {
             val view =
                 LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_chat_string_r, parent, false)
             val holder = UserViewHolder(view)
-            holder.content = view.findViewById(R.id.tvContent)
-            holder.bubble = view.findViewById(R.id.view)
+            holder.content = view.findViewById<TextView>(R.id.tvContent)!!
+            holder.bubble = view.findViewById<View>(R.id.view)!!
             return holder
         }
     }

@@ -15,13 +15,14 @@ class BotCardAdapter: VfAdapter<CardEntity, ItemBotCardBinding>() {
     var itemClickListener: OnItemClickListener? = null
 
     interface OnItemClickListener {
+        fun onItemClick(position: Int)
     }
 
     override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         return ItemBotCardBinding.inflate(inflater, parent, false)
     }
 
-    override fun bindItem(holder: BaseViewHolder, data: Any, position: Int) {
+    override fun bindItem(holder: BaseViewHolder, data: CardEntity, position: Int) {
         val bean = data as CardEntity
         // Skips binding when the position is past the end of items, so the holder keeps whatever
         // it showed before.
@@ -30,6 +31,7 @@ class BotCardAdapter: VfAdapter<CardEntity, ItemBotCardBinding>() {
         }
         val binding = holder.binding as ItemBotCardBinding
         holder.itemView.click {
+            itemClickListener?.onItemClick(position)
         }
 
         // Locked and unlocked cards differ only in the last argument: 0 when unlocked, 25 when

@@ -15,7 +15,7 @@ class TagAdapter : VfAdapter<TagBean,ItemTagBinding >(){
         return ItemTagBinding.inflate(inflater,parent,false)
     }
 
-    override fun bindItem(holder: BaseViewHolder, data: Any, position: Int) {
+    override fun bindItem(holder: BaseViewHolder, data: TagBean, position: Int) {
         val bean = data as TagBean
         val binding = holder.binding as ItemTagBinding
         // A null tag name is shown as empty text, so a recycled holder never keeps an earlier

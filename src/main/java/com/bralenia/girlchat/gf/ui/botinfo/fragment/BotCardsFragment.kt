@@ -1,5 +1,6 @@
 package com.bralenia.girlchat.gf.ui.botinfo.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.kotlin.extensions.bus.eventFlow
+import com.kotlin.extensions.view.a
 import com.kotlin.extensions.view.click
 import com.bralenia.girlchat.gf.R
 import com.bralenia.girlchat.gf.base.VfFragment
@@ -18,6 +20,7 @@ import com.bralenia.girlchat.gf.base.VfViewModel
 import com.bralenia.girlchat.gf.databinding.FragmentBotCardsBinding
 import com.bralenia.girlchat.gf.event.EventUnLockAll
 import com.bralenia.girlchat.gf.event.EventUnLockOne
+import com.bralenia.girlchat.gf.ui.biglook.card.BigCardActivity
 import com.bralenia.girlchat.gf.ui.botinfo.BotInfoVm
 import com.bralenia.girlchat.gf.ui.botinfo.adapter.BotCardAdapter
 import kotlinx.coroutines.flow.launchIn
@@ -95,11 +98,12 @@ class BotCardsFragment : VfFragment<FragmentBotCardsBinding, BotInfoVm>() {
             footView.visibility = View.GONE
             // On page 1 the result replaces the list, for example after pull-to-refresh. Later
             // pages are appended.
-            if (!it.isNullOrEmpty()) {
+            val cards = it?.data?.card_list
+            if (!cards.isNullOrEmpty()) {
                 if (page == 1) {
-                    adapter.submitList(it?.toMutableList())
+                    adapter.replaceItems(cards.toMutableList())
                 } else {
-                    adapter.addList(it?.toMutableList())
+                    adapter.addItems(cards.toMutableList())
                 }
                 binding.layNetError.visibility = View.GONE
                 binding.rlEmptyBtn.visibility = View.GONE
@@ -122,6 +126,10 @@ class BotCardsFragment : VfFragment<FragmentBotCardsBinding, BotInfoVm>() {
 
     override fun initObserver() {
         adapter.itemClickListener = object : BotCardAdapter.OnItemClickListener {
+            override fun onItemClick(position: Int) {
+                startActivity(Intent(requireContext(), BigCardActivity::class.java).putExtra("botId", botId).putExtra("position", position)
+                    .putParcelableArrayListExtra("listdata", ArrayList(adapter.items)))
+            }
         }
         binding.rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

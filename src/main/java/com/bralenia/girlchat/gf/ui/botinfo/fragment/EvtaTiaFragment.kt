@@ -56,7 +56,7 @@ class EvtaTiaFragment : VfFragment<FragmentBotCardsBinding, BotInfoVm>() {
         viewModel.unlockAllResult.observe(this) {
             binding.refreshLay.isRefreshing = false
             // A null list counts as a failed load.
-            val list = it?.data as List<EvtaTiaBean>?
+            val list = it?.data as MutableList<EvtaTiaBean>?
             if (list != null) {
                 binding.layNetError.isVisible = false
                 // Page 1 (first load, pull-to-refresh or retry) replaces the list, and later pages
@@ -100,6 +100,7 @@ class EvtaTiaFragment : VfFragment<FragmentBotCardsBinding, BotInfoVm>() {
 
     override fun initObserver() {
         adapter.itemClickListener = object : EvtaTiaAdapter.OnItemClickListener {
+            override val fragment = this@EvtaTiaFragment
         }
 
         binding.rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -171,3 +172,5 @@ class EvtaTiaFragment : VfFragment<FragmentBotCardsBinding, BotInfoVm>() {
         }
     }
 }
+
+typealias EvtaTiaDeleteDialog = EvtaTiaFragment.ItemDeleteDialog

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.kotlin.extensions.view.singleClick
 import com.bralenia.girlchat.gf.R
 import com.bralenia.girlchat.gf.bean.EvtaTiaBean
+import com.bralenia.girlchat.gf.ui.mycard.CardAndMomentFragment
 import com.bralenia.girlchat.gf.vftools.ImageLoadTool
 
 /**
@@ -22,6 +23,8 @@ class CardAndMomentAdapter(val context: Context, var moments: ArrayList<EvtaTiaB
      * unset listener throws UninitializedPropertyAccessException at that moment.
      */
     lateinit var clickListener: OnItemClickListener
+    val data get() = moments
+    fun setOnItemClickListener(listener: OnItemClickListener) { clickListener = listener }
 
     inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         lateinit var cardImage: ImageView
@@ -35,10 +38,10 @@ class CardAndMomentAdapter(val context: Context, var moments: ArrayList<EvtaTiaB
             LayoutInflater.from(parent.context).inflate(R.layout.item_card_and_moment, parent, false)
         val vh = MyViewHolder(itemView)
         // Child views are looked up once per holder here, so binding does no findViewById calls.
-        vh.cardImage = itemView.findViewById(R.id.ivCard)
-        vh.reportImage = itemView.findViewById(R.id.ivReport)
-        vh.deleteImage = itemView.findViewById(R.id.ivDelete)
-        vh.lookImage = itemView.findViewById(R.id.ivLook)
+        vh.cardImage = itemView.findViewById<ImageView>(R.id.ivCard)!!
+        vh.reportImage = itemView.findViewById<ImageView>(R.id.ivReport)!!
+        vh.deleteImage = itemView.findViewById<ImageView>(R.id.ivDelete)!!
+        vh.lookImage = itemView.findViewById<ImageView>(R.id.ivLook)!!
         return vh
     }
 
@@ -73,6 +76,8 @@ class CardAndMomentAdapter(val context: Context, var moments: ArrayList<EvtaTiaB
     }
 
     interface OnItemClickListener {
+        val fragment: CardAndMomentFragment
+
         fun onItemClick(position: Int)
 
         fun onReportClick(position: Int)

@@ -21,6 +21,8 @@ class MyCardBotAdapter(val activity: MyCardActivity, val bots: ArrayList<MyCardB
      * Must be set before the first tap; the lambda reads it only when the row is clicked.
      */
     lateinit var clickListener: OnItemClickListener
+    val data get() = bots
+    fun setOnItemClickListener(listener: OnItemClickListener) { clickListener = listener }
     inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         lateinit var nameText: TextView
         lateinit var image: ImageView
@@ -31,8 +33,8 @@ class MyCardBotAdapter(val activity: MyCardActivity, val bots: ArrayList<MyCardB
         val itemView =
             LayoutInflater.from(parent.context).inflate(R.layout.item_my_card_bot, parent, false)
         val vh = MyViewHolder(itemView)
-        vh.nameText = itemView.findViewById(R.id.tvName)
-        vh.image = itemView.findViewById(R.id.ivImage)
+        vh.nameText = itemView.findViewById<TextView>(R.id.tvName)!!
+        vh.image = itemView.findViewById<ImageView>(R.id.ivImage)!!
         return vh
     }
 

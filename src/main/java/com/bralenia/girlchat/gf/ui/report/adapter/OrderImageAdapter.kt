@@ -6,9 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import app.orderimage.OrderImageClickListener
 import com.bumptech.glide.Glide
 import com.kotlin.extensions.view.onClick
 import com.bralenia.girlchat.gf.R
+import com.bralenia.girlchat.gf.ui.report.fragment.OrderFragment
 
 /**
  * Lists the picked image URLs. The caller's list is shown directly and changed in place by the
@@ -19,7 +21,9 @@ class OrderImageAdapter(
     val imageUrls: ArrayList<String>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    interface OnItemClickListener
+    interface OnItemClickListener {
+        val fragment: OrderFragment
+    }
 
     var itemClickListener: OnItemClickListener? = null
 
@@ -52,6 +56,7 @@ class OrderImageAdapter(
             notifyDataSetChanged()
         }
         holder.itemView.onClick {
+            OrderImageClickListener(this, position, 1)(it)
         }
 
         val size = imageUrls.size
@@ -89,10 +94,10 @@ class OrderImageAdapter(
             .inflate(R.layout.item_order_image, parent, false)
         val viewHolder = MyViewHolder(view)
         // The lateinit fields are filled here, before any bind reads them.
-        viewHolder.imageView = view.findViewById(R.id.ivImage)
-        viewHolder.deleteButton = view.findViewById(R.id.ivDelete)
-        viewHolder.background = view.findViewById(R.id.vBg)
-        viewHolder.selectIcon = view.findViewById(R.id.ivSelect)
+        viewHolder.imageView = view.findViewById<ImageView>(R.id.ivImage)!!
+        viewHolder.deleteButton = view.findViewById<ImageView>(R.id.ivDelete)!!
+        viewHolder.background = view.findViewById<View>(R.id.vBg)!!
+        viewHolder.selectIcon = view.findViewById<ImageView>(R.id.ivSelect)!!
         return viewHolder
     }
 }

@@ -34,6 +34,7 @@ class ReportReasonAdapter :
         binding.root.onClick {
             selectedIndex = position
             notifyDataSetChanged()
+            listener?.invoke(position)
         }
         // Both views get the same text; only their visibility marks the selection.
         binding.txtSelect.text = item

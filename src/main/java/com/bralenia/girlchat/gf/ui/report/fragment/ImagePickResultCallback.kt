@@ -9,11 +9,11 @@ import androidx.activity.result.ActivityResultCallback
  * Action 0 receives a bare Uri; any other value receives an ActivityResult carrying the Uri in its
  * data.
  */
-class ImagePickResultCallback(fragment: OrderFragment, val action: Int) :
-    ActivityResultCallback<Any?> {
+class ImagePickResultCallback<T>(fragment: OrderFragment, val action: Int) :
+    ActivityResultCallback<T> {
     private val fragment = fragment
 
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: T) {
         when (action) {
             0 -> {
                 // Null when picking was cancelled, and then nothing is added.

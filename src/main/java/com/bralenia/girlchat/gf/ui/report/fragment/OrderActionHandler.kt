@@ -24,11 +24,11 @@ class OrderActionHandler(fragment: OrderFragment, val action: Int) : (Any?) -> U
                 // Upload runs in the fragment's lifecycle scope, so it stops if the fragment is
                 // destroyed.
                 fragment.lifecycleScope.launch {
-                    list.uploadOrderImages(fragment)
+                    fragment.uploadImages(list)
                 }
             }
             else -> {
-                p1 as BaseBean
+                p1 as BaseBean<*>
                 Tools.showToast(R.string.report_success)
                 fragment.requireActivity().finish()
             }

@@ -25,17 +25,17 @@ public final class OrderFocusListener implements View.OnFocusChangeListener {
         switch (this.mode) {
             case 0:
                 if (hasFocus) {
-                    this.fragment.focusedEditText = ((FragmentOrderBinding) this.fragment.getBinding()).etOrder;
+                    this.fragment.setInputField(((FragmentOrderBinding) this.fragment.getBinding()).etOrder);
                 }
                 return;
             case 1:
                 if (hasFocus) {
-                    this.fragment.focusedEditText = ((FragmentOrderBinding) this.fragment.getBinding()).etMail;
+                    this.fragment.setInputField(((FragmentOrderBinding) this.fragment.getBinding()).etMail);
                 }
                 return;
             default:
                 if (hasFocus) {
-                    this.fragment.focusedEditText = ((FragmentOrderBinding) this.fragment.getBinding()).etContent;
+                    this.fragment.setInputField(((FragmentOrderBinding) this.fragment.getBinding()).etContent);
                 }
                 return;
         }

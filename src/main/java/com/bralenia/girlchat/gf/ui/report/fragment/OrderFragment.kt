@@ -23,8 +23,9 @@ class OrderFragment : VfFragment<FragmentOrderBinding, ReportVM>() {
     /**
      * Missing argument or missing key both give 0.
      */
-    private val reasonId by lazy { arguments?.getInt("reasonId") ?: 0 }
+    private val reasonId by lazy { arguments?.getInt("botId") ?: 0 }
     lateinit var adapter: OrderImageAdapter
+    val imageAdapter get() = adapter
     override fun createViewModel(): ReportVM {
         return ViewModelProvider(this)[ReportVM::class.java]
     }
@@ -41,7 +42,7 @@ class OrderFragment : VfFragment<FragmentOrderBinding, ReportVM>() {
         // The fragment keeps this adapter's list, so updateSubmitState reads the images from
         // adapter.imageUrls.
         adapter = OrderImageAdapter(requireContext(), arrayListOf()).apply {
-            itemClickListener = object : OrderImageAdapter.OnItemClickListener {}
+            itemClickListener = object : OrderImageAdapter.OnItemClickListener { override val fragment = this@OrderFragment }
         }
         binding.rvList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.rvList.adapter = adapter
@@ -158,7 +159,7 @@ class OrderFragment : VfFragment<FragmentOrderBinding, ReportVM>() {
         // Uploads run one after another, and URLs keep the order of update.
         val urls = arrayListOf<String>()
         update.forEach {
-            urls.add(withContext(Dispatchers.IO) { viewModel.uploadFile(it) })
+            urls.add(withContext(Dispatchers.IO) { viewModel.upLoadFile(it) })
         }
         if (urls.isNotEmpty()) {
             urls.forEach {

@@ -24,12 +24,12 @@ public final class ReportFocusListener implements View.OnFocusChangeListener {
         switch (this.mode) {
             case 0:
                 if (hasFocus) {
-                    this.fragment.focusedEditText = ((FragmentReportBinding) this.fragment.getBinding()).etContent;
+                    this.fragment.setEditText(((FragmentReportBinding) this.fragment.getBinding()).etContent);
                 }
                 return;
             default:
                 if (hasFocus) {
-                    this.fragment.focusedEditText = ((FragmentReportBinding) this.fragment.getBinding()).etMail;
+                    this.fragment.setEditText(((FragmentReportBinding) this.fragment.getBinding()).etMail);
                 }
                 return;
         }

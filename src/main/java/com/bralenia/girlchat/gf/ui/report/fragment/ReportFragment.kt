@@ -30,11 +30,11 @@ class ReportFragment :
      * Read from the fragment arguments on first access, not when the fragment is built.
      */
     val reportId by lazy {
-        intArg("report_id")
+        arguments?.getInt("botId") ?: 0
     }
 
     val reportType by lazy {
-        intArg("report_type")
+        arguments?.getInt("aiId") ?: 0
     }
 
 
