@@ -7,11 +7,13 @@ import com.kotlin.extensions.appContext
 object VfDbHelper {
     const val DB_FILE_NAME = "velagf.db"
     /**
-     * Built on first access, and lazy is synchronized, so all threads share one database.
+     * Built on first access, and lazy is synchronized, so all threads share one database. The
+     * request callbacks read and write it on the main thread.
      */
     private val dbInstance by lazy {
         Room.databaseBuilder(appContext, VfDb::class.java, DB_FILE_NAME)
             .setJournalMode(JournalMode.TRUNCATE)
+            .allowMainThreadQueries()
             .build()
     }
 
