@@ -1869,6 +1869,12 @@ public final class R {
         public static int view_vf_push = 2131493214;
 
         public static int view_vf_push_other = 2131493215;
+
+        public static int activity_create_key = 2131493216;
+
+        public static int activity_create_sc = 2131493217;
+
+        public static int activity_create_so_add = 2131493218;
     }
 
     public static final class mipmap {

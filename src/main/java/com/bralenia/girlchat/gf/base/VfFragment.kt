@@ -21,6 +21,7 @@ import com.bralenia.girlchat.gf.vftools.Tools
 
 abstract class VfFragment<VB : ViewBinding,VM : VfViewModel> : Fragment() {
     lateinit var binding: VB
+    val requireBinding: VB get() = binding
     lateinit var viewModel: VM
     val vm: VM get() = viewModel
     @JvmField var loadingDialog: LoadingDialog? = null

@@ -128,7 +128,7 @@ fun formatCount(count: Int): String {
 /**
  * Round-trips through JSON to get a separate copy; any Gson error returns null.
  */
-fun cloneRole(entity: CreateRoleEntity): Any? {
+fun cloneRole(entity: CreateRoleEntity): CreateRoleEntity? {
     return try {
         val gson = Gson()
         // 1. 将对象转成 JSON 字符串

@@ -49,7 +49,7 @@ data class CreateRoleEntity(
     /**
      * 关键字
      */
-    var keywords: List<String> = arrayListOf(),
+    var keywords: MutableList<String> = arrayListOf(),
     /**
      * 角色描述
      */
@@ -63,11 +63,11 @@ data class CreateRoleEntity(
      * 对话风格
      */
     var dialogue_style: String = "",
-    var photos: List<PhotoEntity> = arrayListOf(),
+    var photos: MutableList<PhotoEntity> = arrayListOf(),
     /**
      * 故事集合
      */
-    var scenarioList: List<ScCreateEntity> = arrayListOf(),
+    var scenarioList: MutableList<ScCreateEntity> = arrayListOf(),
     /**
      * 状态
      */

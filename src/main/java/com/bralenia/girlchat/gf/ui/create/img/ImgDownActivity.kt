@@ -28,17 +28,18 @@ import com.bralenia.girlchat.gf.vftools.Tools
 class ImgDownActivity : VfActivity<ActivityImgDownBinding, MakeImgVm>() {
         companion object {
             const val defaultId = 0
+            const val initMarker = 0
     }
     /**
      * Falls back to defaultId when there are no extras or no IMAGE_ID.
      */
     val imageId by lazy { intent.extras?.getInt(Tools.IMAGE_ID, defaultId) ?: defaultId }
-    var photoTask: PhotoTaskEntity?=null
+    @JvmField var photoTask: PhotoTaskEntity?=null
     /**
      * Set before super.onDestroy() so async Glide callbacks can tell the screen is gone, together
      * with isFinishing and isDestroyed.
      */
-    var destroyed = false
+    @JvmField var destroyed = false
     val imageAdapter by lazy { ImageDetailAdapter() }
 
     override fun initBeforeData() {
@@ -81,6 +82,16 @@ class ImgDownActivity : VfActivity<ActivityImgDownBinding, MakeImgVm>() {
 
         // Handler type 2 opens ReportActivity for this task.
         imageAdapter.listener = ImgDownCallback(this,2)
+    }
+
+    /**
+     * Runs when the last selected image has been saved or has failed: the loading dialog closes
+     * and the selection is cleared.
+     */
+    fun refreshTaskStatus() {
+        dismissLoading()
+        imageAdapter.selectedImages.clear()
+        imageAdapter.notifyDataSetChanged()
     }
 
     // 下载图片函数

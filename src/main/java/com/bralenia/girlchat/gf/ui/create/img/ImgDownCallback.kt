@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import com.bralenia.girlchat.gf.R
 import com.bralenia.girlchat.gf.bean.BaseBean
 import com.bralenia.girlchat.gf.bean.l.PhotoTaskEntity
+import com.bralenia.girlchat.gf.databinding.ItemImageDownBinding
 import com.bralenia.girlchat.gf.ui.report.ReportActivity
 import com.bralenia.girlchat.gf.vftools.Tools
 
@@ -39,7 +40,7 @@ class ImgDownCallback(private val activity: ImgDownActivity, private val type:In
             }
             1 -> {
                 // A null result is ignored, and the previous task and images stay.
-                val data = p1 as BaseBean?
+                val data = p1 as BaseBean<*>?
                 if (data!=null) {
                     // photoTask takes data.data even when it is null. The grid is replaced only
                     // when it is non-null.
@@ -57,5 +58,19 @@ class ImgDownCallback(private val activity: ImgDownActivity, private val type:In
                 activity.startActivity(intent)
             }
         }
+    }
+
+    /**
+     * Image-item events from ImageDetailAdapter: code 5 selects or unselects the image for saving,
+     * code 9 reports the task.
+     */
+    fun onImgDownBack(item: String, binding: ItemImageDownBinding, code: Int) {
+        if (code == 9) {
+            invoke(activity.imageAdapter.items.indexOf(item))
+            return
+        }
+        val selected = activity.imageAdapter.selectedImages
+        if (!selected.remove(item)) selected.add(item)
+        activity.imageAdapter.notifyDataSetChanged()
     }
 }

@@ -35,9 +35,9 @@ public final class ImgDownSupplier implements Function0 {
                     Intent intent = new Intent(imgDownActivity, MakeImgActivity.class);
                     intent.putExtra("entity", photoTask);
                     imgDownActivity.startActivity(intent);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package com.bralenia.girlchat.gf.ui.create.img
 
 import android.text.TextUtils
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
@@ -20,7 +21,7 @@ import com.bralenia.girlchat.gf.vftools.Tools
  * Task list with four pager tabs: all, success, generating and failed.
  */
 class ImgTaskActivity : VfActivity<ActivityImgTaskBinding, MakeImgVm>() {
-    private val fragments = ArrayList<TaskChildFragment>()
+    private val fragments = ArrayList<Fragment>()
     override fun createViewModel(): VfViewModel {
         return ViewModelProvider(this).get(MakeImgVm::class.java)
     }

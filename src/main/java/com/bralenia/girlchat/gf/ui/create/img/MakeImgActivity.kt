@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import com.google.firebase.messaging.m
 import com.kotlin.extensions.view.ViewExt
 import com.bralenia.girlchat.gf.R
 import com.bralenia.girlchat.gf.base.VfActivity
@@ -43,7 +42,7 @@ class MakeImgActivity : VfActivity<ActivityMakeImgBinding, MakeImgVm>() {
     var selectedParam: CreateImageParamEntity.ParamListBean? = null
     var selectedModel: CreateImageParamEntity.ModelListBean? = null
     var photoTask: PhotoTaskEntity? = null
-    var editor: EditText? = null
+    @JvmField var focusedEditText: EditText? = null
     val entity: CreateImageEntity = CreateImageEntity()
 
     /**
@@ -51,9 +50,9 @@ class MakeImgActivity : VfActivity<ActivityMakeImgBinding, MakeImgVm>() {
      * is started, as the Activity Result API requires. The int tells the shared callback which
      * result it is handling.
      */
-    val pickMediaLauncher = registerForActivityResult(PickVisualMedia(), MakeImgResultCallback(this, 0))
-    val startLauncher = registerForActivityResult(StartActivityForResult(), MakeImgResultCallback(this, 1))
-    val secondLauncher = registerForActivityResult(StartActivityForResult(), MakeImgResultCallback(this, 2))
+    val pickMediaLauncher = registerForActivityResult(PickVisualMedia()) { MakeImgResultCallback(this, 0).onActivityResult(it) }
+    val startLauncher = registerForActivityResult(StartActivityForResult()) { MakeImgResultCallback(this, 1).onActivityResult(it) }
+    val secondLauncher = registerForActivityResult(StartActivityForResult()) { MakeImgResultCallback(this, 2).onActivityResult(it) }
 
     private lateinit var adapterModel: HmMAndSAdapter
     private lateinit var adapterStyle: VfSAdapter
@@ -119,7 +118,7 @@ class MakeImgActivity : VfActivity<ActivityMakeImgBinding, MakeImgVm>() {
         override fun reset() {
             dismiss()
             // Resubmits the current entity with whatever key list the adapter holds right now.
-            activity.viewModel.createImage(activity.entity, activity.getAdapterKeys().getDataList())
+            activity.viewModel.createImage(activity.entity, activity.getAdapterKeys().dataList)
         }
     }
 
@@ -129,7 +128,7 @@ class MakeImgActivity : VfActivity<ActivityMakeImgBinding, MakeImgVm>() {
 
     fun scrollKeysTo(position: Int) {
         binding.rvKeys.scrollToPosition(position)
-        binding.rvKeys.post(androidx.core.content.res.a_2(this, position, 6))
+        binding.rvKeys.post { binding.rvKeys.layoutManager?.findViewByPosition(position)?.let { binding.scrollView.scrollTo(0, binding.rvKeys.top + it.top) } }
     }
 
     fun refreshStyles() {
@@ -139,13 +138,13 @@ class MakeImgActivity : VfActivity<ActivityMakeImgBinding, MakeImgVm>() {
         // and an empty list fails on [0].
         if (entity.type == 0) {
             val realModels = selectedModel!!.real!!
-            getAdapterModel().setItems(realModels)
+            getAdapterModel().updateItems(realModels)
 
             val styles = realModels[0].style_list!!
             getAdapterStyle().updateModels(styles)
         } else {
             val cartoonModels: MutableList<CreateImageParamEntity.ModelListBean.RealBean> = selectedModel!!.cartoon!!
-            getAdapterModel().setItems(cartoonModels)
+            getAdapterModel().updateItems(cartoonModels)
 
             val styles = cartoonModels[0].style_list!!
             getAdapterStyle().updateModels(styles)
@@ -166,11 +165,11 @@ class MakeImgActivity : VfActivity<ActivityMakeImgBinding, MakeImgVm>() {
 
         // nsfwOn is set before notify so rebound rows see the new mode.
         if (entity.nsfw) {
-            getAdapterKeys().setDataList(selectedParam!!.nsfw_on)
+            getAdapterKeys().dataList = selectedParam!!.nsfw_on
             getAdapterKeys().nsfwOn = entity.nsfw
             getAdapterKeys().notifyDataSetChanged()
         } else {
-            getAdapterKeys().setDataList(selectedParam!!.nsfw_off)
+            getAdapterKeys().dataList = selectedParam!!.nsfw_off
             getAdapterKeys().nsfwOn = entity.nsfw
             getAdapterKeys().notifyDataSetChanged()
         }
@@ -190,7 +189,7 @@ class MakeImgActivity : VfActivity<ActivityMakeImgBinding, MakeImgVm>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (Build.VERSION.SDK_INT >= 29) {
-            m.q(window)
+            window.isNavigationBarContrastEnforced = false
         }
         window.navigationBarColor = ContextCompat.getColor(this, R.color.color_26)
     }
@@ -300,10 +299,10 @@ class MakeImgActivity : VfActivity<ActivityMakeImgBinding, MakeImgVm>() {
             it.viewTreeObserver?.addOnGlobalLayoutListener(BotChatLayoutListener(it, this, 1))
         }
 
-        adapterModel = HmMAndSAdapter(this, ArrayList())
+        adapterModel = HmMAndSAdapter(this, ArrayList<Any>())
         binding.rvModel.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
         binding.rvModel.setAdapter(getAdapterModel())
-        getAdapterModel().setItemClickListener(object : HmMAndSAdapter.OnItemClickListener {
+        getAdapterModel().itemClickListener = object : HmMAndSAdapter.OnItemClickListener {
             @SuppressLint("NotifyDataSetChanged")
             override fun onItemClick(position: Int, item: RealBean?) {
                 getAdapterModel().notifyDataSetChanged()
@@ -313,10 +312,10 @@ class MakeImgActivity : VfActivity<ActivityMakeImgBinding, MakeImgVm>() {
                 // when one is set, and otherwise pick the first style. That pick throws if the
                 // list is empty.
                 if (entity.type == 0) {
-                    getAdapterStyle().setModels(item.style_list!!, 0)
+                    getAdapterStyle().updateModels(item.style_list!!)
                     getAdapterStyle().selectedIndex = -1
                 } else {
-                    getAdapterStyle().setModels(item.style_list!!, 0)
+                    getAdapterStyle().updateModels(item.style_list!!)
 
                     if (entity.style.isNotEmpty())
                         selectStyleForValue(entity.style, item.style_list!!)
@@ -326,26 +325,27 @@ class MakeImgActivity : VfActivity<ActivityMakeImgBinding, MakeImgVm>() {
                     }
                 }
             }
-        })
+        }
 
         adapterStyle = VfSAdapter(this, ArrayList())
         binding.rvStyle.setLayoutManager(GridLayoutManager(this, 4))
         binding.rvStyle.setAdapter(getAdapterStyle())
-        getAdapterStyle().setStyleChangeListener(object : VfSAdapter.OnItemClickListener {
+        getAdapterStyle().styleChangeListener = object : VfSAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, item: RealBean?) {
                 // A null item or value is stored as the text "null".
                 entity.style = item?.value.toString()
+                entity.styleValue = item?.weight ?: ""
             }
-        })
+        }
 
         adapterKeys = KeyBigAdapter(this, ArrayList())
         binding.rvKeys.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
         binding.rvKeys.setAdapter(getAdapterKeys())
-        getAdapterKeys().setKeysChangedListener(object : KeyBigAdapter.OnItemChangeListener {
+        getAdapterKeys().keysChangedListener = object : KeyBigAdapter.OnItemChangeListener {
             override fun onItemChange() {
                 validateInput(false)
             }
-        })
+        }
 
         // useHead ends up false in both branches, so the head check in validateInput passes here.
         // Only the picture button's visibility depends on the flag.
@@ -385,8 +385,8 @@ class MakeImgActivity : VfActivity<ActivityMakeImgBinding, MakeImgVm>() {
         } else {
             // Stops at the first required key with an empty selection and scrolls the list to that
             // index.
-            for (i in 0..<getAdapterKeys().getDataList().size) {
-                val k: CreateImageParamEntity.ParamListBean.NsfwOnBeanX = getAdapterKeys().getDataList()[i]
+            for (i in 0..<getAdapterKeys().dataList.size) {
+                val k: CreateImageParamEntity.ParamListBean.NsfwOnBeanX = getAdapterKeys().dataList[i]
                 if (k.is_require() == 1 && k.select.isEmpty()) {
                     if (showError) {
                         scrollKeysTo(i)
@@ -409,9 +409,9 @@ class MakeImgActivity : VfActivity<ActivityMakeImgBinding, MakeImgVm>() {
 
     fun activityScrollToInvalidView(target: ViewGroup) {
         // Scrolling is enabled just for the jump and switched off again straight after.
-        binding.scrollView.setScrollAllowed(true)
-        androidx.compose.runtime.d(4, this, target).invoke()
-        binding.scrollView.setScrollAllowed(false)
+        binding.scrollView.scrollAllowed = true
+        binding.scrollView.scrollTo(0, target.top)
+        binding.scrollView.scrollAllowed = false
     }
 
     fun getAdapterKeys(): KeyBigAdapter {
@@ -423,7 +423,7 @@ class MakeImgActivity : VfActivity<ActivityMakeImgBinding, MakeImgVm>() {
     }
 
     companion object {
-        const val INITIAL_INDEX: Int = 0
+        const val initMarker: Int = 0
 
         /**
          * Returns the name_en of the first bean whose prompt contains target, checking combined
@@ -433,12 +433,12 @@ class MakeImgActivity : VfActivity<ActivityMakeImgBinding, MakeImgVm>() {
         fun findNameEnByPrompt(target: String?, combined: MutableList<NsfwBean?>, fallback: MutableList<NsfwBean?>?): String {
             for (bean in combined) {
                 if (bean!!.prompt!!.contains(target!!)) {
-                    return if (bean.name_en != null) bean.name_en else ""
+                    return bean.name_en ?: ""
                 }
             }
             for (bean in fallback!!) {
                 if (bean!!.prompt!!.contains(target!!)) {
-                    return if (bean.name_en != null) bean.name_en else ""
+                    return bean.name_en ?: ""
                 }
             }
             return ""

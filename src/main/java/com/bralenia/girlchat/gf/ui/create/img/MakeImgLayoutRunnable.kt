@@ -12,11 +12,11 @@ class MakeImgLayoutRunnable(
     override fun run() {
         when (mode) {
             0 -> {
-                activity.scrollToInvalidView(activity.binding.layText)
+                activity.activityScrollToInvalidView(activity.binding.layText)
             }
 
             else -> {
-                activity.scrollToInvalidView(activity.binding.layNumber)
+                activity.activityScrollToInvalidView(activity.binding.layNumber)
             }
         }
     }

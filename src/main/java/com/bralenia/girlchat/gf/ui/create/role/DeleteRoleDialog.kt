@@ -10,11 +10,11 @@ class DeleteRoleDialog(private val activity: PreviewRoleActivity) : VfSureDialog
         // just finishes.
         val id = this.activity.getRoleEntity()?.id!!
         if (id > 0) {
-            activity.viewModel.deleteRole(this.activity.getRoleEntity()!!.id)
+            activity.viewModel.deleteRoleLocalSaveData(this.activity.getRoleEntity()!!.id)
         } else {
             val changeId = activity.getRoleEntity()?.change_id!!
             if (changeId > 0) {
-                activity.viewModel.deleteChangeRole(changeId)
+                activity.viewModel.deleteServerData(changeId)
             } else {
                 activity.finishMakeRole = true
                 activity.leaveConfirmed = true

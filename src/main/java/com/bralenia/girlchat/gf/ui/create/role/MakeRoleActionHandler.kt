@@ -22,8 +22,8 @@ import com.bralenia.girlchat.gf.vftools.Tools
 class MakeRoleActionHandler(
     private val activity: MakeRoleActivity,
     private val action: Int
-) : (Any?) -> Any {
-    override fun invoke(p1: Any?): Any {
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
         when (action) {
             0 -> {
                 // The bean may be null. A null bean is treated as a failed request and only shows
@@ -92,7 +92,7 @@ class MakeRoleActionHandler(
             // Unlike action 4, this opens the center screen and passes newRole's is_public before
             // finishing.
             3 -> {
-                val bean = p1 as BaseBean<Any?>
+                val bean = p1 as? BaseBean<Any?>
                 Tools.showToastRes(R.string.submit_finish)
                 activity.startActivity(
                     Intent(activity, MakeRoleCenterActivity::class.java).also {

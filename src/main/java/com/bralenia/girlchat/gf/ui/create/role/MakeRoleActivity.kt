@@ -21,6 +21,7 @@ import com.bralenia.girlchat.gf.core.VfCoreData
 import com.bralenia.girlchat.gf.core.cloneRole
 import com.bralenia.girlchat.gf.databinding.ActivityMakeRoleBinding
 import com.bralenia.girlchat.gf.db.createrole.CreateRoleEntity
+import com.bralenia.girlchat.gf.ui.create.role.dialog.AlnoTixDialog
 import com.bralenia.girlchat.gf.ui.create.role.dialog.TextLoadDialog
 import com.bralenia.girlchat.gf.ui.create.role.fragment.Step1Fragment
 import com.bralenia.girlchat.gf.ui.create.role.fragment.Step2Fragment
@@ -35,7 +36,7 @@ import kotlinx.coroutines.flow.onEach
  */
 class MakeRoleActivity : VfActivity<ActivityMakeRoleBinding, MakeRoleVm>() {
 
-    private val textLoadDialog: TextLoadDialog by lazy(MakeRoleTextLoadAction(this, 0))
+    private val textLoadDialog: TextLoadDialog by lazy { MakeRoleTextLoadAction(this, 0).invoke() as TextLoadDialog }
 
 
     /**
@@ -62,8 +63,8 @@ class MakeRoleActivity : VfActivity<ActivityMakeRoleBinding, MakeRoleVm>() {
     /**
      * Zero-based step. updateStepUi handles 0..3 only.
      */
-    var step = INITIAL_STEP //记录步骤
-    var exitPending = false
+    @JvmField var step = INITIAL_STEP //记录步骤
+    @JvmField var exitPending = false
     var isLoading = false
     var editMode = false
     /**
@@ -113,21 +114,21 @@ class MakeRoleActivity : VfActivity<ActivityMakeRoleBinding, MakeRoleVm>() {
     }
 
     override fun initBeforeData() {
-        viewModel.textLoading
+        viewModel.progressState
             .onEach {loading->
                 if(loading) textLoadDialog.show()
                 else if(textLoadDialog.isShowing)  textLoadDialog.dismiss()
             }
             .launchIn(lifecycleScope)
-        viewModel.loadContent.onEach {
-            textLoadDialog.updateMessage(it.msg,it.progress)
+        viewModel.loadingState.onEach {
+            if (it == null) textLoadDialog.dismiss() else textLoadDialog.updateMessage(it.msg,it.progress)
         }.launchIn(lifecycleScope)
-        viewModel.smartResult.observe(this, MakeRoleActionHandler(this, 3))
-        viewModel.smartError.observe(this, MakeRoleActionHandler(this, 4))
+        viewModel.stateLiveData.observe(this, MakeRoleActionHandler(this, 0))
+        viewModel.smartError.observe(this, MakeRoleActionHandler(this, 7))
         viewModel.smartPrice.observe(this, MakeRoleActionHandler(this, 5))
-        viewModel.cardPriceList.observe(this, MakeRoleActionHandler(this, 6))
-        viewModel.deleteChangeResult.observe(this, MakeRoleActionHandler(this, 7))
-        viewModel.deleteResult.observe(this, MakeRoleActionHandler(this, 0))
+        viewModel.cardPriceLiveData.observe(this, MakeRoleActionHandler(this, 6))
+        viewModel.deleteDoneLiveData.observe(this, MakeRoleActionHandler(this, 4))
+        viewModel.resultLiveData.observe(this, MakeRoleActionHandler(this, 3))
     }
 
     override fun createViewModel(): VfViewModel =
@@ -254,6 +255,32 @@ class MakeRoleActivity : VfActivity<ActivityMakeRoleBinding, MakeRoleVm>() {
         binding.ivDelete.alpha = 1f
         step++
         updateStepUi()
+    }
+
+    /**
+     * Goes to the given step, counted from 1. While editing from the preview it returns there
+     * instead.
+     */
+    fun newStep(step: Int) {
+        if (exitPending) {
+            openPreview()
+            return
+        }
+        binding.ivDelete.alpha = 1f
+        this.step = step - 1
+        updateStepUi()
+    }
+
+    /**
+     * Offers smart creation at its price. Choosing it fills the role on the server's side (the
+     * result opens the preview); the other choice goes on by hand with next.
+     */
+    fun createSmart(next: () -> Unit) {
+        val dialog = AlnoTixDialog()
+        dialog.coins = "(${smartPrice?.cost} Coins)"
+        dialog.createCallback = { next() }
+        dialog.roleCallback = { MakeRoleAlnoTixRetry(dialog, this).invoke() }
+        dialog.show(supportFragmentManager, "alnoTix")
     }
 
     /**

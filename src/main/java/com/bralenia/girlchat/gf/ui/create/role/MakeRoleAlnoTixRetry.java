@@ -26,7 +26,7 @@ public final class MakeRoleAlnoTixRetry implements Function0 {
         int i = MakeRoleActivity.INITIAL_STEP;
         dialog.dismiss();
         ((ActivityMakeRoleBinding) activity.getBinding()).layDialog.setVisibility(0);
-        ((MakeRoleVm) activity.getViewModel()).requestMakeRole(activity.getNewRole());
+        ((MakeRoleVm) activity.getViewModel()).alnoTix(activity.getNewRole());
         return Unit.INSTANCE;
     }
 }

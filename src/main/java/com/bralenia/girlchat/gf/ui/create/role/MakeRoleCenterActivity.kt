@@ -21,7 +21,7 @@ class MakeRoleCenterActivity :
      * The lazy value is cast to Boolean in initData, so MakeRoleDismissOrPublicFlag must yield a
      * Boolean for kind 1.
      */
-    val jumpToPublic: Lazy<Any> = lazy(MakeRoleDismissOrPublicFlag(this, 1))
+    val jumpToPublic: Lazy<Any?> = lazy(MakeRoleDismissOrPublicFlag(this, 1))
 
     override fun createViewModel(): VfViewModel = ViewModelProvider(this)[MakeRoleCenterVm::class.java]
 

@@ -10,9 +10,9 @@ class MakeRoleDeleteDialog(private val activity: MakeRoleActivity) : VfSureDialo
     override fun close() {
         dismiss()
         if (activity.newRole.id > 0) {
-            activity.viewModel.deleteRole(activity.newRole.id)
+            activity.viewModel.deleteRoleLocalSaveData(activity.newRole.id)
         } else if (activity.newRole.change_id > 0) {
-            activity.viewModel.deleteChange(activity.newRole.change_id)
+            activity.viewModel.deleteServerData(activity.newRole.change_id)
         } else {
             activity.isResumed2 = false
             activity.finish()

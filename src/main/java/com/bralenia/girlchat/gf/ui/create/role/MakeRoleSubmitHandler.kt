@@ -23,7 +23,7 @@ class MakeRoleSubmitHandler(
             // posted.
             if (entity.id > 0) {
                 viewModel.viewModelScope.launch {
-                    viewModel.submitCloudBlock(entity)
+                    viewModel.onSubmitCloudSuccess(entity)
                 }
             }
             if (entity.bot_id > 0) {
@@ -32,7 +32,7 @@ class MakeRoleSubmitHandler(
                 LruBot.cache.value
                     .remove("${VfCoreData.userId}_${entity.bot_id}")
             }
-            viewModel.submitResult.postValue(bean)
+            viewModel.resultLiveData.postValue(bean)
         } else {
             Tools.showToast(bean.msg)
         }

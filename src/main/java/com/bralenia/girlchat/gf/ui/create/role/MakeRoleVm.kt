@@ -1,6 +1,7 @@
 package com.bralenia.girlchat.gf.ui.create.role
 
 import android.net.Uri
+import androidx.compose.runtime.CallbackHandler
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.bralenia.girlchat.gf.R
@@ -63,6 +64,7 @@ class MakeRoleVm: VfViewModel() {
         viewModelScope.launch {
             VfEvents.createRoleChangeFlow.emit(0)
         }
+        deleteDoneLiveData.postValue(true)
     }
 
     fun alnoTix(entity: CreateRoleEntity) {
@@ -80,10 +82,13 @@ class MakeRoleVm: VfViewModel() {
             onAlnoTixSuccess(it)
         }, {
             isSmartCreating = false
+            smartError.postValue(null)
         })
     }
     val stateLiveData = VfLiveData<Any>()
     var isSmartCreating = false
+    var isSmartCanceled = false
+    val smartError = VfLiveData<Any?>()
     var alnoTixJob:Job? = null
     private fun onAlnoTixSuccess(it: BaseBean<AlnoTixEntity>){
         stateLiveData.postValue(it)
@@ -96,6 +101,12 @@ class MakeRoleVm: VfViewModel() {
     suspend fun getCardPriceList(params: VfParams) : Response<BaseBean<CreateCardPriceEntity>>{
         return api.getBotCardConfig(params.toRequestBody())
     }
+
+    // The card price config and the smart-create price are posted for the activity to observe.
+    fun getCardPriceList() = launchRequest({ getCardPriceList(VfParams.create()) }, { cardPriceLiveData.postValue(it) }, {})
+
+    val smartPrice = VfLiveData<Any>()
+    fun getSmartPrice() = launchRequest({ getSmartPrice(VfParams.create()) }, { smartPrice.postValue(it) }, {})
 
     suspend fun getSmartPrice(params: VfParams) : Response<BaseBean<SmartPriceEntity>>{
         return api.getAiRoleInfoCost(params.toRequestBody())
@@ -124,6 +135,11 @@ class MakeRoleVm: VfViewModel() {
     val roleLiveData = VfLiveData<Any>()
     val cardPriceLiveData = VfLiveData<Any>()
     val deleteDoneLiveData = VfLiveData<Any>()
+    var isBusy = false
+    val checkResult = VfLiveData<Any?>()
+    val cloudResult = VfLiveData<Any?>()
+    val infoResult = VfLiveData<Any?>()
+    val listResult = VfLiveData<Any?>()
     /**
      * Resets the upload slots: one empty name for the avatar and one empty string per photo, so
      * isTempFilled stays false until every slot holds a URL. The chain then starts with the avatar
@@ -134,11 +150,11 @@ class MakeRoleVm: VfViewModel() {
         val size = entity.photos.size
         tempEntity = CreateRoleTempEntity()
         tempEntity!!.name = ""
-        tempEntity!!.list = ArrayList<String>()
+        tempEntity!!.list = ArrayList<Any>()
 
-        tempEntity!!.list.clear()
+        tempEntity!!.list!!.clear()
         for (ii in 0 until size){
-            tempEntity!!.list.add("")
+            tempEntity!!.list!!.add("")
         }
         upLoadImage(-1,entity)
 
@@ -196,7 +212,7 @@ class MakeRoleVm: VfViewModel() {
         var nameList = tempEntity?.list!!
 
         photos.forEachIndexed { index, photoEntity ->
-            photoEntity.url = nameList[index]
+            photoEntity.url = nameList[index] as String
         }
         val cardsString: String = Gson().toJson(photos)
         last1_jsonArray = JSONArray(cardsString)
@@ -227,7 +243,7 @@ class MakeRoleVm: VfViewModel() {
         }
     }
 
-    private fun onSubmitCloudSuccess(entity: CreateRoleEntity) {
+    fun onSubmitCloudSuccess(entity: CreateRoleEntity) {
         // Once the server holds the role, the local draft is removed.
         viewModelScope.launch {
             CreateRoleRepository.deleteRoleLocalSaveData(entity.id)
@@ -294,7 +310,7 @@ class MakeRoleVm: VfViewModel() {
                 part
             )
         },{
-            onUploadSuccess(it,indexRaw,entity)
+            CallbackHandler(this@MakeRoleVm, indexRaw, entity, 5)(it)
         },{
             loadingFlow.tryEmit(null)
         })
@@ -304,9 +320,9 @@ class MakeRoleVm: VfViewModel() {
 
     private fun onUploadSuccess(result: BaseBean<FileUpBean>, indexRaw:Int, entity: CreateRoleEntity){
         if (indexRaw == -1){
-            tempEntity?.name = result.getData().url
+            tempEntity?.name = result.data!!.url
         }else{
-            tempEntity?.list?.set(indexRaw,result.getData().url)
+            tempEntity?.list?.set(indexRaw,result.data!!.url)
         }
         // Each upload starts the next one only after it succeeds, so uploads run one at a time in
         // order.

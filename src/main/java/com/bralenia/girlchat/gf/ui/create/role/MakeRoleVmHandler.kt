@@ -2,6 +2,7 @@ package com.bralenia.girlchat.gf.ui.create.role
 
 import androidx.lifecycle.viewModelScope
 import com.bralenia.girlchat.gf.bean.BaseBean
+import com.bralenia.girlchat.gf.event.VfEvents
 import com.bralenia.girlchat.gf.vftools.Tools
 import kotlinx.coroutines.launch
 
@@ -22,9 +23,9 @@ class MakeRoleVmHandler(
                     // The cleanup is launched without being awaited, so deleteResult is posted
                     // before it finishes.
                     viewModel.viewModelScope.launch {
-                        viewModel.deleteServerDataBlock(2)
+                        VfEvents.createRoleChangeFlow.emit(0)
                     }
-                    viewModel.deleteResult.postValue(true)
+                    viewModel.deleteDoneLiveData.postValue(true)
                 } else {
                     Tools.showToast(bean.msg)
                 }
@@ -51,7 +52,7 @@ class MakeRoleVmHandler(
 
             3 -> {
                 val e = p1 as Throwable?
-                viewModel.loadingState.setValue(false)
+                viewModel.loadingFlow.tryEmit(null)
             }
 
             4 -> {

@@ -37,7 +37,7 @@ class PreviewRoleActionHandler(
                     if (it.photos.isEmpty()) {
                         activity.finishWithResult(3, true)
                     } else {
-                        (activity.viewModel as MakeRoleVm).submitRole(it)
+                        (activity.viewModel as MakeRoleVm).prepareUpload(it)
                     }
                 }
             }
@@ -96,7 +96,7 @@ class PreviewRoleActionHandler(
             }
 
             13 -> {
-                val bean = p1 as BaseBean<Any>
+                val bean = p1 as? BaseBean<Any>
                 Tools.showToastRes(R.string.submit_finish)
                 activity.startActivity(
                     Intent(activity, MakeRoleCenterActivity::class.java).apply {
@@ -111,7 +111,7 @@ class PreviewRoleActionHandler(
 
             14 -> {
                 val root = p1 as View
-                PreviewDeleteDialog(activity).apply {
+                DeleteRoleDialog(activity).apply {
                     setContentText(appContext.getString(R.string.create_delete_tip))
                     setCancelText(R.string.delete_txt)
                     setSureText(R.string.cancel_txt)

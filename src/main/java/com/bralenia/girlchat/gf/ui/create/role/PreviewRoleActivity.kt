@@ -40,7 +40,7 @@ class PreviewRoleActivity : VfActivity<ActivityPreviewRoleBinding, MakeRoleVm>()
     /**
      * Null when the extra is missing or is not a CreateRoleEntity. initEvents then binds nothing.
      */
-    private val roleEntity by lazy {
+    val roleEntity by lazy {
         intent.extras?.getSerializable(
             ChatRoomFragment.CREATE_CHAT_ROLE_ENTITY
         ) as? CreateRoleEntity
@@ -66,7 +66,7 @@ class PreviewRoleActivity : VfActivity<ActivityPreviewRoleBinding, MakeRoleVm>()
         // equals the saved copy, a confirm dialog is shown and finish returns. A missing saved
         // copy counts as changed.
         if (!leaveConfirmed && savedEntity?.equals(getRoleEntity()) != true) {
-            val dialog = object : VfSureDialog(this) {
+            val dialog = object : VfSureDialog(this@PreviewRoleActivity) {
                 override fun close() {
                     dismiss()
                     dismiss()
@@ -113,12 +113,12 @@ class PreviewRoleActivity : VfActivity<ActivityPreviewRoleBinding, MakeRoleVm>()
     }
 
     override fun addObserver() {
-        viewModel.deleteResult.observe(this) {
+        viewModel.deleteDoneLiveData.observe(this) {
             delete(it)
         }
         // true shows the loading dialog and false dismisses it only if it is showing. Both flows
         // run in lifecycleScope, so collection stops when the activity is destroyed.
-        this.viewModel.loadingFlow.onEach {
+        this.viewModel.progressState.onEach {
             if (it) {
                 this.loadDialog.show()
             } else {
@@ -127,10 +127,10 @@ class PreviewRoleActivity : VfActivity<ActivityPreviewRoleBinding, MakeRoleVm>()
                 }
             }
         }.launchIn(this.lifecycleScope)
-        this.viewModel.loadContentFlow.onEach {
-            loadDialog.updateMessage(it.msg, it.progress)
+        this.viewModel.loadingFlow.onEach {
+            if (it == null) loadDialog.dismiss() else loadDialog.updateMessage(it.msg, it.progress)
         }.launchIn(this.lifecycleScope)
-        this.viewModel.roleLiveData.observe(this) {
+        this.viewModel.resultLiveData.observe(this) {
             handleRoleData(it)
         }
 
@@ -268,7 +268,7 @@ class PreviewRoleActivity : VfActivity<ActivityPreviewRoleBinding, MakeRoleVm>()
             finishWithResult8()
         }
         ViewExt.click(this.binding.llKeyWord) {
-            showDeleteDialog()
+            finishWithResult8()
         }
         ViewExt.click(this.binding.layCharacterDescription) {
             finishWithResult10()
@@ -277,11 +277,11 @@ class PreviewRoleActivity : VfActivity<ActivityPreviewRoleBinding, MakeRoleVm>()
             finishWithResult11()
         }
         this.scAdapter.itemListener = object : CreateScSureAdapter.OnItemClickListener {
-            override fun onClickEdit(index: Int, entity: ScCreateEntity?) {
+            override fun onEditClick(position: Int) {
                 finishWithResult(DialogueEditActivity.step5, false)
             }
 
-            override fun onClickDelete(index: Int, entity: ScCreateEntity?) {
+            fun onClickDelete(index: Int, entity: ScCreateEntity?) {
                 showDeleteDialog()
             }
         }
@@ -289,13 +289,13 @@ class PreviewRoleActivity : VfActivity<ActivityPreviewRoleBinding, MakeRoleVm>()
             finishWithResult13()
         }
         ViewExt.click(this.binding.llScOp) {
-            showDeleteDialog()
+            finishWithResult13()
         }
         ViewExt.click(this.binding.layPhoto) {
-            showDeleteDialog()
+            finishWithResult(3, false)
         }
         ViewExt.click(this.binding.tvSure) {
-            showDeleteDialog()
+            PreviewRoleActionHandler(this, 2)(it)
         }
     }
 
@@ -329,13 +329,13 @@ class PreviewRoleActivity : VfActivity<ActivityPreviewRoleBinding, MakeRoleVm>()
 
     private fun finishWithResult5() {
         finishWithResult(
-            RoleSettingActivity.keywords, false
+            CreateRoleFirstActivity.step1, false
         )
     }
 
     private fun finishWithResult6() {
         finishWithResult(
-            RoleSettingActivity.keywords, false
+            CreateRoleFirstActivity.step1, false
         )
     }
 
@@ -377,7 +377,8 @@ class PreviewRoleActivity : VfActivity<ActivityPreviewRoleBinding, MakeRoleVm>()
         finish()
     }
 
-    private fun handleRoleData(response: VfResponse<String>) {
+    private fun handleRoleData(response: Any?) {
+        PreviewRoleActionHandler(this, 13)(response)
 
     }
 
@@ -385,7 +386,7 @@ class PreviewRoleActivity : VfActivity<ActivityPreviewRoleBinding, MakeRoleVm>()
         val vm = this@PreviewRoleActivity
         var deleteDialog: DeleteRoleDialog? = null
         deleteDialog = DeleteRoleDialog(vm)
-        deleteDialog.cancelColorId = R.color.color_ffffff
+        deleteDialog.binding.cancel.setTextColor(getColor(R.color.color_ffffff))
         deleteDialog.setCancelText(R.string.cancel)
         deleteDialog.setSureText(R.string.confirm)
         deleteDialog.setContentText(getString(R.string.role_delete))
@@ -396,7 +397,7 @@ class PreviewRoleActivity : VfActivity<ActivityPreviewRoleBinding, MakeRoleVm>()
      * The response is not read. The local role is removed, and both flags are set so finish closes
      * the creation pages without prompting.
      */
-    private fun delete(response: VfResponse<VUser>) {
+    private fun delete(response: Any?) {
         CreateRoleRepository.deleteRole(getRoleEntity(), null)
         finishMakeRole = true
         leaveConfirmed = true
@@ -437,5 +438,9 @@ class PreviewRoleActivity : VfActivity<ActivityPreviewRoleBinding, MakeRoleVm>()
         scAdapter = CreateScSureAdapter(this, arrayListOf())
 
         binding.rvScenario.adapter = scAdapter
+    }
+
+    companion object {
+        const val defaultStep = 0
     }
 }

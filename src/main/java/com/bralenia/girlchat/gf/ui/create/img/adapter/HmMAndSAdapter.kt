@@ -39,9 +39,9 @@ class HmMAndSAdapter(activity: MakeImgActivity, items: ArrayList<*>) : RecyclerV
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_m_and_s, parent, false)
         val holder = MyViewHolder(view)
-        holder.imageView = view.findViewById(R.id.ivImage)
-        holder.nameView = view.findViewById(R.id.tvName)
-        holder.tagView = view.findViewById(R.id.flTag)
+        holder.imageView = view.findViewById<ImageView>(R.id.ivImage)!!
+        holder.nameView = view.findViewById<TextView>(R.id.tvName)!!
+        holder.tagView = view.findViewById<ShapeFrameLayout>(R.id.flTag)!!
         return holder
     }
 
@@ -55,7 +55,7 @@ class HmMAndSAdapter(activity: MakeImgActivity, items: ArrayList<*>) : RecyclerV
                 if (itemClickListener != null) {
                     val entity = items[position]
                     if (entity is CreateImageParamEntity.ModelListBean.RealBean) {
-                        itemClickListener!!.onHmClick(entity.parameter)
+                        itemClickListener!!.onItemClick(position, entity)
                     }
                 }
                 position
@@ -91,8 +91,8 @@ class HmMAndSAdapter(activity: MakeImgActivity, items: ArrayList<*>) : RecyclerV
 
     interface OnItemClickListener {
         /**
-         * Receives the RealBean parameter string, not a row index.
+         * Receives the row index and its RealBean.
          */
-        fun onHmClick(position: String)
+        fun onItemClick(position: Int, item: CreateImageParamEntity.ModelListBean.RealBean?)
     }
 }

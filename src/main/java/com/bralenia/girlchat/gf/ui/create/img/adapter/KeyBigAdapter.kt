@@ -70,12 +70,12 @@ class KeyBigAdapter(val activity:MakeImgActivity, dataList: ArrayList<NsfwOnBean
         val inflater = LayoutInflater.from(parent.context)
         val view = inflater.inflate(R.layout.item_key_big, parent, false)
         val holder = MyViewHolder(view)
-        holder.keyEdit = view.findViewById(R.id.etKey)
-        holder.selectedRecycler = view.findViewById(R.id.rvKeys)
-        holder.defaultRecycler = view.findViewById(R.id.rvDefaultKeys)
-        holder.addButton = view.findViewById(R.id.tvAdd)
-        holder.titleText = view.findViewById(R.id.tvTitle)
-        holder.mustIcon = view.findViewById(R.id.ivMust)
+        holder.keyEdit = view.findViewById<EditText>(R.id.etKey)!!
+        holder.selectedRecycler = view.findViewById<RecyclerView>(R.id.rvKeys)!!
+        holder.defaultRecycler = view.findViewById<RecyclerView>(R.id.rvDefaultKeys)!!
+        holder.addButton = view.findViewById<TextView>(R.id.tvAdd)!!
+        holder.titleText = view.findViewById<TextView>(R.id.tvTitle)!!
+        holder.mustIcon = view.findViewById<View>(R.id.ivMust)!!
         return holder
     }
 
@@ -156,7 +156,7 @@ class KeyBigAdapter(val activity:MakeImgActivity, dataList: ArrayList<NsfwOnBean
                 // At the limit a toast names the maximum. Returning here skips the refresh and the
                 // listener, so nothing changes.
                 if (dataList[position].select.size >= dataList[position].max_selected) {
-                    ToastUtils.b(StringUtils.a(String.format(activity.getString(R.string.create_max_tip), "${dataList[position].max_selected}")), ToastUtils.b)
+                    ToastUtils.showShort(String.format(activity.getString(R.string.create_max_tip), "${dataList[position].max_selected}"))
                     return
                 }
                 dataList[position].select.add(adapter1.keywords[index])
@@ -209,7 +209,7 @@ class KeyBigAdapter(val activity:MakeImgActivity, dataList: ArrayList<NsfwOnBean
             val text = holder.keyEdit.text.toString().trim()
             if (text.isNotEmpty()) {
                 if (dataList[position].select.size >= dataList[position].max_selected) {
-                    ToastUtils.b(StringUtils.a(String.format(activity.getString(R.string.create_max_tip), "${dataList[position].max_selected}")), ToastUtils.b)
+                    ToastUtils.showShort(String.format(activity.getString(R.string.create_max_tip), "${dataList[position].max_selected}"))
                 } else {
                     // Only name_en is set on a typed keyword.
                     val keyword = NsfwBean()

@@ -65,7 +65,7 @@ class KeySmallAdapter(context: MakeImgActivity, data: MutableList<NsfwBean>, pri
             val inflater = LayoutInflater.from(parent.context)
             val view = inflater.inflate(R.layout.item_key_words_n, parent, false)
             val holder = EmptyViewHolder(view)
-            holder.keyText = view.findViewById(R.id.tvKey)
+            holder.keyText = view.findViewById<TextView>(R.id.tvKey)!!
             return holder
         }
 
@@ -75,8 +75,8 @@ class KeySmallAdapter(context: MakeImgActivity, data: MutableList<NsfwBean>, pri
         val inflater = LayoutInflater.from(parent.context)
         val view = inflater.inflate(R.layout.item_key_words_s, parent, false)
         val holder = MyViewHolder(view)
-        holder.deleteButton = view.findViewById(R.id.ivDelete)
-        holder.keyText = view.findViewById(R.id.tvKey)
+        holder.deleteButton = view.findViewById<ImageView>(R.id.ivDelete)!!
+        holder.keyText = view.findViewById<TextView>(R.id.tvKey)!!
         return holder
     }
 
@@ -121,7 +121,7 @@ class KeySmallAdapter(context: MakeImgActivity, data: MutableList<NsfwBean>, pri
                 if (noticeStr != null) {
 
                     for (item in selectedKeywords!!) {
-                        if (item.name_en.contains(noticeStr, ignoreCase = false)) {
+                        if (item.name_en?.contains(noticeStr, ignoreCase = false) == true) {
                             mTextView.setBackgroundResource(R.drawable.bg_26_r14)
                             mTextView.setTextColor(mContext.resources.getColor(R.color.white, null))
                             isSelected = true

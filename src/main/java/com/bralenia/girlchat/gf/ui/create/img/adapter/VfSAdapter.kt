@@ -24,14 +24,14 @@ class VfSAdapter(
      * Starts at 0, so the first model appears selected before any tap. updateModels resets it to
      * 0.
      */
-    private var selectedIndex = 0
+    var selectedIndex = 0
     fun updateModels(models: MutableList<RealBean>) {
         this.models = models
         this.selectedIndex = 0
         notifyDataSetChanged()
     }
     interface OnItemClickListener {
-        fun onModelClick(model: RealBean)
+        fun onItemClick(position: Int, item: RealBean?)
     }
     inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         lateinit var nameText: TextView
@@ -47,8 +47,8 @@ class VfSAdapter(
                 parent, false
             )
         )
-        viewHolder.imageView = viewHolder.itemView.findViewById(R.id.ivImage)
-        viewHolder.nameText = viewHolder.itemView.findViewById(R.id.tvName)
+        viewHolder.imageView = viewHolder.itemView.findViewById<ImageView>(R.id.ivImage)!!
+        viewHolder.nameText = viewHolder.itemView.findViewById<TextView>(R.id.tvName)!!
         return viewHolder
     }
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -57,7 +57,7 @@ class VfSAdapter(
             // list is redrawn so both the old and the new item get recoloured.
             if (selectedIndex != position) {
                 selectedIndex = position
-                styleChangeListener?.onModelClick(models[position])
+                styleChangeListener?.onItemClick(position, models[position])
                 notifyDataSetChanged()
             }
         }

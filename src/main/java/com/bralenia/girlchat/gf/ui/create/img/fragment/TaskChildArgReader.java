@@ -18,7 +18,7 @@ public final class TaskChildArgReader implements Function0 {
     @Override
     public final Object invoke() {
         TaskChildFragment fragment = this.fragment;
-        TaskChildFragment.Companion companion = TaskChildFragment.companion;
+        TaskChildFragment.Companion companion = TaskChildFragment.Companion;
         switch (this.kind) {
             case 0:
                 // requireArguments throws when no arguments were set. A missing "state" key yields

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import com.kotlin.extensions.view.a
 import com.kotlin.extensions.view.onClick
 import com.bralenia.girlchat.gf.R
 import com.bralenia.girlchat.gf.base.VfFragment

@@ -7,6 +7,7 @@ import com.bralenia.girlchat.gf.base.VfViewModel
 import com.bralenia.girlchat.gf.bean.l.CreateImageEntity
 import com.bralenia.girlchat.gf.bean.l.CreateImageParamEntity
 import com.bralenia.girlchat.gf.core.joinWithComma
+import com.bralenia.girlchat.gf.event.VfEvents
 import com.bralenia.girlchat.gf.vftools.FileTool
 import com.bralenia.girlchat.gf.vftools.VfLiveData
 import kotlinx.coroutines.Job
@@ -28,7 +29,7 @@ class MakeImgVm : VfViewModel() {
     val imageResult: VfLiveData<Any> = VfLiveData()
 
     // 参数列表
-    val paramListData: VfLiveData<Any> = VfLiveData()
+    val paramList: VfLiveData<Any> = VfLiveData()
 
     // 任务列表
     val taskList: VfLiveData<Any> = VfLiveData()
@@ -57,8 +58,8 @@ class MakeImgVm : VfViewModel() {
         api.params["size"] = size
         taskJob = launchRequest(
             block = { api.toRequestBody().run { this@MakeImgVm.api.getTaskList(this) } },
-            callSuccess = { taskList.setSuccess(it) },
-            callError = { taskList.setError(it) },
+            success = MakeImgVmCallback(this, 0),
+            error = MakeImgVmCallback(this, 5),
         )
     }
 
@@ -68,20 +69,20 @@ class MakeImgVm : VfViewModel() {
         val api = VfParams.create()
         launchRequest(
             block = { api.toRequestBody().run { this@MakeImgVm.api.getImageTaskParams(this) } },
-            callSuccess = { paramListData.setSuccess(it) },
-            callError = { paramListData.setError(it) },
+            success = MakeImgVmCallback(this, 10),
+            error = MakeImgVmCallback(this, 11),
         )
     }
 
     // 获取任务详情
-    fun getAiTaskDetail(taskId: Int) {
+    fun getTaskDetail(taskId: Int) {
         showLoading()
         val api = VfParams.create()
         api.params["task_id"] = taskId
         launchRequest(
             block = { api.toRequestBody().run { this@MakeImgVm.api.getTaskDetail(this) } },
-            callSuccess = { taskDetail.setSuccess(it) },
-            callError = { taskDetail.setError(it) },
+            success = MakeImgVmCallback(this, 8),
+            error = MakeImgVmCallback(this, 7),
         )
     }
 
@@ -136,7 +137,7 @@ class MakeImgVm : VfViewModel() {
                     // For image-to-image, prompts are sent as one comma-joined value under
                     // "code[]" rather than as an array.
                     val list = it.select.mapNotNull { sel -> sel.prompt }
-                    api.putParam(it.code + "[]", list.joinWithComma())
+                    api.putParam(it.code + "[]", joinWithComma(list))
                 }
             }
         }
@@ -170,8 +171,8 @@ class MakeImgVm : VfViewModel() {
 
                 launchRequest(
                     block = { VfParams.create().buildHeader().run { this@MakeImgVm.api.uploadImageToUrl(this, postApi, filePart) } },
-                    callSuccess = { imageResult.setSuccess(it) },
-                    callError = { imageResult.setError(it) },
+                    success = MakeImgVmCallback(this, 6),
+                    error = MakeImgVmCallback(this, 7),
                 )
             }
         } else {
@@ -185,20 +186,20 @@ class MakeImgVm : VfViewModel() {
                         this@MakeImgVm.api.postImageTask(this, requestBody)
                     }
                 },
-                callSuccess = { imageResult.setSuccess(it) },
-                callError = { imageResult.setError(it) },
+                success = MakeImgVmCallback(this, 6),
+                error = MakeImgVmCallback(this, 7),
             )
         }
     }
 
-    fun getAiCreateParams(nsfw: Boolean) {
+    fun getCreateParams(nsfw: Boolean) {
         showLoading()
         val api = VfParams.create()
         api.params["nsfw"] = if (nsfw) 1 else 0
         launchRequest(
             block = { api.toRequestBody().run { this@MakeImgVm.api.getRandomParams(this) } },
-            callSuccess = { createParams.setSuccess(it) },
-            callError = { createParams.setError(it) },
+            success = MakeImgVmCallback(this, 1),
+            error = MakeImgVmCallback(this, 2),
         )
     }
 
@@ -206,14 +207,18 @@ class MakeImgVm : VfViewModel() {
      * On success taskList receives the position, not a list, so its observer must handle both
      * kinds of value.
      */
-    fun deleteAiTask(taskId: Int, position: Int) {
+    fun deleteTask(taskId: Int, position: Int) {
         showLoading()
         val api = VfParams.create()
         api.params["task_id"] = taskId
         launchRequest(
             block = { api.toRequestBody().run { this@MakeImgVm.api.deleteTask(this) } },
-            callSuccess = { taskList.setSuccess(position) },
-            callError = { taskList.setError(it) },
+            success = {
+                MakeImgVmCallback(this, 3)(it)
+                // The task list showing it drops the row at that position.
+                if (it.code == 1) VfEvents.removeTaskFlow.tryEmit(position)
+            },
+            error = MakeImgVmCallback(this, 4),
         )
     }
 

@@ -3,6 +3,7 @@ package com.bralenia.girlchat.gf.ui.create.img.vm
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.bralenia.girlchat.gf.bean.BaseBean
+import com.bralenia.girlchat.gf.bean.l.CreateImageParamEntity
 import com.bralenia.girlchat.gf.bean.l.PhotoTaskEntity
 import com.bralenia.girlchat.gf.vftools.Tools
 import org.json.JSONObject
@@ -152,7 +153,7 @@ class MakeImgVmCallback(val vm: MakeImgVm, val kind: Int) : (Any?) -> Unit {
             }
 
             10 -> {
-                val baseBeanList = it as BaseBean<List<MakeImgParamListEntity>>
+                val baseBeanList = it as BaseBean<CreateImageParamEntity>
                 vm.hideLoading()
                 if (baseBeanList.code == 1) {
                     vm.paramList.postValue(baseBeanList)

@@ -113,17 +113,17 @@ class CreateCardAdapter (private val context: Context, private val mList: Mutabl
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         LayoutInflater.from(parent.context).inflate(R.layout.item_create_card, parent, false).apply {
             val holder = MyViewHolder(this)
-            holder.cardImage = findViewById(R.id.ivImage)
-            holder.firstImage = findViewById(R.id.img1)
-            holder.secondImage = findViewById(R.id.img2)
-            holder.pageLayout = findViewById(R.id.ivPage)
-            holder.deleteButton = findViewById(R.id.ivDelete)
-            holder.priceLayout = findViewById(R.id.layPrice)
-            holder.heartLayout = findViewById(R.id.layHeart)
-            holder.heartText = findViewById(R.id.tvHeart)
-            holder.orText = findViewById(R.id.tvOr)
-            holder.coinsText = findViewById(R.id.tvCoins)
-            holder.coinsLayout = findViewById(R.id.layCoins)
+            holder.cardImage = findViewById<ImageView>(R.id.ivImage)!!
+            holder.firstImage = findViewById<ImageView>(R.id.img1)!!
+            holder.secondImage = findViewById<ImageView>(R.id.img2)!!
+            holder.pageLayout = findViewById<RelativeLayout>(R.id.ivPage)!!
+            holder.deleteButton = findViewById<ImageView>(R.id.ivDelete)!!
+            holder.priceLayout = findViewById<LinearLayout>(R.id.layPrice)!!
+            holder.heartLayout = findViewById<ViewGroup>(R.id.layHeart)!!
+            holder.heartText = findViewById<TextView>(R.id.tvHeart)!!
+            holder.orText = findViewById<TextView>(R.id.tvOr)!!
+            holder.coinsText = findViewById<TextView>(R.id.tvCoins)!!
+            holder.coinsLayout = findViewById<RelativeLayout>(R.id.layCoins)!!
             return holder
         }
     }

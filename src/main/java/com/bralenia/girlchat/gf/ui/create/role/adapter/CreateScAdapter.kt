@@ -127,17 +127,17 @@ class CreateScAdapter(private val context: Context, private val mList: MutableLi
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         LayoutInflater.from(parent.context).inflate(R.layout.item_create_sc, parent, false).apply {
             val holder = MyViewHolder(this)
-            holder.deleteButton = findViewById(R.id.ivDelete)
-            holder.openButton = findViewById(R.id.ivOpen)
-            holder.scenarioNumText = findViewById(R.id.txtScNum)
-            holder.opinionNumText = findViewById(R.id.txtOpNum)
-            holder.scenarioEdit = findViewById(R.id.etScenario)
-            holder.firstMessageEdit = findViewById(R.id.etFirstMessage)
-            holder.scenarioLabel = findViewById(R.id.tvScenario)
-            holder.firstMessageLabel = findViewById(R.id.tvFirstMessage)
-            holder.scenarioLayout = findViewById(R.id.layScenario)
-            holder.firstMessageLayout = findViewById(R.id.layFirstMsg)
-            holder.scenarioTitleText = findViewById(R.id.tvScenarioTitle)
+            holder.deleteButton = findViewById<View>(R.id.ivDelete)!!
+            holder.openButton = findViewById<ImageView>(R.id.ivOpen)!!
+            holder.scenarioNumText = findViewById<TextView>(R.id.txtScNum)!!
+            holder.opinionNumText = findViewById<TextView>(R.id.txtOpNum)!!
+            holder.scenarioEdit = findViewById<EditText>(R.id.etScenario)!!
+            holder.firstMessageEdit = findViewById<EditText>(R.id.etFirstMessage)!!
+            holder.scenarioLabel = findViewById<TextView>(R.id.tvScenario)!!
+            holder.firstMessageLabel = findViewById<TextView>(R.id.tvFirstMessage)!!
+            holder.scenarioLayout = findViewById<ViewGroup>(R.id.layScenario)!!
+            holder.firstMessageLayout = findViewById<ViewGroup>(R.id.layFirstMsg)!!
+            holder.scenarioTitleText = findViewById<TextView>(R.id.tvScenarioTitle)!!
             return holder
         }
     }

@@ -16,7 +16,7 @@ import com.bralenia.girlchat.gf.ui.create.role.PreviewRoleActivity
  * that list's current contents.
  */
 class CreateScSureAdapter(private val activity: PreviewRoleActivity, list: ArrayList<ScCreateEntity>) : RecyclerView.Adapter<ViewHolder>() {
-    private var items: MutableList<ScCreateEntity> = list
+    var items: MutableList<ScCreateEntity> = list
 
     inner class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         lateinit var tipOneText: TextView
@@ -55,10 +55,10 @@ class CreateScSureAdapter(private val activity: PreviewRoleActivity, list: Array
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         LayoutInflater.from(parent.context).inflate(R.layout.item_create_sc_sure, parent, false).apply {
             val holder = MyViewHolder(this)
-            holder.tipOneText = findViewById(R.id.tvTip1)
-            holder.tipTwoText = findViewById(R.id.tvTip2)
-            holder.scenarioText = findViewById(R.id.tvScenario)
-            holder.openerText = findViewById(R.id.tvOpener)
+            holder.tipOneText = findViewById<TextView>(R.id.tvTip1)!!
+            holder.tipTwoText = findViewById<TextView>(R.id.tvTip2)!!
+            holder.scenarioText = findViewById<TextView>(R.id.tvScenario)!!
+            holder.openerText = findViewById<TextView>(R.id.tvOpener)!!
 
             return holder
         }

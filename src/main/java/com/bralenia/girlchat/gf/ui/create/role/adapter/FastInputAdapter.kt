@@ -14,7 +14,7 @@ import com.bralenia.girlchat.gf.R
  * Offers a fixed set of text snippets. A click reports only the index, so the listener has to
  * resolve it against the same order.
  */
-class FastInputAdapter(private val context: Context) : RecyclerView.Adapter<ViewHolder>() {
+class FastInputAdapter(private val context: Context?) : RecyclerView.Adapter<ViewHolder>() {
     inner class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         lateinit var nameText: TextView
     }
@@ -25,7 +25,7 @@ class FastInputAdapter(private val context: Context) : RecyclerView.Adapter<View
      * The order here is what onItemClick positions refer to. Reordering or inserting entries
      * changes what each index means to the listener.
      */
-    private val items = mutableListOf<String>().apply {
+    val items = mutableListOf<String>().apply {
         add("{{user}}")
         add("{{char}}")
         add("{}")
@@ -35,6 +35,14 @@ class FastInputAdapter(private val context: Context) : RecyclerView.Adapter<View
         add(",")
         add(".")
         add(";")
+    }
+
+    /**
+     * Offers the given snippets instead of the built-in ones.
+     */
+    constructor(list: List<String>) : this(null) {
+        items.clear()
+        items.addAll(list)
     }
 
     interface OnItemClickListener {
@@ -59,7 +67,7 @@ class FastInputAdapter(private val context: Context) : RecyclerView.Adapter<View
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         LayoutInflater.from(parent.context).inflate(R.layout.item_fast_input, parent, false).apply {
             val holder = MyViewHolder(this)
-            holder.nameText = findViewById(R.id.tvName)
+            holder.nameText = findViewById<TextView>(R.id.tvName)!!
 
             return holder
         }

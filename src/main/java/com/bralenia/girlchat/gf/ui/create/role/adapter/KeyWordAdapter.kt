@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.kotlin.extensions.view.click
 import com.bralenia.girlchat.gf.R
 
-class KeyWordAdapter(val context: Context?, var data: MutableList<String>) :
+class KeyWordAdapter(val context: Context?, var keywords: MutableList<String>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var showDelete = true
@@ -33,14 +33,14 @@ class KeyWordAdapter(val context: Context?, var data: MutableList<String>) :
             val inflate =
                 LayoutInflater.from(parent.context).inflate(R.layout.item_key_words_n, parent, false)
             EmptyViewHolder(inflate).apply {
-                tvKey = inflate.findViewById(R.id.tvKey)
+                tvKey = inflate.findViewById<TextView>(R.id.tvKey)!!
             }
         } else {
             val inflate =
                 LayoutInflater.from(parent.context).inflate(R.layout.item_key_words_bot, parent, false)
             MyViewHolder(inflate).apply {
-                ivDelete = inflate.findViewById(R.id.ivDelete)
-                tvKey = inflate.findViewById(R.id.tvKey)
+                ivDelete = inflate.findViewById<ImageView>(R.id.ivDelete)!!
+                tvKey = inflate.findViewById<TextView>(R.id.tvKey)!!
             }
         }
     }
@@ -50,7 +50,7 @@ class KeyWordAdapter(val context: Context?, var data: MutableList<String>) :
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (position < data.size) {
+        return if (position < keywords.size) {
             0
         } else {
             1
@@ -75,7 +75,7 @@ class KeyWordAdapter(val context: Context?, var data: MutableList<String>) :
             } else {
                 holder.ivDelete.visibility = View.GONE
             }
-            holder.tvKey.text = data[position]
+            holder.tvKey.text = keywords[position]
         }
     }
 

@@ -22,7 +22,7 @@ class MyBotListAdapter : VfAdapter<MyRolesListBean, ItemMybotBinding>() {
         return ItemMybotBinding.inflate(inflater, parent, false)
     }
 
-    override fun bindItem(holder: VfAdapter.BaseViewHolder, item: MyRolesListBean, position: Int) {
+    override fun bindItem(holder: BaseViewHolder, item: MyRolesListBean, position: Int) {
         if (position >= items.size) return
         val binding = holder.binding as ItemMybotBinding
         holder.itemView.click {

@@ -27,7 +27,7 @@ class SureCardAdapter(val activity: PreviewRoleActivity, val photos: ArrayList<P
         val inflate = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_sure_card, parent, false)
         return MyViewHolder(inflate).apply {
-            ivImage = inflate.findViewById(R.id.ivImage)
+            ivImage = inflate.findViewById<ImageView>(R.id.ivImage)!!
 
         }
     }

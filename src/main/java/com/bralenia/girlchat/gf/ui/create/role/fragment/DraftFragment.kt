@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 class DraftFragment : VfFragment<FragmentDraftBinding, MakeRoleCenterVm>() {
 
-    private val adapter: DraftAdapter by lazy { DraftAdapter() }
+    val adapter: DraftAdapter by lazy { DraftAdapter() }
 
     override fun createBinding(): ViewBinding =
         FragmentDraftBinding.inflate(layoutInflater)
@@ -51,12 +51,12 @@ class DraftFragment : VfFragment<FragmentDraftBinding, MakeRoleCenterVm>() {
 
             binding.refreshLay.isRefreshing = false
 
-            if (pair.isSuccess) {
-                adapter.setList(pair.data?.list)
+            if (pair != null) {
+                adapter.replaceItems(pair.toMutableList())
             } else binding.layNetError.visibility = View.VISIBLE
 
             binding.layEmpty.visibility =
-                if (adapter.data.isEmpty()) View.VISIBLE
+                if (adapter.items.isEmpty()) View.VISIBLE
                 else View.GONE
         }
     }
@@ -71,13 +71,13 @@ class DraftFragment : VfFragment<FragmentDraftBinding, MakeRoleCenterVm>() {
         // ends in reloadList.
         adapter.editClickListener = { pos ->
             lifecycleScope.launch {
-                VfEvents.refreshFlow.tryEmit(pos)
+                DraftFragmentAction(this@DraftFragment, 1)(pos)
             }
         }
 
         adapter.itemClickListener = { pos ->
             lifecycleScope.launch {
-                VfEvents.refreshFlow.tryEmit(pos)
+                DraftFragmentAction(this@DraftFragment, 2)(pos)
             }
         }
 

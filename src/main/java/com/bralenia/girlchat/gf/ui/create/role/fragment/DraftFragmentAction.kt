@@ -22,10 +22,10 @@ class DraftFragmentAction(private val fragment: DraftFragment, private val kind:
                     // An empty result clears the old items and shows the empty layout, so stale
                     // drafts never remain.
                     if (it.isNotEmpty()) {
-                        adapter.value.replaceItems(it.toMutableList())
+                        adapter.replaceItems(it.toMutableList())
                         (binding as FragmentDraftBinding).layEmpty.visibility = View.GONE
                     } else{
-                        adapter.value.replaceItems(mutableListOf())
+                        adapter.replaceItems(mutableListOf())
                         (binding as FragmentDraftBinding).layEmpty.visibility = View.VISIBLE
                     }
                 }

@@ -109,7 +109,7 @@ class PubChildAction (private val fragment: PubChildFragment, private val kind:I
                             isLoadingMore = false
                             footView.visibility = View.GONE
                             // 列表为空时显示网络错误状态
-                            if (adapter.getItems().isEmpty()) {
+                            if (adapter.items.isEmpty()) {
                                 (binding as FragmentPubChildBinding).layNetError.visibility = View.VISIBLE
                             }
                         }

@@ -19,7 +19,7 @@ public final class PubChildArgReader implements Function0 {
     @Override
     public final Object invoke() {
         PubChildFragment fragment = this.fragment;
-        PubChildFragment.Companion companion = PubChildFragment.companion;
+        PubChildFragment.Companion companion = PubChildFragment.Companion;
         switch (this.kind) {
             case 0:
                 BaseBundle arguments = fragment.getArguments();

@@ -9,15 +9,18 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewbinding.ViewBinding
+import com.kotlin.extensions.view.a
 import com.kotlin.extensions.view.onClick
 import com.bralenia.girlchat.gf.R
 import com.bralenia.girlchat.gf.base.VfFragment
 import com.bralenia.girlchat.gf.base.VfViewModel
+import com.bralenia.girlchat.gf.bean.l.MyRolesEntity
 import com.bralenia.girlchat.gf.bean.l.MyRolesListBean
 import com.bralenia.girlchat.gf.databinding.FragmentPubChildBinding
 import com.bralenia.girlchat.gf.event.VfEvents
 import com.bralenia.girlchat.gf.ui.create.role.adapter.MyBotListAdapter
 import com.bralenia.girlchat.gf.ui.create.role.vm.MakeRoleCenterVm
+import com.bralenia.girlchat.gf.vftools.Tools
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -28,10 +31,10 @@ import kotlinx.coroutines.launch
  */
 class PubChildFragment constructor():VfFragment<FragmentPubChildBinding, MakeRoleCenterVm>() {
     
-    private var isLoading = false
-    private var isLoadingMore = false
-    private lateinit var footView: View
-    private var rolesBean: MyRolesListBean? = null
+    var isLoading = false
+    var isLoadingMore = false
+    lateinit var footView: View
+    var rolesBean: MyRolesListBean? = null
 
     /**
      * If the arguments or the key are missing, the value is 0.
@@ -44,10 +47,10 @@ class PubChildFragment constructor():VfFragment<FragmentPubChildBinding, MakeRol
     /**
      * Paging starts at 1. A result for page 1 replaces the list, and any other page is appended.
      */
-    private var page = 1
+    var page = 1
     private val pageSize = 20
 
-    private val adapter: MyBotListAdapter by lazy{MyBotListAdapter()}
+    val adapter: MyBotListAdapter by lazy{MyBotListAdapter()}
 
     override fun createBinding(): ViewBinding = FragmentPubChildBinding.inflate(layoutInflater)
 
@@ -123,13 +126,13 @@ class PubChildFragment constructor():VfFragment<FragmentPubChildBinding, MakeRol
         // 1.
         adapter.itemListener = { position ->
             lifecycleScope.launch {
-                VfEvents.refreshFlow.tryEmit(position)
+                PubChildAction(this@PubChildFragment, 2)(position)
             }
         }
 
         adapter.editListener = { position ->
             lifecycleScope.launch {
-                VfEvents.refreshFlow.tryEmit(position)
+                PubChildAction(this@PubChildFragment, 3)(position)
             }
         }
     }
@@ -159,58 +162,58 @@ class PubChildFragment constructor():VfFragment<FragmentPubChildBinding, MakeRol
             isLoading = false
             footView.visibility = View.GONE
 
-            if (pair.isSuccess) {
+            if (pair?.isSuccess == true) {
                 binding.layNetError.visibility = View.GONE
 
 
-                rolesBean = pair.data
+                val roles = (pair.data as? MyRolesEntity)?.role_list ?: listOf()
 
                 if (page == 1) {
-                    binding.loadingView.visibility = View.GONE
-                    adapter.data.clear()
-                    adapter.setList(rolesBean?.list ?: mutableListOf())
+                    binding.refreshLay.isRefreshing = false
+                    adapter.items.clear()
+                    adapter.replaceItems(roles.toMutableList())
                 } else {
-                    adapter.addData(rolesBean?.list ?: mutableListOf())
+                    adapter.addItems(roles.toMutableList())
                 }
 
                 // A null bean or a null hasNextPage counts as no further pages.
-                val canLoadMore = rolesBean?.hasNextPage == true
+                val canLoadMore = roles.size >= pageSize
 
-                adapter.loadMoreModule.loadMoreToLoading()
+                isLoadingMore = false
 
                 if (canLoadMore) {
-                    adapter.loadMoreModule.loadMoreComplete()
-                } else adapter.loadMoreModule.loadMoreEnd()
+                    page++
+                } else isLoading = true
 
             } else {
                 // On failure the existing rows stay, so the empty view stays hidden if earlier
                 // pages are showing.
-                adapter.loadMoreModule.loadMoreFail()
+                isLoadingMore = false
                 binding.layNetError.visibility = View.VISIBLE
             }
 
             binding.layEmpty.visibility =
-                if (adapter.data.isEmpty()) View.VISIBLE
+                if (adapter.items.isEmpty()) View.VISIBLE
                 else View.GONE
         }
 
         // 点击事件--获取角色详情
         viewModel.roleInfo.observe(viewLifecycleOwner) { pair ->
 
-            val data = pair.data
+            val data = pair?.data
 
-            if (pair.isSuccess && data != null) {
+            if (pair?.isSuccess == true && data != null) {
                 // pair.travel is used as the adapter position. Only that row takes the new data
                 // and is redrawn.
-                adapter.data[pair.travel].copy(data)
-                adapter.notifyItemChanged(pair.travel)
-            } else toastLong(com.bralenia.girlchat.gf.R.string.x50)
+                PubChildAction(this@PubChildFragment, 5)(pair)
+                adapter.notifyDataSetChanged()
+            } else Tools.showToast(com.bralenia.girlchat.gf.R.string.netmiss)
 
         }
     }
 
 
-    private fun loadData() {
+    fun loadData() {
         // Only the first page shows the pull-to-refresh spinner. Later pages show the footer
         // instead.
         if (page == 1) binding.refreshLay.isRefreshing = true

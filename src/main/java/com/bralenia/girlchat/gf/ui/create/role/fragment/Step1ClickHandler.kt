@@ -72,8 +72,8 @@ internal class Step1ClickHandler(
                 val showNetErrorDialog = AlnoTixDialog()
 
                 showNetErrorDialog.coins = "($smartPrice Coins)"
-                showNetErrorDialog.createCallback = MakeRoleDismissOrPublicFlag(showNetErrorDialog, 0)
-                showNetErrorDialog.roleCallback = MakeRoleAlnoTixRetry(showNetErrorDialog, activity)
+                showNetErrorDialog.createCallback = { MakeRoleDismissOrPublicFlag(showNetErrorDialog, 0).invoke() }
+                showNetErrorDialog.roleCallback = { MakeRoleAlnoTixRetry(showNetErrorDialog, activity).invoke() }
 
                 showNetErrorDialog.show(activity.supportFragmentManager, "showNetErrorDialog")
             }

@@ -37,7 +37,7 @@ class Step1Fragment : VfFragment<FragmentStep1Binding, MakeRoleVm>() {
      * Lazy because requireContext only works once the fragment is attached.
      */
     private val fastAdapter by lazy {
-        val adapter = FastInputAdapter(FastInputItem.getItems(requireContext().resources))
+        val adapter = FastInputAdapter(requireContext())
         adapter
     }
 
@@ -45,7 +45,7 @@ class Step1Fragment : VfFragment<FragmentStep1Binding, MakeRoleVm>() {
      * The field that quick-input text goes into. It is null when neither etName nor etIntroduction
      * has focus.
      */
-    var inputView: EditText? = null
+    @JvmField var inputView: EditText? = null
 
     override fun createViewModel(): VfViewModel = ViewModelProvider(this).get(MakeRoleVm::class.java)
 
@@ -171,7 +171,7 @@ class Step1Fragment : VfFragment<FragmentStep1Binding, MakeRoleVm>() {
         requireBinding.rvFast.layoutManager = layoutManager
         requireBinding.rvFast.adapter = fastAdapter
         // Tapping a quick-input item inserts its text into the focused field
-        fastAdapter.onItemClickListener = object : FastInputAdapter.OnItemClickListener {
+        fastAdapter.itemListener = object : FastInputAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {
                 val item = fastAdapter.items[position]
                 // commitText inserts at the cursor, and 1 puts the cursor right after the inserted
@@ -195,26 +195,26 @@ class Step1Fragment : VfFragment<FragmentStep1Binding, MakeRoleVm>() {
         }
     }
 
-    private fun updateNsfw(nsfw: Boolean){
+    fun updateNsfw(nsfw: Boolean){
         (activity as MakeRoleActivity).newRole.isNsfw = nsfw
         requireBinding.tvNsfwYes.isSelected = nsfw
         requireBinding.tvNsfwNo.isSelected = !nsfw
     }
 
-    private fun updatePublic(public: Boolean){
+    fun updatePublic(public: Boolean){
         (activity as MakeRoleActivity).newRole.is_public = public
         requireBinding.tvPublicYes.isSelected = public
         requireBinding.tvPublicNo.isSelected = !public
     }
 
-    private fun updateGender(gender: Int) {
+    fun updateGender(gender: Int) {
         (activity as MakeRoleActivity).newRole.gender = gender
         requireBinding.txtMale.isSelected = gender == 1
         requireBinding.txtFemale.isSelected = gender == 2
         requireBinding.txtUnnon.isSelected = gender == 0
     }
 
-    private fun updateType(type: Int) {
+    fun updateType(type: Int) {
         (activity as MakeRoleActivity).newRole.type = type
         requireBinding.layTypeF.isSelected = type == 1
         requireBinding.layTypeR.isSelected = type == 2
@@ -252,7 +252,7 @@ class Step1Fragment : VfFragment<FragmentStep1Binding, MakeRoleVm>() {
     }
 
     // Next is enabled only with an avatar, a name of at least 2 chars and an introduction of at least 30 chars
-    private fun validateInput() {
+    fun validateInput() {
         // The add icon shows only while there is no avatar. The checks stop at the first one that
         // fails.
         if((activity as MakeRoleActivity).newRole.head_uri.isEmpty()){
@@ -285,14 +285,14 @@ class Step1Fragment : VfFragment<FragmentStep1Binding, MakeRoleVm>() {
      * Launchers are registered as property initializers, during construction, because registration
      * has to happen before the fragment is started.
      */
-    private val requestPermissionLauncher =
+    val requestPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
             if (isGranted) {
                 getContentLauncher.launch("image/*")
             }
         }
 
-    private val startActivityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val startActivityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             val uri = result.data?.data
             if (uri != null) {
@@ -302,7 +302,7 @@ class Step1Fragment : VfFragment<FragmentStep1Binding, MakeRoleVm>() {
             }
         }
     }
-    private val getContentLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+    val getContentLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) {
             val url = uri.toString()
             (activity as MakeRoleActivity).newRole.head_uri = url

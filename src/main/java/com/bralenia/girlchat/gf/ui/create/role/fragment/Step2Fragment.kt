@@ -41,7 +41,7 @@ class Step2Fragment : VfFragment<FragmentStep2Binding,MakeRoleVm>() {
     }
 
 
-    private lateinit var adapter : KeyWordAdapter
+    lateinit var adapter : KeyWordAdapter
 
     /**
      * Lazy because requireContext() only works once the fragment is attached; the chip texts are
@@ -64,7 +64,7 @@ class Step2Fragment : VfFragment<FragmentStep2Binding,MakeRoleVm>() {
      * Target for quick-input chips. Only the description and key fields set it, when they gain
      * focus. While it is null, chip taps do nothing.
      */
-    var focusedEditText: EditText? = null
+    @JvmField var focusedEditText: EditText? = null
     @SuppressLint("SetTextI18n")
     override fun initObserver() {
 
@@ -119,6 +119,12 @@ class Step2Fragment : VfFragment<FragmentStep2Binding,MakeRoleVm>() {
         adapter = KeyWordAdapter(requireContext(), (activity as MakeRoleActivity).newRole.keywords)
         binding.rvKeys.adapter = adapter
         adapter.itemListener=object : KeyWordAdapter.OnItemClickListener{
+            // The cross on a keyword removes it from the draft.
+            override fun onDeleteClick(position: Int) {
+                adapter.keywords.removeAt(position)
+                adapter.notifyDataSetChanged()
+                refreshState()
+            }
         }
         adapter.keywords = (activity as MakeRoleActivity).newRole.keywords
         adapter.notifyDataSetChanged()
@@ -180,9 +186,9 @@ class Step2Fragment : VfFragment<FragmentStep2Binding,MakeRoleVm>() {
             binding.tvNext.id->{
                 val activity = requireActivity() as MakeRoleActivity
                 if(activity.exitPending) {
-                    PreviewRoleActivity.go(requireActivity())
+                    activity.openPreview()
                 }else {
-                    MakeRoleActivity.viewModel.currentStep.value = 3
+                    activity.advanceStep()
                 }
             }
 
@@ -194,7 +200,7 @@ class Step2Fragment : VfFragment<FragmentStep2Binding,MakeRoleVm>() {
      * Add is dimmed and unclickable at 5 keywords. Next is enabled only when the description has
      * at least 200 characters, so 199 keeps it disabled.
      */
-    private fun refreshState() {
+    fun refreshState() {
         val size = adapter.keywords.size
         if (size >= 5) {
             binding.tvAdd.alpha = 0.5f

@@ -38,7 +38,7 @@ class Step3Fragment : VfFragment<FragmentStep3Binding, MakeRoleVm>() {
         return FragmentStep3Binding.inflate(layoutInflater)
     }
 
-    private lateinit var scAdapter: CreateScAdapter
+    lateinit var scAdapter: CreateScAdapter
 
     private val fastAdapter by lazy {
         FastInputAdapter(
@@ -55,13 +55,13 @@ class Step3Fragment : VfFragment<FragmentStep3Binding, MakeRoleVm>() {
     /**
      * Skeleton of one example round, appended by the add-round button.
      */
-    private val dialogueTemplate = "<START>\n{{user}}:\n{{char}}:"
+    val dialogueTemplate = "<START>\n{{user}}:\n{{char}}:"
 
     /**
      * Quick-input target. It is set by the dialogue-style field on focus and by each scenario row
      * through bindEditText.
      */
-    var focusedEditText: EditText? = null
+    @JvmField var focusedEditText: EditText? = null
     override fun initObserver() {
         ViewExt.a( binding.layDataList) { onStep3Click(it) }
 
@@ -159,11 +159,11 @@ class Step3Fragment : VfFragment<FragmentStep3Binding, MakeRoleVm>() {
             binding.tvNext.id -> {
                 val activity = requireActivity() as MakeRoleActivity
                 if (activity.exitPending) {
-                    PreviewRoleActivity.go(requireActivity())
+                    activity.openPreview()
                 } else {
                     // Moving currentStep to 4 lets the host show the next step. In exitPending
                     // mode, Next goes back to the preview instead.
-                    MakeRoleActivity.viewModel.currentStep.value = 4
+                    activity.advanceStep()
                 }
             }
 
@@ -176,7 +176,7 @@ class Step3Fragment : VfFragment<FragmentStep3Binding, MakeRoleVm>() {
      * Updates the "(n/4)" label and dims Add at four scenarios. Clickability is left unchanged.
      */
     @SuppressLint("SetTextI18n")
-    private fun refreshScCount() {
+    fun refreshScCount() {
         val count = (activity as MakeRoleActivity).newRole.scenarioList.size
         binding.tvScNumber.text = " ($count/4)"
         if (count >= 4) {
@@ -206,14 +206,46 @@ class Step3Fragment : VfFragment<FragmentStep3Binding, MakeRoleVm>() {
         scAdapter = CreateScAdapter(context,(activity as MakeRoleActivity).newRole.scenarioList)
         binding.rvList.adapter = scAdapter
         scAdapter.itemListener = object : CreateScAdapter.OnItemClickListener {
-            override fun bindEditText(etView: EditText) {
+            fun bindEditText(etView: EditText) {
                 focusedEditText = etView
             }
 
             // Edits inside a scenario row re-check Next, since scenario lengths are part of
             // validation.
-            override fun onScenarioChanged() {
+            fun onScenarioChanged() {
                 validateInput()
+            }
+
+            // The rows only report typed text; it is written into the draft here.
+            override fun setInputScenario(position: Int, text: String) {
+                (activity as MakeRoleActivity).newRole.scenarioList[position].scenario = text
+                onScenarioChanged()
+            }
+
+            override fun setInputFirstMessage(position: Int, text: String) {
+                (activity as MakeRoleActivity).newRole.scenarioList[position].first_message = text
+                onScenarioChanged()
+            }
+
+            override fun onDeleteClick(position: Int) {
+                (activity as MakeRoleActivity).newRole.scenarioList.removeAt(position)
+                scAdapter.notifyDataSetChanged()
+                refreshScCount()
+                onScenarioChanged()
+            }
+
+            override fun onOpenClick(position: Int) {
+                scAdapter.expandedPosition = position
+                scAdapter.notifyDataSetChanged()
+            }
+
+            // A focused row is scrolled into view and takes the quick-input chips.
+            override fun scrollToPosition(position: Int) {
+                if (position < 0) return
+                binding.rvList.scrollToPosition(position)
+                (binding.rvList.findViewHolderForAdapterPosition(position) as? CreateScAdapter.MyViewHolder)?.let {
+                    bindEditText(if (it.firstMessageEdit.hasFocus()) it.firstMessageEdit else it.scenarioEdit)
+                }
             }
 
         }

@@ -31,7 +31,7 @@ class Step4ClickListener(val fragment: Step4Fragment, val action: Int) : (View) 
                 if (act.isLoading) {
                     // 提交当前角色
                     with(act) {
-                        viewModel.submitRole(getNewRole())
+                        viewModel.prepareUpload(newRole)
                     }
                 } else {
                     // 点击下一步
@@ -43,7 +43,7 @@ class Step4ClickListener(val fragment: Step4Fragment, val action: Int) : (View) 
             // toast shows.
             2 -> {
                 // 点击添加图片卡片
-                if ((fragment.activity as MakeRoleActivity).getNewRole().photos.size < fragment.maxCardNum) {
+                if ((fragment.activity as MakeRoleActivity).newRole.photos.size < fragment.maxCardNum) {
                     // Android 10 及以上无需存储权限，直接选择图片
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         fragment.contentLauncher.launch("image/*")

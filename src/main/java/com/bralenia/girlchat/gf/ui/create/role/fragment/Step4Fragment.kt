@@ -13,6 +13,7 @@ import com.kotlin.extensions.view.clickNoRepeat
 import com.bralenia.girlchat.gf.R
 import com.bralenia.girlchat.gf.base.VfFragment
 import com.bralenia.girlchat.gf.base.VfViewModel
+import com.bralenia.girlchat.gf.core.launchCutImage
 import com.bralenia.girlchat.gf.databinding.FragmentStep4Binding
 import com.bralenia.girlchat.gf.ui.create.role.MakeRoleActivity
 import com.bralenia.girlchat.gf.ui.create.role.MakeRoleVm
@@ -26,8 +27,8 @@ class Step4Fragment : VfFragment<FragmentStep4Binding, MakeRoleVm>() {
     override fun createViewModel(): VfViewModel {
         return ViewModelProvider(this)[MakeRoleVm::class.java]
     }
-    private lateinit var adapter: CreateCardAdapter
-    private var maxCardNum = 20
+    lateinit var adapter: CreateCardAdapter
+    var maxCardNum = 20
     override fun createBinding(): ViewBinding {
         return FragmentStep4Binding.inflate(layoutInflater)
     }
@@ -36,7 +37,7 @@ class Step4Fragment : VfFragment<FragmentStep4Binding, MakeRoleVm>() {
      * The picker opens only after read permission is granted. A denial does nothing, so the user
      * can tap again.
      */
-    private val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission()
         ) { isGranted ->
@@ -49,11 +50,11 @@ class Step4Fragment : VfFragment<FragmentStep4Binding, MakeRoleVm>() {
      * Only RESULT_OK from the edit screen reloads the photos. A cancelled edit leaves the list as
      * it was.
      */
-    private val activityLauncher = registerForActivityResult(
+    val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            update()
+            Step4ResultCallback(1, this).onActivityResult(result)
         }
     }
 
@@ -61,11 +62,10 @@ class Step4Fragment : VfFragment<FragmentStep4Binding, MakeRoleVm>() {
      * A cancelled pick gives a null uri and stops here. Otherwise the image goes to CropUtils
      * before the edit screen opens.
      */
-    private val contentLauncher =
+    val contentLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
             uri?.let {
-                CropUtils.setAnyUri(it)
-                activityLauncher.launch(Intent(requireContext(), EditImageActivity::class.java))
+                launchCutImage(requireActivity(), activityLauncher, it, 1)
             }
         }
 
@@ -90,15 +90,15 @@ class Step4Fragment : VfFragment<FragmentStep4Binding, MakeRoleVm>() {
 
     override fun initObserver() {
         (binding as FragmentStep4Binding).tvBack.clickNoRepeat {
-            (activity as MakeRoleActivity).backClick()
+            Step4ClickListener(this, 0)(it)
         }
         (binding as FragmentStep4Binding).tvNext.clickNoRepeat {
-            (activity as MakeRoleActivity).rcv.setCurrentItem(4, true)
+            Step4ClickListener(this, 1)(it)
         }
         (binding as FragmentStep4Binding).layAdd.clickNoRepeat {
             // A new photo is allowed only while the count stays within maxCardNum. With a limit of
             // 20, 19 photos still open the picker but 20 do not.
-            if ((activity as MakeRoleActivity).getNewRole().photos.size + 1 <= maxCardNum) {
+            if ((activity as MakeRoleActivity).newRole.photos.size + 1 <= maxCardNum) {
                 permissionLauncher.launch(android.Manifest.permission.READ_EXTERNAL_STORAGE)
             }
         }
@@ -111,8 +111,8 @@ class Step4Fragment : VfFragment<FragmentStep4Binding, MakeRoleVm>() {
         updateNextButton()
     }
 
-    private fun updateNextButton() {
-        val hasImage = (activity as MakeRoleActivity).getNewRole().photos.isNotEmpty()
+    fun updateNextButton() {
+        val hasImage = (activity as MakeRoleActivity).newRole.photos.isNotEmpty()
         setNextEnabled(hasImage)
     }
     /**
@@ -120,9 +120,9 @@ class Step4Fragment : VfFragment<FragmentStep4Binding, MakeRoleVm>() {
      * list.
      */
     private fun update() {
-        (activity as MakeRoleActivity).getNewRole().photos = CreateCardDao.query()
+        val photos = (activity as MakeRoleActivity).newRole.photos
         updateNextButton()
-        adapter.setData((activity as MakeRoleActivity).getNewRole().photos)
+        adapter.notifyItemRangeChanged(0, photos.size)
     }
     fun getAdapter(): CreateCardAdapter {
         return adapter
@@ -153,12 +153,24 @@ class Step4Fragment : VfFragment<FragmentStep4Binding, MakeRoleVm>() {
         // shown.
         adapter = CreateCardAdapter(
             requireContext(),
-            (activity as MakeRoleActivity).getNewRole().photos,
+            (activity as MakeRoleActivity).newRole.photos,
             (activity as MakeRoleActivity).cardPrice
         )
         (binding as FragmentStep4Binding).rvList.layoutManager = layoutManager
         (binding as FragmentStep4Binding).rvList.adapter = adapter
-        adapter.setItemListener(object : CreateCardAdapter.OnItemClickListener {
-        })
+        adapter.itemListener = object : CreateCardAdapter.OnItemClickListener {
+            // The page mark makes this card the first one.
+            override fun onPageClick(position: Int) {
+                val photos = (activity as MakeRoleActivity).newRole.photos
+                photos.add(0, photos.removeAt(position))
+                adapter.notifyDataSetChanged()
+            }
+
+            override fun onDeleteClick(position: Int) {
+                (activity as MakeRoleActivity).newRole.photos.removeAt(position)
+                adapter.notifyDataSetChanged()
+                updateNextButton()
+            }
+        }
     }
 }
