@@ -44,7 +44,7 @@ object VfAdControl {
     /**
      * Seconds between two chat list ads, as getAdChatPageInterval gives them.
      */
-    val adChatPageInterval: Long
+    @get:JvmName("adChatPageIntervalValue") val adChatPageInterval: Long
         get() = getAdChatPageInterval()
 
     /**

@@ -28,7 +28,7 @@ class EditUserDialog: VfDialog<DialogEditUserBinding, EditUserVm>() {
     /**
      * This defaults to 1 until setGender runs, and it is the value passed to saveUserInfo.
      */
-    var gender: Int = 1
+    @set:JvmName("putGender") var gender: Int = 1
     var mainActivity: MainActivity? = null
 
     // 1 = male, 2 = female, 0 = unknown

@@ -125,6 +125,7 @@ object Tools {
         )
     }
 
+    @JvmStatic
     fun showToast(message: String) {
         val utils = ToastUtils.make().apply {
             setLeftIcon(ContextCompat.getDrawable(Utils.getApp(), R.mipmap.ic_launcher))
@@ -139,7 +140,7 @@ object Tools {
      */
     const val IMAGE_ID = "id"
 
-    val prefs: SharedPreferences
+    @get:JvmName("prefsValue") val prefs: SharedPreferences
         get() = getPrefs()
 
     fun getSp(): SharedPreferences = getPrefs()

@@ -148,7 +148,7 @@ class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
      * Assigned in initView. Any getAdapter() call before that throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var adapter: BotChatAdapter
+    @get:JvmName("adapterField") lateinit var adapter: BotChatAdapter
     lateinit var aiHandler: BcHandler
 
     /** 正在编辑的消息位置 */

@@ -15,7 +15,7 @@ import com.bralenia.girlchat.gf.databinding.ActivityAuthBinding
 import com.bralenia.girlchat.gf.ui.main.adapter.Home1Adapter
 
 class AuthActivity : VfActivity<ActivityAuthBinding, BotInfoVm>() {
-    private val userId by lazy {
+    @get:JvmName("userIdExtra") private val userId by lazy {
         // If the extra is missing, the id falls back to DEFAULT_INDEX (0).
         intent.getIntExtra(AppConstants.EXTRA_VALUE1, DEFAULT_INDEX)
     }

@@ -32,7 +32,7 @@ class DownloadActivity : VfActivity<ActivityDownloadBinding, DownloadVm>() {
      * The task id comes from the extra keyed "taskId" and defaults to ZERO; polling starts in initData
      * only when it is above zero.
      */
-    val taskId by lazy {
+    @get:JvmName("taskIdExtra") val taskId by lazy {
         intent.getIntExtra("taskId", ZERO)
     }
 

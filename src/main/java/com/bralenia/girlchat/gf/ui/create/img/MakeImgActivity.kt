@@ -43,6 +43,7 @@ class MakeImgActivity : VfActivity<ActivityMakeImgBinding, MakeImgVm>() {
     var selectedModel: CreateImageParamEntity.ModelListBean? = null
     var photoTask: PhotoTaskEntity? = null
     @JvmField var focusedEditText: EditText? = null
+    val editor get() = focusedEditText
     val entity: CreateImageEntity = CreateImageEntity()
 
     /**

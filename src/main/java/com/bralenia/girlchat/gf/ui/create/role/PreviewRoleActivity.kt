@@ -40,7 +40,7 @@ class PreviewRoleActivity : VfActivity<ActivityPreviewRoleBinding, MakeRoleVm>()
     /**
      * Null when the extra is missing or is not a CreateRoleEntity. initEvents then binds nothing.
      */
-    val roleEntity by lazy {
+    @get:JvmName("roleEntityExtra") val roleEntity by lazy {
         intent.extras?.getSerializable(
             ChatRoomFragment.CREATE_CHAT_ROLE_ENTITY
         ) as? CreateRoleEntity

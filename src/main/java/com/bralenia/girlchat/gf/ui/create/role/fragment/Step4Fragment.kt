@@ -27,7 +27,7 @@ class Step4Fragment : VfFragment<FragmentStep4Binding, MakeRoleVm>() {
     override fun createViewModel(): VfViewModel {
         return ViewModelProvider(this)[MakeRoleVm::class.java]
     }
-    lateinit var adapter: CreateCardAdapter
+    @get:JvmName("adapterField") lateinit var adapter: CreateCardAdapter
     var maxCardNum = 20
     override fun createBinding(): ViewBinding {
         return FragmentStep4Binding.inflate(layoutInflater)
