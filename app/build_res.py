@@ -158,8 +158,8 @@ for line in open(os.path.join(out, 'R.txt'), encoding='utf-8'):
     made[(kind, name)] = (java_type, value)
 
 # the app's R is the given one: check that aapt gave every resource it names its id
-wrong = [f'{k}.{n}: R.java 0x{v:08x}, aapt {made[(k, n)][1]}' for (k, n), v in ids.items()
-         if (k, n) in made and int(made[(k, n)][1], 16) != v]
+wrong = [f'{k}.{n}: R.java 0x{v:08x}, aapt {made[(k, n)][1] if (k, n) in made else "none"}'
+         for (k, n), v in ids.items() if (k, n) not in made or int(made[(k, n)][1], 16) != v]
 if wrong:
     sys.exit('aapt did not keep the ids of R.java:\n' + '\n'.join(wrong))
 
