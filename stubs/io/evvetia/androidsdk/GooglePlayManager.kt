@@ -7,14 +7,12 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.annotation.VisibleForTesting
+import com.bralenia.girlchat.gf.base.VfApp
 import com.android.billingclient.api.Purchase
 import io.evvetia.androidsdk.model.PurchaseParams
-import io.evvetia.androidsdk.replace.SubscriptionUpdate
 import io.evvetia.androidsdk.resource.PlayBillingResource
-import java.lang.reflect.InvocationTargetException
-import kotlin.coroutines.Continuation
+import io.evvetia.androidsdk.wrapper.BillingWrapper
 import kotlin.coroutines.cancellation.CancellationException
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Buys products through the app's BillingWrapper (io.evvetia.androidsdk.wrapper), which drives the
@@ -27,10 +25,8 @@ object GooglePlayManager {
         fun onPurchaseUpdated(purchase: Purchase, params: PurchaseParams)
     }
 
-    private const val WRAPPER = "io.evvetia.androidsdk.wrapper.BillingWrapper"
-
     private var context: Context? = null
-    private var wrapper: Any? = null
+    private var wrapper: BillingWrapper? = null
     private var testPurchase: Purchase? = null
 
     /** The application when it takes purchase updates; known from the first purchase request on. */
@@ -95,7 +91,7 @@ object GooglePlayManager {
                 log("d - no billing wrapper for ${application.javaClass.name}")
                 return null
             }
-            val result = callPurchase(billing, activity, params, productId)
+            val result = billing.purchaseSkuDetails(activity, params, null, productId)
             if (result is PlayBillingResource.Error<*>) {
                 log("d - error code:${result.billingResult?.responseCode} ; msg:${result.billingResult?.debugMessage}")
             }
@@ -108,40 +104,7 @@ object GooglePlayManager {
         }
     }
 
-    /**
-     * The one BillingWrapper, built for the application. It is first-commit code that takes the
-     * app's own Application class, so it is looked up by name: null while it is not in the build or
-     * the application is not the class it takes.
-     */
-    private fun billingWrapper(application: Application): Any? {
-        wrapper?.let { return it }
-        val type = try {
-            Class.forName(WRAPPER)
-        } catch (e: ClassNotFoundException) {
-            return null
-        }
-        val constructor = type.constructors.firstOrNull {
-            it.parameterTypes.size == 1 && it.parameterTypes[0].isInstance(application)
-        } ?: return null
-        return constructor.newInstance(application).also { wrapper = it }
-    }
-
-    /** Calls the suspending BillingWrapper.purchaseSkuDetails(activity, params, null, productId). */
-    private suspend fun callPurchase(billing: Any, activity: Activity, params: PurchaseParams, productId: String): Any? {
-        val method = billing.javaClass.getMethod(
-            "purchaseSkuDetails",
-            Activity::class.java,
-            PurchaseParams::class.java,
-            SubscriptionUpdate::class.java,
-            String::class.java,
-            Continuation::class.java
-        )
-        return suspendCoroutineUninterceptedOrReturn { continuation ->
-            try {
-                method.invoke(billing, activity, params, null, productId, continuation)
-            } catch (e: InvocationTargetException) {
-                throw e.targetException
-            }
-        }
-    }
+    /** The one BillingWrapper, built for the app's own Application; null for any other application. */
+    private fun billingWrapper(application: Application): BillingWrapper? =
+        wrapper ?: (application as? VfApp)?.let { BillingWrapper(it) }?.also { wrapper = it }
 }
