@@ -1,6 +1,7 @@
 package com.bralenia.girlchat.gf.db.chat
 
 import android.os.Parcel
+import com.bralenia.girlchat.gf.db.VfDbHelper
 import com.squareup.moshi.Moshi
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -8,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class ChatEntityJsonTest {
+class ChatEntityTest {
 
     @Test
     fun serverChatParsesThroughItsGeneratedAdapterAndSurvivesAParcel() {
@@ -29,5 +30,19 @@ class ChatEntityJsonTest {
         val copy = parcel.readParcelable<ChatEntity>(ChatEntity::class.java.classLoader)
         parcel.recycle()
         assertEquals(chat, copy)
+    }
+
+    /** The chat history cache: chats stored through the app's database come back for their bot only. */
+    @Test
+    fun storedChatsComeBackForTheirBot() {
+        val dao = VfDbHelper.database.chatDao()
+        dao.insertChats(listOf(
+            ChatEntity(id = 1, user_id = 3, role_id = 12, bot_id = "12", question = "hi", reply = "hello"),
+            ChatEntity(id = 2, user_id = 3, role_id = 12, bot_id = "12", question = "how are you", reply = "fine"),
+            ChatEntity(id = 3, user_id = 3, role_id = 13, bot_id = "13", question = "other bot")))
+
+        val chats = dao.findChats(3, 12).sortedBy { it.id }
+
+        assertEquals(listOf("hi" to "hello", "how are you" to "fine"), chats.map { it.question to it.reply })
     }
 }
