@@ -34,7 +34,7 @@ class EditUserInfoAction(val activity: EditUserInfoActivity, val type: Int) : (A
             }
             1 -> {
                 val vv = value as BaseBean<RandomNameEntity>?
-                activity.randomNames = vv?.data?.list as ArrayList<String>
+                activity.randomNames = vv?.data?.list as ArrayList<String>? ?: arrayListOf()
                 // A random name is filled in only when the field is empty, so a name already typed
                 // is kept.
                 if (activity.binding.etName.text.isEmpty()) {
