@@ -11,7 +11,7 @@ import android.widget.EditText
 class EditDiffColorHelper(private val editText: EditText) {
 
     // 新输入文字的高亮颜色
-    private val highlightColor: Int = Color.parseColor("")
+    private val highlightColor: Int = editText.context.getColor(com.bralenia.girlchat.gf.R.color.color_main)
 
     // 存储变换信息
     private var spanStart = 0
