@@ -58,6 +58,7 @@ class EditUserVm(): VfViewModel() {
         launchRequest(
             {api.updateUser(params.toRequestBody())},
             {
+                hideLoading()
                 submitResult.fire(it)
                 // This is logged for every response, failed or not. The "save_all" variant is used
                 // only when the name is non-empty.
@@ -76,9 +77,12 @@ class EditUserVm(): VfViewModel() {
                     viewModelScope.launch {
                         VfEvents.flowI.emit(0)
                     }
+                    // The profile screen closes on this, as EditUserSaveCallback's branch 0 signals it.
+                    userInfoStatus.postValue(true)
                 }
             },
             {
+                hideLoading()
                 submitResult.fire(it)
             }
         )
