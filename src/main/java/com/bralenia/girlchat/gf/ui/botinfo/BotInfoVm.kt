@@ -25,7 +25,7 @@ import retrofit2.Response
  */
 open class BotInfoVm : VfViewModel() {
     val roleInfo = VfLiveData<BaseBean<BotEntity>>()
-    val cardList = VfLiveData<BaseBean<BotCardListBean?>?>()
+    val cardList = VfLiveData<BaseBean<BotCardListBean?>>()
     val priceInfo = VfLiveData<BaseBean<*>?>()
     val unlockByCardResult = VfLiveData<Int>()
     val unlockAllResult = VfLiveData<BaseBean<*>?>()

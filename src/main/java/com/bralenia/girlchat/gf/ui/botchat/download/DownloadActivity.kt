@@ -45,7 +45,7 @@ class DownloadActivity : VfActivity<ActivityDownloadBinding, DownloadVm>() {
     }
 
     override fun initBeforeData() {
-        viewModel.historyData.observe(this) { _: List<*>? ->
+        viewModel.historyData.observe(this) {
             // Stop the pull-to-refresh spinner on every result, success or error, because loadData
             // turns it on for page 1.
             if (binding.refreshLay.isRefreshing) {
