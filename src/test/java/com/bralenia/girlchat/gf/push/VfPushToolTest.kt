@@ -8,10 +8,10 @@ import com.bralenia.girlchat.gf.ui.botchat.download.DownloadActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.bralenia.girlchat.gf.host.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class VfPushToolTest {
 
     /** A "download finished" push shows a notification that opens the download centre. */

@@ -345,7 +345,7 @@ class BotChatVm : BotInfoVm() {
         viewModelScope.launch(Dispatchers.IO) {
             val requestBuilder =
                 Request.Builder()
-                    .url("https://api.chatapp.example/honey/bot/chat_new?q=${Uri.encode(inputText)}&bot_id=$botId&lang=$language&scenario_id=$scenarioId&chat_model=$chatModel")
+                    .url(System.getProperty("app.backend", "https://api.chatapp.example/honey/") + "bot/chat_new?q=${Uri.encode(inputText)}&bot_id=$botId&lang=$language&scenario_id=$scenarioId&chat_model=$chatModel")
 
             connectEventSource(this@BotChatVm, requestBuilder, girlHandler)
         }
@@ -358,7 +358,7 @@ class BotChatVm : BotInfoVm() {
         viewModelScope.launch(Dispatchers.IO) {
             val requestBuilder =
                 Request.Builder()
-                    .url("https://api.chatapp.example/honey/bot/chat_stream_refresh?chat_id=$chatId&lang=$language&scenario_id=$targetScenarioId&chat_model=$chatApiValue")
+                    .url(System.getProperty("app.backend", "https://api.chatapp.example/honey/") + "bot/chat_stream_refresh?chat_id=$chatId&lang=$language&scenario_id=$targetScenarioId&chat_model=$chatApiValue")
 
             connectEventSource(this@BotChatVm, requestBuilder, handler)
         }

@@ -5,9 +5,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.bralenia.girlchat.gf.host.AppTestRunner
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class SetActivityTest {
 
     /** Settings: the animated-image switch turns off and on again, and the choice is kept. */

@@ -42,9 +42,9 @@ class FragmentServiceFactory(private val kind: Int) : Function0<Any?> {
             // MODE_PRIVATE limits the "velagf_sp" file to this app.
             9 -> VfApp.getInstance().getSharedPreferences("velagf_sp", Context.MODE_PRIVATE)
             // Each call builds its own OkHttp client and Retrofit instance, with 120-second
-            // connect, read and write timeouts.
+            // connect, read and write timeouts. The system property app.backend points it elsewhere.
             10 -> Retrofit.Builder()
-                .baseUrl("https://api.appbackend.example/honey/")
+                .baseUrl(System.getProperty("app.backend", "https://api.appbackend.example/honey/"))
                 .client(
                     OkHttpClient.Builder()
                         .addInterceptor(HttpLoggingInterceptor(HttpLoggingInterceptor.Logger { message ->

@@ -1,0 +1,141 @@
+package com.bralenia.girlchat.gf.host
+
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * Walks the app as a person would: starts it from its launcher, shows each activity that it starts
+ * (dropping those that finish), lets the main looper and the background threads run, and taps or
+ * types into views by their id names, on the dialog shown over the screen first.
+ */
+class AppDriver {
+    val app: Application = ApplicationProvider.getApplicationContext()
+    private val stack = ArrayList<ActivityController<out Activity>>()
+
+    /** The activity on top. */
+    val current: Activity get() = stack.last().get()
+
+    /** The dialog shown over the screen, if any. */
+    val dialog: Dialog? get() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+
+    /** Starts the app from its launcher entry and lets it settle. */
+    fun launch(): AppDriver = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    /** Shows the activity of [intent] on top, as the system does after startActivity, and lets it settle. */
+    fun open(intent: Intent): AppDriver {
+        show(intent)
+        return settle()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun show(intent: Intent) {
+        stack.lastOrNull()?.let { if (!it.get().isFinishing) it.pause().stop() }
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        stack += Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /**
+     * Runs the main looper in small steps with real sleeps between, so network and coroutine
+     * threads run too; follows started and finished activities on the way.
+     */
+    fun settle(seconds: Double = 4.0): AppDriver {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat((seconds * 10).toInt()) {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(25)
+            follow()
+        }
+        return this
+    }
+
+    private fun follow() {
+        while (true) {
+            val next = shadowOf(app).nextStartedActivity ?: break
+            if (next.component?.packageName == app.packageName) show(next)
+        }
+        var top = stack.lastOrNull()
+        while (top != null && top.get().isFinishing) {
+            top.pause().stop().destroy()
+            stack.remove(top)
+            top = stack.lastOrNull()
+            if (top != null && !top.get().isFinishing) top.restart().resume()
+        }
+    }
+
+    /** Views with this id name that are on screen, on the shown dialog if there is one. */
+    fun views(idName: String): List<View> {
+        val id = app.resources.getIdentifier(idName, "id", app.packageName)
+        require(id != 0) { "no view id $idName" }
+        val found = ArrayList<View>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v.id == id) found += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        dialog?.window?.decorView?.let { walk(it) }
+        if (found.isEmpty()) walk(current.window.decorView)
+        return found
+    }
+
+    fun view(idName: String, index: Int = 0): View =
+        views(idName).getOrNull(index) ?: error("no view $idName#$index on screen (${current.javaClass.simpleName}, dialog ${dialog?.javaClass?.simpleName})")
+
+    /** A tap on the view: it goes to the view or, where that takes no clicks, to the nearest one around it that does. */
+    fun tap(idName: String, index: Int = 0): AppDriver {
+        var v: View? = view(idName, index)
+        while (v != null && !v.isClickable) v = v.parent as? View
+        (v ?: view(idName, index)).performClick()
+        return settle()
+    }
+
+    /** A long press on the view, or on the nearest one around it that takes long presses. */
+    fun longTap(idName: String, index: Int = 0): AppDriver {
+        var v: View? = view(idName, index)
+        while (v != null && !v.isLongClickable) v = v.parent as? View
+        (v ?: view(idName, index)).performLongClick()
+        return settle()
+    }
+
+    fun type(idName: String, text: String): AppDriver {
+        (view(idName) as EditText).setText(text)
+        return settle(0.5)
+    }
+
+    fun back(): AppDriver {
+        val d = dialog
+        if (d != null) d.onBackPressed() else current.onBackPressed()
+        return settle()
+    }
+
+    fun text(idName: String, index: Int = 0) = (view(idName, index) as TextView).text.toString()
+
+    val toast: String? get() = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** The texts on screen, in order. */
+    fun texts(): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString().replace('\n', ' ')
+            else if (v is EditText && !v.hint.isNullOrBlank()) out += "[${v.hint}]"
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(current.window.decorView)
+        dialog?.window?.decorView?.let { walk(it) }
+        return out
+    }
+}
