@@ -31,8 +31,11 @@ object Backend {
     private var server: HttpServer? = null
     private val gson = GsonBuilder().disableHtmlEscaping().create()
 
-    /** path → handler; a handler returns the answer's body (see [ok], [fail]), or null once it has written its own. */
+    /** path → handler; a handler returns the answer's body (see [ok], [fail], [Events]). */
     val routes = ConcurrentHashMap<String, (Call) -> Any?>()
+
+    /** Paths that answer whatever the caller's token: the config, sign-in and the ad units. */
+    val public = setOf("system/conf", "u/login", "common/ad_config")
 
     /** The base URL the app's setting points at, e.g. http://127.0.0.1:40123/honey/ */
     var baseUrl = ""
@@ -77,7 +80,7 @@ object Backend {
                         return
                     }
                     val call = Call(ex, path)
-                    val answer = synchronized(state) { call.checkUser() ?: route(call) }
+                    val answer = synchronized(state) { (if (path in public) null else call.checkUser()) ?: route(call) }
                     if (answer is Events) stream(ex, answer)
                     else if (answer != null) send(ex, 200, "application/json; charset=utf-8", gson.toJson(answer).toByteArray())
                 }

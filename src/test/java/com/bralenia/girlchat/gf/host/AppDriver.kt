@@ -5,6 +5,7 @@ import android.app.Application
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -25,6 +26,9 @@ import java.time.Duration
 class AppDriver {
     val app: Application = ApplicationProvider.getApplicationContext()
     private val stack = ArrayList<ActivityController<out Activity>>()
+
+    /** What the app asked other apps to open (links, share sheets, settings), in order. */
+    val external = ArrayList<Intent>()
 
     /** The activity on top. */
     val current: Activity get() = stack.last().get()
@@ -65,7 +69,7 @@ class AppDriver {
     private fun follow() {
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: break
-            if (next.component?.packageName == app.packageName) show(next)
+            if (next.component?.packageName == app.packageName) show(next) else external += next
         }
         var top = stack.lastOrNull()
         while (top != null && top.get().isFinishing) {
@@ -115,15 +119,31 @@ class AppDriver {
         return settle(0.5)
     }
 
-    fun back(): AppDriver {
+    /** The back key, pressed and released on the shown dialog or else the screen. */
+    fun back(seconds: Double = 4.0): AppDriver {
         val d = dialog
-        if (d != null) d.onBackPressed() else current.onBackPressed()
-        return settle()
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+            val event = KeyEvent(action, KeyEvent.KEYCODE_BACK)
+            if (d != null) d.dispatchKeyEvent(event) else current.dispatchKeyEvent(event)
+        }
+        return settle(seconds)
     }
 
     fun text(idName: String, index: Int = 0) = (view(idName, index) as TextView).text.toString()
 
-    val toast: String? get() = ShadowToast.getTextOfLatestToast()?.toString()
+    /** The text of the last toast, plain or with its own view (the app's toasts have an icon beside the text). */
+    val toast: String?
+        get() {
+            val latest = ShadowToast.getLatestToast() ?: return null
+            ShadowToast.getTextOfLatestToast()?.let { return it.toString() }
+            val texts = ArrayList<String>()
+            fun walk(v: View) {
+                if (v is TextView && v.text.isNotBlank()) texts += v.text.toString()
+                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            }
+            latest.view?.let { walk(it) }
+            return texts.joinToString(" ").ifEmpty { null }
+        }
 
     /** The texts on screen, in order. */
     fun texts(): List<String> {

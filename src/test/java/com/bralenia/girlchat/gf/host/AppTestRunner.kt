@@ -2,6 +2,11 @@ package com.bralenia.girlchat.gf.host
 
 import android.provider.Settings
 import backend.Backend
+import com.bralenia.girlchat.gf.core.PageManager
+import com.bralenia.girlchat.gf.core.VfActData
+import com.bralenia.girlchat.gf.core.VfCoreData
+import com.bralenia.girlchat.gf.db.VfDbHelper
+import com.bralenia.girlchat.gf.vftools.Tools
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.bytecode.Sandbox
@@ -10,12 +15,22 @@ import java.lang.reflect.Method
 /**
  * Robolectric, playing the phone: before the app's Application is created for a test, the device
  * has its ANDROID_ID (which a phone always has and Robolectric leaves unset), the stand-in backend
- * runs with a fresh state, and the app's setting (system property app.backend) points at it.
+ * runs with a fresh state, and the app's setting (system property app.backend) points at it. After
+ * each test the app's data is wiped, as for a new install: the tests share one JVM, where the
+ * app's singletons outlive a test.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    private var host: Class<Any>? = null
+
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
-        sandbox.bootstrappedClass<Any>(Host::class.java).getMethod("prepare").invoke(null)
+        host = sandbox.bootstrappedClass(Host::class.java)
+        host!!.getMethod("prepare").invoke(null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        host?.getMethod("wipe")?.invoke(null)
+        super.afterTest(method, bootstrappedMethod)
     }
 }
 
@@ -27,5 +42,16 @@ object Host {
     fun prepare() {
         Settings.System.putString(null, Settings.Secure.ANDROID_ID, DEVICE_ID)
         System.setProperty("app.backend", Backend.start())
+    }
+
+    /** The app's stored data and the state its singletons keep, gone as after a reinstall. */
+    @JvmStatic
+    fun wipe() {
+        Tools.getPrefs().edit().clear().commit()
+        VfDbHelper.getDatabase().clearAllTables()
+        VfCoreData.userInfo = null
+        VfCoreData.sysConfig = null
+        VfActData.actData = null
+        PageManager.pages.clear()
     }
 }

@@ -1,36 +1,68 @@
 package com.bralenia.girlchat.gf.ui.start
 
-import android.app.Application
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import com.bralenia.girlchat.gf.ads.VfAdControl
 import com.bralenia.girlchat.gf.base.VfApp
+import com.bralenia.girlchat.gf.core.VfActData
+import com.bralenia.girlchat.gf.core.VfCoreData
+import com.bralenia.girlchat.gf.host.AppDriver
+import com.bralenia.girlchat.gf.host.AppTestRunner
+import com.bralenia.girlchat.gf.ui.main.MainActivity
+import com.bralenia.girlchat.gf.vftools.Tools
 import com.kotlin.extensions.appContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import com.bralenia.girlchat.gf.host.AppTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(AppTestRunner::class)
 class AppStartTest {
+    private fun signedUpUser(): String {
+        val user = Backend.state.newUser().apply { name = "Returning" }
+        return Backend.state.newToken(user)
+    }
 
-    /** The manifest's Application starts, and a new user goes from the launcher to the login screen. */
+    /** The manifest's Application starts, and a new user goes from the launcher to the login screen after the splash. */
     @Test
     fun launcherLeadsANewUserToLogin() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        assertSame(app, VfApp.instance)
-        assertSame(app, appContext)
+        val driver = AppDriver()
+        assertSame(driver.app, VfApp.instance)
+        assertSame(driver.app, appContext)
 
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        assertEquals(StartActivity::class.java.name, launch.component!!.className)
+        driver.launch()
 
-        Robolectric.buildActivity(StartActivity::class.java, launch).setup()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(driver.current is StartLoginActivity)
+    }
 
-        val next = shadowOf(app).nextStartedActivity
-        assertEquals(StartLoginActivity::class.java.name, next.component!!.className)
+    /** A saved token loads the config and the user, and the splash goes on to the main screen. */
+    @Test
+    fun savedTokenSignsInAndOpensTheMainScreen() {
+        Tools.putString("token", signedUpUser())
+
+        val driver = AppDriver().launch()
+
+        assertTrue(driver.current is MainActivity)
+        assertEquals("Returning", VfCoreData.userInfo?.name)
+        assertTrue(Tools.getPrefs().getString("key_config_info", "")!!.contains("download_chat_cost"))
+    }
+
+    /** App init: the cached user and config come back, and the ad config and promo data are fetched and kept. */
+    @Test
+    fun appInitRestoresTheCacheAndFetchesAdConfigAndPromos() {
+        Tools.putString("token", signedUpUser())
+        Tools.putString("key_user_info", """{"id":7,"name":"Cached"}""")
+        Tools.putString("key_config_info", """{"result":true,"app_notice":"Hello"}""")
+        Backend.state.acts += mapOf("id" to 3, "pic_url" to Backend.image("act3"), "icon_url" to Backend.image("act3-icon"),
+            "product_list" to listOf(mapOf("id" to 1, "name" to "Pack", "price" to "4.99", "point" to 500, "apple_id" to "pack_500")))
+
+        VfApp.instance.onCreate()
+
+        assertEquals("Cached", VfCoreData.userInfo?.name)
+        assertEquals("Hello", VfCoreData.sysConfig?.app_notice)
+        AppDriver().settle(2.0)
+        assertEquals("chat-page-unit", VfAdControl.adKeyBean?.ad_chat_page_id)
+        assertTrue(Tools.getPrefs().getString("ad_ids", "")!!.contains("sign-page-unit"))
+        assertEquals("pack_500", VfActData.firstAct?.product_list?.get(0)?.apple_id)
     }
 }
