@@ -51,6 +51,7 @@ object Backend {
             server = s
             baseUrl = "http://127.0.0.1:${s.address.port}/honey/"
             UserArea.register()
+            CoinsArea.register(); SetArea.register()
             BotArea.register()
         }
         state.reset()

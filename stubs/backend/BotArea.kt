@@ -15,8 +15,8 @@ object BotArea {
         Backend.routes["bot/detail"] = ::detail
     }
 
-    /** The characters a caller may see: NSFW ones only for a user who switched NSFW on. */
-    fun visible(call: Call) = state.bots.filter { it.type == 0 || call.user?.nsfw == 1 }
+    /** The characters a caller may see: NSFW ones only for a user who switched NSFW on; of the gender the user filters on (3 all). */
+    fun visible(call: Call) = state.bots.filter { (it.type == 0 || call.user?.nsfw == 1) && (call.user?.genderFilter ?: 3).let { f -> f == 3 || it.gender == f } }
 
     fun <T> page(items: List<T>, page: Int, size: Int): List<T> =
         items.drop((page.coerceAtLeast(1) - 1) * size.coerceAtLeast(1)).take(size.coerceAtLeast(1))

@@ -24,10 +24,22 @@ class State {
         val collected = LinkedHashSet<Int>()
         val unlockedCards = HashSet<Int>()
         val unlockedScenarios = HashSet<Int>()
+        /** 0 none set, 1 male, 2 female, 3 all */
+        var genderFilter = 3
+        /** the user who invited this one (entered their code), 0 for none */
+        var invitedBy = 0
+        val readMessages = HashSet<Int>()
+        val deletedMessages = HashSet<Int>()
+        /** reward kind → times claimed today (ads, share) or ever (evaluation) */
+        val claims = HashMap<String, Int>()
+        /** promo products reported before their purchase (u/deal_act_item): act id to product id */
+        val actReports = ArrayList<Pair<Int, Int>>()
+        /** lifetime-VIP purchases reported before going to the store (u/report_buy_vip) */
+        var vipReports = 0
 
         /** In the shape of the app's UserInfoBean. */
         fun info() = mapOf(
-            "id" to id, "gender" to gender, "gender_filter" to 3, "head_img" to headImg, "name" to name,
+            "id" to id, "gender" to gender, "gender_filter" to genderFilter, "head_img" to headImg, "name" to name,
             "email" to email, "nsfw_status" to nsfw, "point" to point, "age" to 0, "fcm_tag" to listOf("all"),
             "card_num" to cardNum, "status" to status, "ad_chat_page_interval" to "30",
             "ad_buy_page_max_num" to 5, "ad_normal_num" to 0, "ad_buy_page_num" to 0, "ad_normal_max_num" to 5,
@@ -53,6 +65,15 @@ class State {
         val background get() = Backend.image("bot$id-background")
     }
 
+    /** A coin pack (common/pro_list) or another product the store sells; appleId is its store product id. */
+    class Product(val id: Int, val name: String, val price: Double, val oldPrice: Double, val point: Int, val appleId: String)
+
+    /** One change of a user's coins, as u/user_point_record lists it; type as the app's record screen names them. */
+    class PointRecord(val userId: Int, val num: Int, val type: Int, val msg: String, val surplus: Int, val time: java.time.LocalDateTime)
+
+    /** A system message to every user; each user reads and deletes their own copy. */
+    class Message(val id: Int, val title: String, val content: String, val detail: String, val time: java.time.LocalDateTime)
+
     class Config {
         /** true hides the NSFW switch, contact, rate and the update check (isConfigOk) */
         var result = false
@@ -73,6 +94,26 @@ class State {
     /** promo activities in the shape of ActDataBean.ActListBean */
     val acts = ArrayList<Map<String, Any>>()
     private var nextId = 1000
+    val products = ArrayList<Product>()
+    /** the pack offered once to a user who never paid (is_pay 0) */
+    var firstPay: Product? = null
+    var vipProduct = Product(0, "Lifetime VIP", 49.99, 99.99, 0, "vip_lifetime")
+    val vipBenefits = ArrayList<String>()
+    val pointRecords = ArrayList<PointRecord>()
+    val messages = ArrayList<Message>()
+    /** store order ids already credited */
+    val orders = HashSet<String>()
+
+    /**
+     * Changes the user's coins by [num] (negative to spend) and records it for u/user_point_record.
+     * [type] is the record type (1 check-in, 2 recharge, 3 chat, 5 lifetime VIP, 9 ad, 10 wallet ad,
+     * 11 chat ad, 12 share, 14 create character, 16 image, 18 review, 19 invite friends, 20 invite
+     * relationship, 23 unlock scene ...).
+     */
+    fun addPoints(user: User, num: Int, type: Int, msg: String, time: java.time.LocalDateTime = java.time.LocalDateTime.now()) {
+        user.point += num
+        pointRecords += PointRecord(user.id, num, type, msg, user.point, time)
+    }
 
     fun newId() = ++nextId
 
@@ -85,6 +126,13 @@ class State {
     @Synchronized
     fun reset() {
         users.clear(); expiredTokens.clear(); files.clear(); classes.clear(); bots.clear(); acts.clear()
+        products.clear(); pointRecords.clear(); messages.clear(); orders.clear(); vipBenefits.clear()
+        listOf(100 to 0.99, 550 to 4.99, 1200 to 9.99, 2500 to 19.99, 6500 to 49.99, 14000 to 99.99).forEachIndexed { i, (point, price) ->
+            products += Product(i + 1, "$point Coins", price, Math.round(price * 150) / 100.0, point, "coins_$point")
+        }
+        firstPay = Product(100, "First charge", 0.99, 4.99, 600, "coins_first_600")
+        vipBenefits += listOf("Unlimited chats with every character", "All cards unlocked", "300 bonus coins every day", "No ads")
+        for (i in 1..23) messages += Message(i, "Notice $i", "Welcome news number $i. See [https://girlchat.example/news/$i]", "Thanks for reading notice $i.", java.time.LocalDateTime.now().minusDays(i.toLong()))
         config = Config()
         nextId = 1000
         classes[1] = "Girlfriend"

@@ -3,10 +3,13 @@ package com.bralenia.girlchat.gf.base
 import android.app.Application
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
+import com.android.billingclient.api.Purchase
 import com.android.installreferrer.api.InstallReferrerClient
 import com.applovin.sdk.AppLovinMediationProvider
 import com.applovin.sdk.AppLovinSdk
 import com.bralenia.girlchat.gf.ads.VfAdControl
+import com.bralenia.girlchat.gf.api.OkClient
+import com.bralenia.girlchat.gf.api.VfParams
 import com.bralenia.girlchat.gf.core.VfActData
 import com.bralenia.girlchat.gf.core.VfCoreData
 import com.bralenia.girlchat.gf.vftools.LangTool
@@ -15,12 +18,17 @@ import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.FirebaseApp
 import com.kotlin.extensions.KExtensionKt
+import io.evvetia.androidsdk.GooglePlayManager
+import io.evvetia.androidsdk.model.PurchaseParams
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The application: starts the SDKs and restores the cached user, language, ad keys and promo
  * data once per process, and keeps the prompts' once-per-process flags.
  */
-class VfApp : Application() {
+class VfApp : Application(), GooglePlayManager.App {
     // The "before you leave" recommendation shows on the first chat exit only.
     var backDialogShown = false
 
@@ -48,6 +56,20 @@ class VfApp : Application() {
         referrerClient.startConnection(ReferrerStateListener(referrerClient))
         VfAdControl.fetchAdConfig()
         VfActData.refreshActData()
+    }
+
+    /**
+     * A purchase the store completed: the backend verifies the order (common/verify_order) and
+     * credits its coins or the VIP, then the user info is reloaded.
+     */
+    override fun onPurchaseUpdated(purchase: Purchase, params: PurchaseParams) {
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                val order = VfParams.create().putParam("product_id", params.productId).putParam("order_id", purchase.orderId ?: "")
+                    .putParam("purchase_token", purchase.purchaseToken).putParam("price", params.price)
+                if (OkClient.getApiService().verifyOrder(order.toRequestBody()).body()?.code == 1) VfCoreData.refreshUserInfo()
+            } catch (_: Exception) { }
+        }
     }
 
     companion object {
