@@ -56,6 +56,7 @@ object Backend {
             UserArea.register()
             CoinsArea.register(); SetArea.register()
             BotArea.register()
+            MainArea.register()
         }
         state.reset()
         return baseUrl
@@ -64,11 +65,15 @@ object Backend {
     /** An image URL of this server: a plain solid PNG, one colour per name. */
     fun image(name: String) = "${baseUrl}img/$name.png"
 
+    /** An animation URL of this server: a Lottie composition of one solid square, one colour per name. */
+    fun animation(name: String) = "${baseUrl}anim/$name.json"
+
     private fun handle(ex: HttpExchange) {
         try {
             val path = ex.requestURI.path.removePrefix("/honey/").trimStart('/')
             when {
                 path.startsWith("img/") -> send(ex, 200, "image/png", solidPng(path.removePrefix("img/").removeSuffix(".png")))
+                path.startsWith("anim/") -> send(ex, 200, "application/json", solidLottie(path.removePrefix("anim/").removeSuffix(".json")).toByteArray())
                 path.startsWith("file/") -> {
                     val file = state.files[path.removePrefix("file/")]
                     if (file == null) send(ex, 404, "text/plain", "not found".toByteArray())
@@ -125,6 +130,13 @@ object Backend {
         val img = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
         for (x in 0 until 64) for (y in 0 until 64) img.setRGB(x, y, color)
         return ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray()
+    }
+
+    private fun solidLottie(name: String): String {
+        val color = String.format("#%06x", java.awt.Color.HSBtoRGB((name.hashCode() and 0xffff) / 65535f, 0.55f, 0.85f) and 0xffffff)
+        return """{"v":"5.7.4","fr":30,"ip":0,"op":60,"w":100,"h":100,"nm":"$name","ddd":0,"assets":[],"layers":[{"ddd":0,""" +
+            """"ind":1,"ty":1,"nm":"solid","sr":1,"ks":{"o":{"a":0,"k":100},"r":{"a":0,"k":0},"p":{"a":0,"k":[50,50,0]},""" +
+            """"a":{"a":0,"k":[50,50,0]},"s":{"a":0,"k":[100,100,100]}},"ao":0,"sw":100,"sh":100,"sc":"$color","ip":0,"op":60,"st":0,"bm":0}]}"""
     }
 
     /** One request: its header and param from the app's encrypted body, or its multipart parts. */

@@ -18,6 +18,7 @@ import com.bralenia.girlchat.gf.base.VfViewModel
 import com.bralenia.girlchat.gf.databinding.DialogAgeBinding
 import com.bralenia.girlchat.gf.ui.main.MainActivity
 import com.bralenia.girlchat.gf.ui.start.WebActivity
+import com.bralenia.girlchat.gf.vftools.Tools
 import kotlin.system.exitProcess
 
 class AgeDialog : VfDialog<DialogAgeBinding, VfViewModel>() {
@@ -47,6 +48,7 @@ class AgeDialog : VfDialog<DialogAgeBinding, VfViewModel>() {
             exitProcess(0)
         }
         ViewExt.click(binding.tvSure) {
+            Tools.putBoolean("key_age_min", true)
             dismiss()
         }
     }

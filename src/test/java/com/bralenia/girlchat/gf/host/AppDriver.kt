@@ -80,6 +80,12 @@ class AppDriver {
         }
     }
 
+    /** The screen covered for a moment by a window of the system (a permission prompt) and shown again. */
+    fun coverAndReturn(): AppDriver {
+        stack.last().pause().resume()
+        return settle()
+    }
+
     /** Views with this id name that are on screen, on the shown dialog if there is one. */
     fun views(idName: String): List<View> {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)

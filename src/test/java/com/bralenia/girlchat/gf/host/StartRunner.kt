@@ -50,6 +50,12 @@ class StartRunner {
         println("toast:    ${driver.toast ?: "-"}")
         println("texts:    ${driver.texts().joinToString(" | ")}")
         println("png:      ${file.absolutePath}")
+        shot(driver, file)
+    }
+
+    companion object {
+    /** Writes a PNG of the screen, with the dialog shown over it. */
+    fun shot(driver: AppDriver, file: File) {
         val decor = driver.current.window.decorView
         val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
@@ -69,5 +75,6 @@ class StartRunner {
             canvas.restore()
         }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
     }
 }

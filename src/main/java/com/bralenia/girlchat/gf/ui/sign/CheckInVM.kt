@@ -21,8 +21,8 @@ class CheckInVM : VfViewModel() {
         val param = VfParams.create()
         param.map["ad_status"] = adStatus
         launchRequest({ api.signIn(param.toRequestBody()) }, { res ->
-            hideLoading()
-            signResultLiveData.postValue(res)
+            // A refused check-in shows the server's message.
+            CheckInVMCallback(this, 1)(res)
             // The events go out only after the result is posted. The coroutine ends when this view
             // model is cleared.
             viewModelScope.launch {

@@ -53,7 +53,7 @@ class AppStartTest {
         Tools.putString("token", signedUpUser())
         Tools.putString("key_user_info", """{"id":7,"name":"Cached"}""")
         Tools.putString("key_config_info", """{"result":true,"app_notice":"Hello"}""")
-        Backend.state.acts += mapOf("id" to 3, "pic_url" to Backend.image("act3"), "icon_url" to Backend.image("act3-icon"),
+        Backend.state.acts += mapOf("id" to 3, "pic_url" to Backend.animation("act3"), "icon_url" to Backend.animation("act3-icon"),
             "product_list" to listOf(mapOf("id" to 1, "name" to "Pack", "price" to "4.99", "point" to 500, "apple_id" to "pack_500")))
 
         VfApp.instance.onCreate()
