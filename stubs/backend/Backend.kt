@@ -52,6 +52,7 @@ object Backend {
             baseUrl = "http://127.0.0.1:${s.address.port}/honey/"
             UserArea.register()
             BotArea.register()
+            CardArea.register()
         }
         state.reset()
         return baseUrl
