@@ -63,7 +63,8 @@ object BotArea {
         "avatar" to mapOf("url" to b.avatar, "width" to 256, "height" to 256), "personality" to b.personality,
         "collect_num" to b.collectNum, "is_vip" to b.isVip, "card_num" to b.cards.size, "gender" to b.gender,
         "really_collect_num" to b.collectNum, "chat_model" to mapOf("passion_model" to 1, "story_model" to 1, "dull_model" to 1),
-        "is_collect" to if (user?.collected?.contains(b.id) == true) 1 else 0, "background_img" to b.background,
+        "is_collect" to if (user?.collected?.contains(b.id) == true) 1 else 0, "background_img" to (user?.chatBackgrounds?.get(b.id) ?: b.background),
+        "user_id" to (b.author?.id ?: 0), "user_info" to b.author?.let { mapOf("id" to it.id, "name" to it.name, "head_img" to it.headImg) },
         "cover_image" to mapOf("url" to b.cover, "width" to 512, "height" to 768),
         "tag_list" to b.tags.map { mapOf("tag_name" to it) },
         "scenario_list" to b.scenarios.map { scenario(it, user) }

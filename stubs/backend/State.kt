@@ -24,6 +24,9 @@ class State {
         val collected = LinkedHashSet<Int>()
         val unlockedCards = HashSet<Int>()
         val unlockedScenarios = HashSet<Int>()
+        val moments = ArrayList<Moment>()
+        /** bot id → the card or moment image the user set as that chat's background */
+        val chatBackgrounds = HashMap<Int, String>()
 
         /** In the shape of the app's UserInfoBean. */
         fun info() = mapOf(
@@ -37,6 +40,9 @@ class State {
 
     class Card(val id: Int, val botId: Int, val point: Int, val intimacy: Int)
 
+    /** A moment the user got in a chat: its image and the chat lines, each (from the bot, text). */
+    class Moment(val id: Int, val botId: Int, val image: String, val lines: List<Pair<Boolean, String>>)
+
     class Scenario(val id: Int, val botId: Int, val title: String, val firstMessage: String, val point: Int)
 
     class Bot(
@@ -48,6 +54,8 @@ class State {
         val cards = ArrayList<Card>()
         val scenarios = ArrayList<Scenario>()
         var collectNum = 0
+        /** the user who made the character; null for the house's own */
+        var author: User? = null
         val avatar get() = Backend.image("bot$id-avatar")
         val cover get() = Backend.image("bot$id-cover")
         val background get() = Backend.image("bot$id-background")
@@ -72,6 +80,9 @@ class State {
     var config = Config()
     /** promo activities in the shape of ActDataBean.ActListBean */
     val acts = ArrayList<Map<String, Any>>()
+    /** reports and order feedback as sent (u/report_v2), with the sender's id */
+    val reports = ArrayList<Map<String, Any?>>()
+    val hotKeywords = ArrayList<String>()
     private var nextId = 1000
 
     fun newId() = ++nextId
@@ -106,5 +117,9 @@ class State {
             b.scenarios += Scenario(b.id * 10 + 2, b.id, "A night out", "${b.name} smiles at you across the table.", 30)
             bots += b
         }
+        reports.clear(); hotKeywords.clear()
+        hotKeywords += listOf("#cute", "Lily", "#anime", "elf", "#shy", "witch")
+        val author = User(500).also { it.name = "Mira"; it.headImg = Backend.image("author") }
+        bots.filter { it.id == 3 || it.id == 6 }.forEach { it.author = author }
     }
 }
