@@ -72,9 +72,9 @@ class VfSearchHisView @JvmOverloads constructor(context: Context, attrs: Attribu
         // All chips are rebuilt from scratch on every call.
         removeAllViews()
 
-        // Width is unknown before layout, so this retries on a later main-thread pass.
+        // Width is unknown before layout (or while hidden), so this waits for the next layout pass.
         if (width == 0) {
-            post { relayoutItems() }
+            setData(ArrayList(historyItems))
             return
         }
 

@@ -1,11 +1,9 @@
 package com.bralenia.girlchat.gf.ui.biglook.card
 
-import android.content.Intent
 import androidx.core.view.isGone
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import com.bumptech.glide.Glide
 import com.kotlin.extensions.bus.FlowBus
 import com.kotlin.extensions.bus.eventFlow
 import com.kotlin.extensions.view.click
@@ -39,14 +37,13 @@ class BigCardActivity : VfActivity<ActivityBigCardBinding, BigVm>() {
                 card.id == it.cardId
             }?.is_unlock = true
         }.launchIn(lifecycleScope)
-        // A background change returns the image URL as the result and closes the screen.
-        viewModel.bgLiveData.observe(this) {
-            setResult(RESULT_OK, Intent().putExtra("imageUrl", it))
-            finish()
-        }
+        // A background change goes back to the chat it came from, or opens the chat.
+        viewModel.bgLiveData.observe(this) { CardActivityHandler(this, 4)(it) }
         // The adapter is rebuilt so every page is recreated from the updated list. The position is
         // saved first and restored afterwards.
         viewModel.unlockResult.observe(this) {
+            CardActivityHandler(this, 0)(it)
+            if (it.code != 1) return@observe
             currentPosition = binding.viewPager.currentItem
             cardList[currentPosition].is_unlock = true
             binding.viewPager.adapter = BigCardPagerAdapter(supportFragmentManager).apply {
@@ -68,26 +65,10 @@ class BigCardActivity : VfActivity<ActivityBigCardBinding, BigVm>() {
         binding.title.setRightIcon(R.mipmap.vf_report){
             BigCardLazy(this, 4).invoke()
         }
-        binding.tvStart.click {
-            // Only an unlocked card can be returned as the background. The result carries its id
-            // and card_url.
-            val currentUnlock = cardList[binding.viewPager.currentItem].is_unlock
-            //判断当前图片是否解锁
-            if (!currentUnlock) {
-                Tools.showToast("Please unlock first then set as chat background image.")
-                return@click
-            }
-            setResult(RESULT_OK, Intent().putExtra("cardId", cardList[binding.viewPager.currentItem].id).putExtra("imageUrl", cardList[binding.viewPager.currentItem].card_url))
-            finish()
-        }
-        binding.tvDownload.click {
-            // The loading stays up until BigCardSaveImageTarget dismisses it.
-            showLoading()
-            Glide.with(this)
-                .asBitmap()
-                .load(cardList[binding.viewPager.currentItem].card_url)
-                .into(BigCardSaveImageTarget(this))
-        }
+        // Only an unlocked card can become the chat background or be saved; a locked one asks to
+        // unlock it first.
+        binding.tvStart.click(CardActivityHandler(this, 2))
+        binding.tvDownload.click(CardActivityHandler(this, 3))
     }
 
     override fun initView() {
@@ -109,12 +90,7 @@ class BigCardActivity : VfActivity<ActivityBigCardBinding, BigVm>() {
 
         binding.layPop.click {
         }
-        binding.tvOk.click {
-            binding.layPop.isGone = true
-            Tools.apply {
-                saveBoolean2("TOUCH_TIP", true)
-            }
-        }
+        binding.tvOk.click(CardActivityHandler(this, 1))
 
     }
 
