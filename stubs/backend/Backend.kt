@@ -57,6 +57,7 @@ object Backend {
             CoinsArea.register(); SetArea.register()
             BotArea.register()
             MainArea.register()
+            CardArea.register()
         }
         state.reset()
         return baseUrl

@@ -42,6 +42,9 @@ class State {
         val signDays = java.util.TreeSet<java.time.LocalDate>()
         /** bot id → the chat with that character, oldest line first */
         val chats = LinkedHashMap<Int, ArrayList<ChatLine>>()
+        val moments = ArrayList<Moment>()
+        /** bot id → the card or moment image the user set as that chat's background */
+        val chatBackgrounds = HashMap<Int, String>()
 
         /** In the shape of the app's UserInfoBean. */
         fun info() = mapOf(
@@ -61,6 +64,9 @@ class State {
 
     class Card(val id: Int, val botId: Int, val point: Int, val intimacy: Int)
 
+    /** A moment the user got in a chat: its image and the chat lines, each (from the bot, text). */
+    class Moment(val id: Int, val botId: Int, val image: String, val lines: List<Pair<Boolean, String>>)
+
     class Scenario(val id: Int, val botId: Int, val title: String, val firstMessage: String, val point: Int)
 
     class Bot(
@@ -72,6 +78,8 @@ class State {
         val cards = ArrayList<Card>()
         val scenarios = ArrayList<Scenario>()
         var collectNum = 0
+        /** the user who made the character; null for the house's own */
+        var author: User? = null
         val avatar get() = Backend.image("bot$id-avatar")
         val cover get() = Backend.image("bot$id-cover")
         val background get() = Backend.image("bot$id-background")
@@ -105,6 +113,9 @@ class State {
     var config = Config()
     /** promo activities in the shape of ActDataBean.ActListBean */
     val acts = ArrayList<Map<String, Any>>()
+    /** reports and order feedback as sent (u/report_v2), with the sender's id */
+    val reports = ArrayList<Map<String, Any?>>()
+    val hotKeywords = ArrayList<String>()
     private var nextId = 1000
     val products = ArrayList<Product>()
     /** the pack offered once to a user who never paid (is_pay 0) */
@@ -166,5 +177,9 @@ class State {
             b.scenarios += Scenario(b.id * 10 + 2, b.id, "A night out", "${b.name} smiles at you across the table.", 30)
             bots += b
         }
+        reports.clear(); hotKeywords.clear()
+        hotKeywords += listOf("#cute", "Lily", "#anime", "elf", "#shy", "witch")
+        val author = User(500).also { it.name = "Mira"; it.headImg = Backend.image("author") }
+        bots.filter { it.id == 3 || it.id == 6 }.forEach { it.author = author }
     }
 }
