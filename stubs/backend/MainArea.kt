@@ -13,6 +13,7 @@ import java.time.ZoneId
 object MainArea {
     /** The coins of each day of a seven-day run; a VIP's list pays double. */
     private val dayRewards = listOf(10, 20, 30, 40, 50, 60, 100)
+    private val time = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
 
     fun register() {
         Backend.routes["u/chatting_list"] = { c -> user(c) { u ->
@@ -34,7 +35,8 @@ object MainArea {
         return mapOf(
             "id" to b.id, "name" to b.name, "avatar" to mapOf("url" to b.avatar), "personality" to b.personality,
             "unread_num" to (u.unread[b.id] ?: 0), "last_reply" to (last?.reply ?: b.firstMessage),
-            "last_reply_time_int" to (last?.time ?: 0L) / 1000, "is_collect" to (b.id in u.collected)
+            "last_reply_time_int" to (last?.time ?: 0L) / 1000, "is_collect" to (b.id in u.collected),
+            "u_time" to time.format(java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(last?.time ?: System.currentTimeMillis()), ZoneId.systemDefault()))
         )
     }
 

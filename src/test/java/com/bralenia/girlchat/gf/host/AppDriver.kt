@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -86,13 +87,13 @@ class AppDriver {
         return settle()
     }
 
-    /** Views with this id name that are on screen, on the shown dialog if there is one. */
+    /** Views with this id name that are on screen (not scrolled or paged out of it), on the shown dialog if there is one. */
     fun views(idName: String): List<View> {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
         require(id != 0) { "no view id $idName" }
         val found = ArrayList<View>()
         fun walk(v: View) {
-            if (!v.isShown) return
+            if (!v.isShown || !v.getGlobalVisibleRect(Rect())) return
             if (v.id == id) found += v
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }

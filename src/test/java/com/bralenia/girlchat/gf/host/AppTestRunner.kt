@@ -6,10 +6,12 @@ import com.bralenia.girlchat.gf.core.PageManager
 import com.bralenia.girlchat.gf.core.VfActData
 import com.bralenia.girlchat.gf.core.VfCoreData
 import com.bralenia.girlchat.gf.db.VfDbHelper
+import com.bralenia.girlchat.gf.event.VfEvents
 import com.bralenia.girlchat.gf.vftools.Tools
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.bytecode.Sandbox
+import kotlinx.coroutines.flow.MutableSharedFlow
 import java.lang.reflect.Method
 
 /**
@@ -48,10 +50,17 @@ object Host {
     @JvmStatic
     fun wipe() {
         Tools.getPrefs().edit().clear().commit()
+        Tools.localSystemMsg = ""
+        Tools.showPlantInDate1 = ""
+        Tools.showPlantInDate2 = ""
         VfDbHelper.getDatabase().clearAllTables()
         VfCoreData.userInfo = null
         VfCoreData.sysConfig = null
         VfActData.actData = null
         PageManager.pages.clear()
+        for (field in VfEvents::class.java.declaredFields) {
+            field.isAccessible = true
+            (field.get(VfEvents) as? MutableSharedFlow<*>)?.resetReplayCache()
+        }
     }
 }

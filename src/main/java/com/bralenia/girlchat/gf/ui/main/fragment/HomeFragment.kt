@@ -54,19 +54,9 @@ class HomeFragment : VfFragment<FragmentHomeBinding, HomeVm>() {
     }
 
     override fun initEvent() {
-        binding.fl1.clicks {
-
-        }
-        binding.imgNsChoose.clicks {
-            // Only the unrestricted state asks for confirmation. HomeSureDialog.close ends in the
-            // same changeNsfw(0) call.
-            if (VfCoreData.isNsfwRestricted()) {
-                vm.changeNsfw(0)
-            } else {
-                val dialog = HomeSureDialog(this, requireActivity())
-                dialog.show()
-            }
-        }
+        binding.fl1.clicks(HomeActionHandler(this, 2))
+        // Switching NSFW off asks first; switching it on doesn't.
+        binding.imgNsChoose.clicks(HomeActionHandler(this, 3))
         binding.imgSearch.clicks {
             CtrTool.searchAct(requireActivity())
         }
@@ -323,9 +313,7 @@ class HomeFragment : VfFragment<FragmentHomeBinding, HomeVm>() {
                             file
                         )
                         actDragView = dragView
-                        actDragView?.clicks {
-                            CtrTool.shareMyAi(requireActivity())
-                        }
+                        actDragView?.clicks(HomeActionHandler(this@HomeFragment, 8))
                     }
                 }
                 // Returning skips the removal below, because the view is added later, inside the

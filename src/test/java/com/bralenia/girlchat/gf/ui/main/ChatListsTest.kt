@@ -1,0 +1,110 @@
+package com.bralenia.girlchat.gf.ui.main
+
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.State
+import com.bralenia.girlchat.gf.host.AppDriver
+import com.bralenia.girlchat.gf.host.AppTestRunner
+import com.bralenia.girlchat.gf.host.Host
+import com.bralenia.girlchat.gf.ui.botchat.BotChatActivity
+import com.bralenia.girlchat.gf.ui.main.fragment.ChatFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppTestRunner::class)
+class ChatListsTest {
+    private lateinit var driver: AppDriver
+    private val user = Backend.state.newUser().apply { deviceId = Host.DEVICE_ID }
+
+    private fun chatWith(botId: Int, reply: String, time: Long) {
+        user.chats[botId] = arrayListOf(State.ChatLine(Backend.state.newId(), botId, 0, "Hi", reply, time = time))
+    }
+
+    private fun chatTab(): ChatFragment {
+        driver = AppDriver().launch().tap("layOther").back().tap("ivChat")
+        return (driver.current as MainActivity).fragments[2] as ChatFragment
+    }
+
+    private fun rows(list: String) = (driver.view(list) as RecyclerView).adapter!!.itemCount
+
+    /** My chats: the stand-in's chats newest first; a row opens the chat; a long press asks and deletes it. */
+    @Test
+    fun myChatsOpenAndDelete() {
+        chatWith(1, "See you tomorrow!", 1_000_000)
+        chatWith(3, "Which book?", 2_000_000)
+        user.unread[3] = 2
+        chatTab()
+
+        assertEquals(listOf("Emma", "Lily"), driver.views("txtTitle").map { (it as android.widget.TextView).text.toString() }.take(2))
+        assertEquals("Which book?", driver.text("txtSubTitle"))
+        assertEquals("2", driver.text("txtUnReadNum"))
+
+        driver.tap("txtTitle", 1)
+        assertTrue(driver.current is BotChatActivity)
+        assertEquals(1, driver.current.intent.getIntExtra("botId", 0))
+        driver.back()
+
+        driver.longTap("txtTitle", 0).tap("sure")
+        assertEquals(listOf("Lily"), driver.views("txtTitle").map { (it as android.widget.TextView).text.toString() })
+        assertFalse(3 in user.chats)
+    }
+
+    /** No chats shows the empty state, whose button leads to the home tab; a failed load shows the network state, whose button reloads. */
+    @Test
+    fun emptyAndNetworkStates() {
+        val route = Backend.routes.remove("u/chatting_list")!!
+        try {
+            chatTab()
+            assertEquals(1, driver.views("layNetError").size)
+            Backend.routes["u/chatting_list"] = route
+            chatWith(4, "Senpai!", 1_000)
+            driver.tap("rlNetBtn")
+            assertEquals("Sakura", driver.text("txtTitle"))
+        } finally {
+            Backend.routes["u/chatting_list"] = route
+        }
+
+        user.chats.clear()
+        driver.longTap("txtTitle").tap("sure")
+        assertEquals(1, driver.views("layEmpty").size)
+        driver.tap("rlEmptyBtn")
+        assertEquals(0, (driver.current as MainActivity).binding.viewPager.currentItem)
+    }
+
+    /** Collected characters: a long press un-collects one, and its row goes. */
+    @Test
+    fun collectedCharactersCanBeUncollected() {
+        user.collected += listOf(1, 4)
+        val tab = chatTab()
+        driver.tap("txtCollect")
+        assertEquals(1, tab.binding.viewPager.currentItem)
+        assertEquals(listOf("Sakura", "Lily"), driver.views("txtTitle").map { (it as android.widget.TextView).text.toString() })
+
+        driver.longTap("txtTitle", 0).tap("sure")
+
+        assertEquals(listOf("Lily"), driver.views("txtTitle").map { (it as android.widget.TextView).text.toString() })
+        assertEquals(setOf(1), user.collected)
+    }
+
+    /** The recommend strip opens a chat and folds away; the config's notice shows until it is closed. */
+    @Test
+    fun recommendStripAndNotice() {
+        Backend.state.config.notice = "New characters every week"
+        val tab = chatTab()
+
+        assertEquals("New characters every week", driver.text("txtSubTitle"))
+        driver.tap("imgDeleteNotice")
+        assertTrue(driver.views("clServiceNotify").isEmpty())
+
+        assertEquals(5, rows("rvRecommend"))
+        driver.tap("imgCloseOrOpen")
+        assertFalse(tab.binding.rvRecommend.isShown)
+        driver.tap("imgCloseOrOpen")
+        driver.tap("txtChat", 2)
+        assertTrue(driver.current is BotChatActivity)
+        assertEquals(3, driver.current.intent.getIntExtra("botId", 0))
+    }
+}
