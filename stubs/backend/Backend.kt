@@ -74,6 +74,7 @@ object Backend {
             val path = ex.requestURI.path.removePrefix("/honey/").trimStart('/')
             when {
                 path.startsWith("img/") -> send(ex, 200, "image/png", solidPng(path.removePrefix("img/").removeSuffix(".png")))
+                path.startsWith("page/") -> send(ex, 200, "text/html; charset=utf-8", "<html><body><h1>${path.removePrefix("page/")}</h1></body></html>".toByteArray())
                 path.startsWith("anim/") -> send(ex, 200, "application/json", solidLottie(path.removePrefix("anim/").removeSuffix(".json")).toByteArray())
                 path.startsWith("file/") -> {
                     val file = state.files[path.removePrefix("file/")]

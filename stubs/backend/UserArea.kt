@@ -36,7 +36,7 @@ object UserArea {
             "result" to c.result, "app_notice" to c.notice, "guid_detail" to c.update,
             "contact_us_url" to "mailto:support@girlchat.example", "auto_translate" to c.autoTranslate,
             "download_chat_cost" to c.downloadChatCost, "moment_cost" to c.momentCost,
-            "customer_service_url" to "mailto:support@girlchat.example"
+            "customer_service_url" to "${Backend.baseUrl}page/support?from=app"
         ))
     }
 

@@ -33,9 +33,11 @@ class EditUserVm(): VfViewModel() {
         launchRequest(
             {api.getRandomName(param.toRequestBody())},
             {
+                hideLoading()
                 randomNames.fire(it)
             },
             {
+                hideLoading()
                 randomNames.fire(it)
             }
         )

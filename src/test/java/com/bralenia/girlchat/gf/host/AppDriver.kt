@@ -31,6 +31,16 @@ class AppDriver {
     /** What the app asked other apps to open (links, share sheets, settings), in order. */
     val external = ArrayList<Intent>()
 
+    companion object {
+        private val opened = ArrayList<ActivityController<out Activity>>()
+
+        /** Closes every activity the drivers of a test opened, so none outlives it. */
+        fun closeAll() {
+            for (c in opened) runCatching { if (!c.get().isDestroyed) c.pause().stop().destroy() }
+            opened.clear()
+        }
+    }
+
     /** The activity on top. */
     val current: Activity get() = stack.last().get()
 
@@ -50,7 +60,19 @@ class AppDriver {
     private fun show(intent: Intent) {
         stack.lastOrNull()?.let { if (!it.get().isFinishing) it.pause().stop() }
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        stack += Robolectric.buildActivity(type, intent).setup()
+        stack += Robolectric.buildActivity(type, intent).setup().also { opened += it }
+    }
+
+    /** Hands the result of a finished activity to the one that started it for a result, as the system does. */
+    private fun deliverResult(finished: Activity, caller: Activity) {
+        val shadow = shadowOf(finished)
+        runCatching { shadowOf(caller).receiveResult(finished.intent, shadow.resultCode, shadow.resultIntent) }
+    }
+
+    /** Answers the last thing the app asked another app for (a photo picker, say) with this result. */
+    fun answerExternal(data: Intent?, resultCode: Int = Activity.RESULT_OK): AppDriver {
+        shadowOf(current).receiveResult(external.last(), resultCode, data)
+        return settle()
     }
 
     /**
@@ -76,6 +98,7 @@ class AppDriver {
         while (top != null && top.get().isFinishing) {
             top.pause().stop().destroy()
             stack.remove(top)
+            stack.lastOrNull()?.let { deliverResult(top!!.get(), it.get()) }
             top = stack.lastOrNull()
             if (top != null && !top.get().isFinishing) top.restart().resume()
         }

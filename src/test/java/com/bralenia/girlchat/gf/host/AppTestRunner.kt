@@ -49,6 +49,7 @@ object Host {
     /** The app's stored data and the state its singletons keep, gone as after a reinstall. */
     @JvmStatic
     fun wipe() {
+        AppDriver.closeAll()
         Tools.getPrefs().edit().clear().commit()
         Tools.localSystemMsg = ""
         Tools.showPlantInDate1 = ""
