@@ -24,6 +24,8 @@ class State {
         val collected = LinkedHashSet<Int>()
         val unlockedCards = HashSet<Int>()
         val unlockedScenarios = HashSet<Int>()
+        /** bot id → the chat with that character, oldest line first */
+        val chats = LinkedHashMap<Int, ArrayList<ChatLine>>()
 
         /** In the shape of the app's UserInfoBean. */
         fun info() = mapOf(
@@ -34,6 +36,12 @@ class State {
             "is_pay" to isPay
         )
     }
+
+    /** One line of a chat, as the app's ChatEntity: the user's question and the reply (type 0), or a photo card (type 1, reply its image). */
+    class ChatLine(
+        val id: Int, val botId: Int, val scenarioId: Int, var question: String, var reply: String,
+        val type: Int = 0, val cardId: Int = 0, var unlock: Boolean = false, val time: Long = System.currentTimeMillis()
+    )
 
     class Card(val id: Int, val botId: Int, val point: Int, val intimacy: Int)
 
