@@ -52,6 +52,7 @@ object Backend {
             baseUrl = "http://127.0.0.1:${s.address.port}/honey/"
             UserArea.register()
             BotArea.register()
+            ChatArea.register()
         }
         state.reset()
         return baseUrl

@@ -67,7 +67,7 @@ object BotArea {
         "cover_image" to mapOf("url" to b.cover, "width" to 512, "height" to 768),
         "tag_list" to b.tags.map { mapOf("tag_name" to it) },
         "scenario_list" to b.scenarios.map { scenario(it, user) }
-    )
+    ) + ChatArea.detail(b, user)
 
     /** In the shape of the app's ScenarioBean. */
     fun scenario(s: State.Scenario, user: State.User?) = mapOf(

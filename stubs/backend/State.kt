@@ -26,6 +26,12 @@ class State {
         val unlockedScenarios = HashSet<Int>()
         /** bot id → the chat with that character, oldest line first */
         val chats = LinkedHashMap<Int, ArrayList<ChatLine>>()
+        /** lines deleted from a chat by id, so that a regenerate asked at the same moment still finds its question */
+        val removedChats = HashMap<Int, ChatLine>()
+        /** bot id → the user's chat persona with that character: name, gender, bio */
+        val chatInfo = HashMap<Int, Triple<String, Int, String>>()
+        val moments = ArrayList<Task>()
+        val downloads = ArrayList<Task>()
 
         /** In the shape of the app's UserInfoBean. */
         fun info() = mapOf(
@@ -41,7 +47,13 @@ class State {
     class ChatLine(
         val id: Int, val botId: Int, val scenarioId: Int, var question: String, var reply: String,
         val type: Int = 0, val cardId: Int = 0, var unlock: Boolean = false, val time: Long = System.currentTimeMillis()
-    )
+    ) {
+        /** the user's words as sent, kept when the line's question is deleted */
+        val asked = question
+    }
+
+    /** A moment (num images) or a chat export of one character, done at readyAt. */
+    class Task(val id: Int, val botId: Int, val num: Int, var readyAt: Long)
 
     class Card(val id: Int, val botId: Int, val point: Int, val intimacy: Int)
 
@@ -54,6 +66,8 @@ class State {
         val type: Int = 0
     ) {
         val cards = ArrayList<Card>()
+        /** coins per message */
+        var price = 2
         val scenarios = ArrayList<Scenario>()
         var collectNum = 0
         val avatar get() = Backend.image("bot$id-avatar")

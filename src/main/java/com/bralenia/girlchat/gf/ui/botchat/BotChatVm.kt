@@ -103,7 +103,7 @@ class BotChatVm : BotInfoVm() {
                     // The number is taken here, on the stream thread, before parsing moves to a
                     // background coroutine. Parses can finish out of order, but each message keeps
                     // its arrival slot.
-                    val messageSequence = viewModel.eventSequence++
+                    val messageSequence = ++viewModel.eventSequence
 
                     viewModel.viewModelScope.launch(Dispatchers.Default) {
                         try {

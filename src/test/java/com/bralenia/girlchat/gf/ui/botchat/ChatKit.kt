@@ -1,0 +1,38 @@
+package com.bralenia.girlchat.gf.ui.botchat
+
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import backend.Backend
+import backend.State
+import com.bralenia.girlchat.gf.db.VfDbHelper
+import com.bralenia.girlchat.gf.db.bot.LruBot
+import com.bralenia.girlchat.gf.host.AppDriver
+import com.bralenia.girlchat.gf.host.Host
+import com.bralenia.girlchat.gf.vftools.Tools
+
+/**
+ * This device's user on the stand-in, made before the guest login finds it, so a test can set it up
+ * first. What the app keeps in singletons across the tests of one JVM (its preferences object, the
+ * Room database, the character cache) is emptied first, as a fresh install has it.
+ */
+fun guest(setUp: (State.User) -> Unit = {}): State.User {
+    Tools.getPrefs().edit().clear().commit()
+    VfDbHelper.database.clearAllTables()
+    LruBot.cache.value.evictAll()
+    return Backend.state.newUser().also { it.deviceId = Host.DEVICE_ID; setUp(it) }
+}
+
+/** Guest login, then the chat with [botId] as the app opens it. */
+fun openChat(botId: Int = 1, setUp: (State.User) -> Unit = {}): AppDriver {
+    guest(setUp)
+    val d = AppDriver().launch().tap("layOther")
+    return d.open(Intent(d.app, BotChatActivity::class.java).putExtra("botId", botId))
+}
+
+/** A line of this user's chat on the stand-in, as if said before. */
+fun State.User.said(botId: Int, question: String, reply: String, scenarioId: Int = botId * 10 + 1) =
+    State.ChatLine(Backend.state.newId(), botId, scenarioId, question, reply).also { chats.getOrPut(botId) { ArrayList() } += it }
+
+/** The dialog fragment shown on the top activity under [tag], if any. */
+fun AppDriver.fragment(tag: String): Fragment? = (current as AppCompatActivity).supportFragmentManager.findFragmentByTag(tag)
