@@ -586,11 +586,8 @@ class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
                     Tools.copy(if (type == 0) entity.question else entity.reply)
                     popupWindow.dismiss()
                 }
-                layReport.click {
-                    // Only closes the menu and shows a toast. No request is sent here.
-                    popupWindow.dismiss()
-                    Tools.showToast(R.string.report_success)
-                }
+                // Closes the menu and opens the report screen for this character.
+                layReport.click(PopupMenuAction(this@BotChatActivity, popupWindow, 0))
                 layDownLoad.click {
                     popupWindow.dismiss()
                     showDownloadHistoryDialog()
