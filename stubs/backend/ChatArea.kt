@@ -233,7 +233,7 @@ object ChatArea {
         val done = System.currentTimeMillis() >= t.readyAt
         return mapOf("id" to t.id, "role_id" to t.botId, "role_name" to bot.name, "avatar" to bot.avatar, "type" to 0,
             "status" to if (done) 1 else 0, "result_url" to if (done) "${Backend.baseUrl}file/chat-${t.id}.txt" else "",
-            "c_time" to "${t.readyAt / 1000}", "u_time" to "${t.readyAt / 1000}")
+            "c_time" to "${t.time / 1000}", "u_time" to "${t.readyAt / 1000}")
     }
 
     /** The coin packs; the first-purchase pack only for a user who never paid. */

@@ -52,8 +52,8 @@ class State {
         val asked = question
     }
 
-    /** A moment (num images) or a chat export of one character, done at readyAt. */
-    class Task(val id: Int, val botId: Int, val num: Int, var readyAt: Long)
+    /** A moment (num images) or a chat export of one character, made at time, done at readyAt. */
+    class Task(val id: Int, val botId: Int, val num: Int, var readyAt: Long, val time: Long = System.currentTimeMillis())
 
     class Card(val id: Int, val botId: Int, val point: Int, val intimacy: Int)
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import backend.Backend
+import backend.ChatArea
 import backend.State
 import com.bralenia.girlchat.gf.db.VfDbHelper
 import com.bralenia.girlchat.gf.db.bot.LruBot
@@ -36,3 +37,7 @@ fun State.User.said(botId: Int, question: String, reply: String, scenarioId: Int
 
 /** The dialog fragment shown on the top activity under [tag], if any. */
 fun AppDriver.fragment(tag: String): Fragment? = (current as AppCompatActivity).supportFragmentManager.findFragmentByTag(tag)
+
+/** A photo card of [cardId] sent in this user's chat with [botId] on the stand-in. */
+fun State.User.cardSent(botId: Int, cardId: Int, unlock: Boolean = false) =
+    State.ChatLine(Backend.state.newId(), botId, botId * 10 + 1, "", ChatArea.cardUrl(cardId), 1, cardId, unlock).also { chats.getOrPut(botId) { ArrayList() } += it }

@@ -157,6 +157,7 @@ class DownloadActivity : VfActivity<ActivityDownloadBinding, DownloadVm>() {
                         if (!isLoading && !isLoadingMore && dy > 0) {
                             isLoadingMore = true
                             footView.visibility = View.VISIBLE
+                            page++
                             loadData()
                         }
                     }
