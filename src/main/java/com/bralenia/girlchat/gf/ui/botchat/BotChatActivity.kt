@@ -450,6 +450,8 @@ class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
             VfCoreData.loadCachedData()
             VfCoreData.refreshUserInfo()
         }
+        // The model chosen for this bot (ChatModelSaveListener) goes with every message.
+        chatModel = Tools.getInt2("chat_model_$botId", 0)
         viewModel.enterChat(this.botId)
         //进入页面拉取角色详情
         viewModel.getRoleInfo(this.botId)

@@ -22,6 +22,7 @@ class Scratch {
 
     @Test
     fun run() {
+        guest { it.nsfw = System.getProperty("nsfw", "0").toInt() }
         val d = AppDriver().launch().tap("layOther")
         d.open(Intent(d.app, BotChatActivity::class.java).putExtra("botId", System.getProperty("bot", "1").toInt()))
         report(d, 0, "open")
