@@ -271,7 +271,7 @@ class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
 
     override fun initBeforeData() {
         // Events for other bots, or for the scenario already shown, are ignored. A change clears
-        // the list and scrolls to the newest position.
+        // the list, scrolls to the newest position and loads the new scenario's history.
         eventFlow(EventScen::class.java).onEach { ev ->
             if (ev.botId != this.botId || this.scenarioId == ev.scenarioId) {
                 return@onEach
@@ -283,6 +283,10 @@ class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
             adapter.notifyDataSetChanged()
             adapter.eventListener?.refreshMomentAlpha()
             binding.rvList.post { binding.rvList.scrollToPosition(0) }
+            // The new scenario's history loads from its first page.
+            startId = 0
+            isLastPage = false
+            loadHistory(false)
         }.launchIn(lifecycleScope)
 
         //监听解锁气泡

@@ -6,8 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.kotlin.extensions.view.onClick
 import com.bralenia.girlchat.gf.R
 import com.bralenia.girlchat.gf.base.VfDialog
-import com.bralenia.girlchat.gf.bean.BaseBean
-import com.bralenia.girlchat.gf.bean.ScenarioListBean
 import com.bralenia.girlchat.gf.databinding.DialogSceneBinding
 
 class SceneDialog : VfDialog<DialogSceneBinding, SceneVm>() {
@@ -21,19 +19,9 @@ class SceneDialog : VfDialog<DialogSceneBinding, SceneVm>() {
      */
     var selectedPosition=-1
     override fun initData() {
-        viewModel.scenarioListLiveData.observe(viewLifecycleOwner, Observer {
-            val scenarioListBean = (it as? BaseBean<*>)?.data as? ScenarioListBean
-            // Appends, so each posted list adds to the rows already shown.
-            scenarioListBean?.scenario_data?.let { it1 ->
-                adapter.scenarios.addAll(it1)
-                adapter.notifyDataSetChanged()
-            }
-        })
-        viewModel.unlockLiveData.observe(viewLifecycleOwner, Observer { _ ->
-            adapter.unlockPosition=selectedPosition//第一次解锁后才记录当前的position
-            // A successful unlock goes straight to confirming the selection.
-            SceneSelectDialog(this, requireContext()).show()
-        })
+        // The list marks the scenario in use; an unlocked one shows as such and can then be saved.
+        viewModel.scenarioListLiveData.observe(viewLifecycleOwner, Observer(SceneDialogAction(this, 3)))
+        viewModel.unlockLiveData.observe(viewLifecycleOwner, Observer(SceneDialogAction(this, 2)))
     }
 
     override fun createViewModel() = ViewModelProvider(this).get(SceneVm::class.java)
@@ -48,17 +36,8 @@ class SceneDialog : VfDialog<DialogSceneBinding, SceneVm>() {
         binding.ivClose.onClick {
             dismiss()
         }
-        binding.tvSave.onClick {
-            if (!adapter.scenarios[selectedPosition].is_unlock) {
-                // is_unlock is not updated after an unlock here, so unlockPosition is what stops
-                // the unlock dialog from reopening for the same row.
-                if (adapter.unlockPosition != selectedPosition) {
-                    SceneUnlockDialog(this, requireContext()).show()
-                }
-            } else {
-                SceneSelectDialog(this, requireContext()).show()
-            }
-        }
+        // Saves an unlocked scenario for this bot and asks to switch, or asks to unlock a locked one.
+        binding.tvSave.onClick(SceneDialogAction(this, 1))
         adapter.itemClickListener = object :
             SceneAdapter.OnItemClickListener {
             override fun onItemSelected(position: Int) {
