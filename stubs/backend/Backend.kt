@@ -58,6 +58,7 @@ object Backend {
             BotArea.register()
             MainArea.register()
             CardArea.register()
+            ChatArea.register()
         }
         state.reset()
         return baseUrl

@@ -54,6 +54,7 @@ object CardArea {
         if (u.point < card.point) return@user fail(Backend.TOO_FEW_COINS, "Not enough coins, please top up")
         u.point -= card.point
         u.unlockedCards += card.id
+        u.chats.values.flatten().filter { it.cardId == card.id }.forEach { it.unlock = true }
         ok(mapOf("cardId" to card.id, "cardUrl" to image(card), "surplus" to u.point))
     }
 

@@ -271,7 +271,7 @@ class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
 
     override fun initBeforeData() {
         // Events for other bots, or for the scenario already shown, are ignored. A change clears
-        // the list and scrolls to the newest position.
+        // the list, scrolls to the newest position and loads the new scenario's history.
         eventFlow(EventScen::class.java).onEach { ev ->
             if (ev.botId != this.botId || this.scenarioId == ev.scenarioId) {
                 return@onEach
@@ -283,6 +283,10 @@ class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
             adapter.notifyDataSetChanged()
             adapter.eventListener?.refreshMomentAlpha()
             binding.rvList.post { binding.rvList.scrollToPosition(0) }
+            // The new scenario's history loads from its first page.
+            startId = 0
+            isLastPage = false
+            loadHistory(false)
         }.launchIn(lifecycleScope)
 
         //监听解锁气泡
@@ -450,6 +454,8 @@ class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
             VfCoreData.loadCachedData()
             VfCoreData.refreshUserInfo()
         }
+        // The model chosen for this bot (ChatModelSaveListener) goes with every message.
+        chatModel = Tools.getInt2("chat_model_$botId", 0)
         viewModel.enterChat(this.botId)
         //进入页面拉取角色详情
         viewModel.getRoleInfo(this.botId)
@@ -586,11 +592,8 @@ class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
                     Tools.copy(if (type == 0) entity.question else entity.reply)
                     popupWindow.dismiss()
                 }
-                layReport.click {
-                    // Only closes the menu and shows a toast. No request is sent here.
-                    popupWindow.dismiss()
-                    Tools.showToast(R.string.report_success)
-                }
+                // Closes the menu and opens the report screen for this character.
+                layReport.click(PopupMenuAction(this@BotChatActivity, popupWindow, 0))
                 layDownLoad.click {
                     popupWindow.dismiss()
                     showDownloadHistoryDialog()
