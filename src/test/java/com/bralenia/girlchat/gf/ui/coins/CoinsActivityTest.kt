@@ -1,0 +1,44 @@
+package com.bralenia.girlchat.gf.ui.coins
+
+import backend.Backend
+import com.bralenia.girlchat.gf.host.AppDriver
+import com.bralenia.girlchat.gf.host.AppTestRunner
+import io.evvetia.androidsdk.GooglePlayManager
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The guest's wallet, reached from the Me tab. */
+fun wallet(): AppDriver = guestOnMeTab().tap("clMyCoins")
+
+@RunWith(AppTestRunner::class)
+class CoinsActivityTest {
+
+    /** The packs from common/pro_list, the first-charge pack on top; imgRefresh loads them again. */
+    @Test
+    fun packsWithTheFirstChargePackOnTop() {
+        val d = wallet()
+        val coins = d.current as CoinsActivity
+        assertEquals(listOf(600, 100, 550, 1200, 2500, 6500, 14000), coins.adapterLazy.value.items.map { it.point })
+        assertEquals("First charge", d.text("txtDiscord"))
+
+        Backend.state.products.removeAt(0)
+        d.tap("imgRefresh")
+        assertEquals(listOf(600, 550, 1200, 2500, 6500, 14000), coins.adapterLazy.value.items.map { it.point })
+    }
+
+    /** Unpaid here the screen says so and the balance stays; a completed purchase is verified and credited. */
+    @Test
+    fun aPackIsCreditedOnlyWhenTheStoreCompletesIt() {
+        val d = wallet()
+        d.tap("txtGetCoins", 1).settle(20.0)
+        assertEquals("Pay error", toast)
+        assertEquals("100", d.text("txtCoinNum"))
+
+        GooglePlayManager.completeNextPurchaseForTest(purchase("coins_100"))
+        d.tap("txtGetCoins", 1)
+        assertEquals("200", d.text("txtCoinNum"))
+        assertEquals(200, guest.point)
+        assertEquals(2, Backend.state.pointRecords.single().type)
+    }
+}

@@ -1,0 +1,39 @@
+package com.bralenia.girlchat.gf.ui.coins
+
+import backend.Backend
+import backend.State
+import com.android.billingclient.api.Purchase
+import com.bralenia.girlchat.gf.host.AppDriver
+import com.bralenia.girlchat.gf.host.Host
+import com.bralenia.girlchat.gf.vftools.Tools
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Test set-up shared by the coins, life and set tests. The app's preferences object outlives a
+ * test (Tools keeps it), so it is emptied first, as on a new phone.
+ * [nsfw] makes the guest one who switched NSFW on, for whom the Me tab shows the coin history,
+ * the task centre, invites and lifetime VIP.
+ */
+fun guestOnMeTab(nsfw: Boolean = false): AppDriver {
+    Tools.getPrefs().edit().clear().commit()
+    if (nsfw) Backend.state.newUser().also { it.deviceId = Host.DEVICE_ID; it.nsfw = 1 }
+    return AppDriver().launch().tap("layOther").tap("ivMine")
+}
+
+/** The guest's user on the stand-in. */
+val guest: State.User get() = Backend.state.users.values.first { it.deviceId == Host.DEVICE_ID }
+
+/** A completed store purchase of [productId], as the store hands it back. */
+fun purchase(productId: String, order: String = "GPA.$productId") =
+    Purchase("""{"orderId":"$order","productId":"$productId","purchaseToken":"token-$order","purchaseState":0}""", "")
+
+/** The last toast's text. The app's toasts (ToastUtils) hold it in a view of their own, which AppDriver.toast doesn't read. */
+val toast: String?
+    get() {
+        fun find(v: View): String? = (v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return ShadowToast.getLatestToast()?.view?.let(::find)
+    }
