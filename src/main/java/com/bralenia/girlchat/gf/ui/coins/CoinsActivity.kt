@@ -223,6 +223,8 @@ class CoinsActivity : VfActivity<ActivityCoinsBinding, CoinsVm>() {
                 }
                 viewModel.hideLoading()
                 showAdWithCallback(this@CoinsActivity, VfAdType.PayPageAd) { p ->
+                    // A watched ad is counted and its reward claimed (u/get_point).
+                    CoinsActionHandler(this@CoinsActivity, 5).invoke(p.isSuccess)
                     if (p.isSuccess) {
                         // Kept so onDestroy can cancel it; the 2 * 1000 ms delay gives a 2 second
                         // pause before the user info is refreshed.

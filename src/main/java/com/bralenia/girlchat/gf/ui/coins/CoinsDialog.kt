@@ -209,10 +209,9 @@ class CoinsDialog : VfDialog<DialogCoinsBinding, CoinsVm>() {
                     VfAdType.PayDialogAd.loadAd()?.join()
                 }
                 hideLoading()
-                showRewardAd(requireActivity(), VfAdType.PayDialogAd) {
-                    // Refreshes the entry so it dims once the reward uses up the daily limit.
-                    updateAdView()
-                }
+                // A watched ad is counted, its reward claimed (u/get_point) and the entry
+                // refreshed, so it dims once the reward uses up the daily limit.
+                showRewardAd(requireActivity(), VfAdType.PayDialogAd, CoinsDialogCallback(this@CoinsDialog, 6))
             }.onFailure {
                 hideLoading()
             }

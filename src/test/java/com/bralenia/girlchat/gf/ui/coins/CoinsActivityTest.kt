@@ -1,6 +1,7 @@
 package com.bralenia.girlchat.gf.ui.coins
 
 import backend.Backend
+import com.bralenia.girlchat.gf.ads.VfAdType
 import com.bralenia.girlchat.gf.host.AppDriver
 import com.bralenia.girlchat.gf.host.AppTestRunner
 import io.evvetia.androidsdk.GooglePlayManager
@@ -40,5 +41,21 @@ class CoinsActivityTest {
         assertEquals("200", d.text("txtCoinNum"))
         assertEquals(200, guest.point)
         assertEquals(2, Backend.state.pointRecords.single().type)
+    }
+
+    /** With no ad ready the code's no-ad path says so; a watched ad claims u/get_point and the balance rises. */
+    @Test
+    fun aWatchedAdRaisesTheBalance() {
+        val d = wallet()
+        d.tap("layAd")
+        assertEquals("Ad down", toast)
+
+        FilledAd.fill(VfAdType.PayPageAd)
+        d.tap("layAd")
+        assertEquals(1, FilledAd.shown)
+        FilledAd.watchToTheEnd()
+        d.settle()
+        assertEquals("120", d.text("txtCoinNum"))
+        assertEquals(10, Backend.state.pointRecords.single().type)
     }
 }
