@@ -6,7 +6,9 @@ import com.android.billingclient.api.Purchase
 import com.bralenia.girlchat.gf.host.AppDriver
 import com.bralenia.girlchat.gf.host.Host
 import com.bralenia.girlchat.gf.vftools.Tools
+import android.content.Context
 import android.view.View
+import androidx.test.core.app.ApplicationProvider
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.shadows.ShadowToast
@@ -37,3 +39,14 @@ val toast: String?
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         return ShadowToast.getLatestToast()?.view?.let(::find)
     }
+
+/**
+ * A promo on the stand-in (u/get_act_list): act 1 with one product, 1000 coins and 500 extra
+ * for "act_pack_1"; its badge and picture are the app's placeholder Lottie, served by the stand-in.
+ */
+fun seedAct() {
+    Backend.state.files["act.json"] = "application/json" to ApplicationProvider.getApplicationContext<Context>().assets.open("vf_vip.json").readBytes()
+    val lottie = "${Backend.baseUrl}file/act.json"
+    Backend.state.acts += mapOf("id" to 1, "pic_url" to lottie, "icon_url" to lottie, "product_list" to listOf(
+        mapOf("id" to 11, "name" to "Promo pack", "type" to 1, "price" to "4.99", "old_price" to "19.99", "point" to 1000, "extra_point" to 500, "apple_id" to "act_pack_1")))
+}
