@@ -4,6 +4,7 @@ import backend.Backend
 import com.bralenia.girlchat.gf.ads.VfAdType
 import com.bralenia.girlchat.gf.host.AppDriver
 import com.bralenia.girlchat.gf.host.AppTestRunner
+import com.bralenia.girlchat.gf.ui.report.ReportActivity
 import io.evvetia.androidsdk.GooglePlayManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -57,5 +58,11 @@ class CoinsActivityTest {
         d.settle()
         assertEquals("120", d.text("txtCoinNum"))
         assertEquals(10, Backend.state.pointRecords.single().type)
+    }
+
+    /** The wallet's feedback icon opens the report screen. */
+    @Test
+    fun feedbackFromTheWallet() {
+        assertEquals(ReportActivity::class.java, wallet().tap("ivRight2").current.javaClass)
     }
 }
