@@ -89,6 +89,16 @@ class AppDriver {
         return this
     }
 
+    /** Lets the app run until [done] holds (a slow machine may need longer than a settle), at most [seconds] of looper time. */
+    fun until(seconds: Double = 30.0, done: () -> Boolean): AppDriver {
+        var left = seconds
+        while (!done() && left > 0) {
+            settle(0.5)
+            left -= 0.5
+        }
+        return this
+    }
+
     private fun follow() {
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: break

@@ -107,4 +107,24 @@ class ChatListsTest {
         assertTrue(driver.current is BotChatActivity)
         assertEquals(3, driver.current.intent.getIntExtra("botId", 0))
     }
+
+    /** The floating ad badge: with no ad to be had here nothing is paid; a watched ad's reward asks the stand-in for the gems and the balance rises. */
+    @Test
+    fun rewardedAdForGems() {
+        val tab = chatTab()
+        val badge = tab.dragAdView!!
+        assertTrue(badge.isShown)
+
+        badge.performClick()
+        driver.settle(20.0)
+        assertEquals(100, user.point)
+        assertTrue(driver.dialog == null)
+
+        // what the app's reward callback does once the SDK reports a watched ad
+        com.bralenia.girlchat.gf.ui.main.fragment.ChatFragmentCallbacks(tab, 7)(true)
+        driver.settle()
+        assertEquals(110, user.point)
+        assertEquals("You have obtained 10 gems", driver.toast)
+        assertEquals(110, com.bralenia.girlchat.gf.core.VfCoreData.getPoint())
+    }
 }

@@ -39,7 +39,9 @@ class HomeBrowseTest {
     @Test
     fun classTabsShowTheirCharactersAndACardOpensItsProfile() {
         val home = home()
-        assertEquals(listOf("Recommend", "Girlfriend", "Anime", "Fantasy"), driver.views("txtTitle").map { (it as TextView).text.toString() })
+        val tabs = { driver.views("txtTitle").map { (it as TextView).text.toString() } }
+        driver.until { tabs().size == 4 }
+        assertEquals(listOf("Recommend", "Girlfriend", "Anime", "Fantasy"), tabs())
 
         driver.tap("txtTitle", 2)
         assertEquals(2, home.binding.vpMainList.currentItem)
