@@ -145,4 +145,18 @@ class HomeActionsTest {
         repeat(4) { driver.tap("txtStart") }
         assertEquals(20, find.adapter.items.size)
     }
+
+    /** The swipe-card screen from home works the same: the cover first, then the next card, and chat now opens the top one. */
+    @Test
+    fun swipeCardScreenFromHome() {
+        home()
+        val plant = driver.tap("fl1").current as PlantActivity
+        assertTrue(plant.binding.imgCover.isShown)
+
+        driver.tap("txtStart").tap("txtStart")
+        assertFalse(plant.binding.imgCover.isShown)
+        assertEquals(1, plant.cardManager.topPosition)
+        driver.tap("txtChatNow")
+        assertEquals(BotChatActivity::class.java to 3, driver.current.javaClass to driver.current.intent.getIntExtra("botId", 0))
+    }
 }
