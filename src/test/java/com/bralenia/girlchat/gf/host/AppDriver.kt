@@ -3,6 +3,8 @@ package com.bralenia.girlchat.gf.host
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
@@ -44,8 +46,12 @@ class AppDriver {
     /** The activity on top. */
     val current: Activity get() = stack.last().get()
 
-    /** The dialog shown over the screen, if any. */
-    val dialog: Dialog? get() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+    /** The dialog shown over the screen on top, if any. */
+    val dialog: Dialog?
+        get() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && owner(it.context) === current }
+
+    private fun owner(context: Context?): Activity? =
+        context as? Activity ?: (context as? ContextWrapper)?.baseContext?.let { owner(it) }
 
     /** Starts the app from its launcher entry and lets it settle. */
     fun launch(): AppDriver = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
