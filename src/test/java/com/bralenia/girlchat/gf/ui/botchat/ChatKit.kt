@@ -8,6 +8,7 @@ import backend.ChatArea
 import backend.State
 import com.bralenia.girlchat.gf.db.VfDbHelper
 import com.bralenia.girlchat.gf.db.bot.LruBot
+import com.bralenia.girlchat.gf.db.style.StyleRepository
 import com.bralenia.girlchat.gf.host.AppDriver
 import com.bralenia.girlchat.gf.host.Host
 import com.bralenia.girlchat.gf.vftools.Tools
@@ -21,6 +22,7 @@ fun guest(setUp: (State.User) -> Unit = {}): State.User {
     Tools.getPrefs().edit().clear().commit()
     VfDbHelper.database.clearAllTables()
     LruBot.cache.value.evictAll()
+    StyleRepository.styleEntity = null
     return Backend.state.newUser().also { it.deviceId = Host.DEVICE_ID; setUp(it) }
 }
 

@@ -265,11 +265,9 @@ class StyleActivity : VfActivity<ActivityStyleBinding, BotChatVm>() {
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {}
         })
-        binding.tvSave.clickNoRepeat {
-            // This is the only place the edited copy replaces the stored style.
-            StyleRepository.styleEntity = chatSet
-            finish()
-        }
+        // This is the only place the edited copy replaces the stored style; the chat redraws its
+        // bubbles on the change event.
+        binding.tvSave.clickNoRepeat(StyleCallback(this, 12))
         binding.tvReset.clickNoRepeat {
             // Reset only changes the local copy; the stored style stays the same until Save.
             chatSet = StyleEntity()
