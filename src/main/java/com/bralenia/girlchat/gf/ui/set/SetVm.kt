@@ -1,5 +1,6 @@
 package com.bralenia.girlchat.gf.ui.set
 
+import androidx.compose.runtime.ActionInvoker
 import com.bralenia.girlchat.gf.api.VfParams
 import com.bralenia.girlchat.gf.base.VfViewModel
 import com.bralenia.girlchat.gf.vftools.VfLiveData
@@ -20,11 +21,11 @@ class SetVm : VfViewModel() {
         params.putParam("platform", "visitor")
         params.putParam("email", email)
         params.putParam("pwd", pwd)
-        // On success the bound email itself is posted, so observers get the address. Code 0
-        // handles failure.
+        // ActionInvoker 10 ends the loading, shows the answer's message and, on success, keeps
+        // the email in the user info and tells the observers. Code 0 handles failure.
         launchRequest(
             block = { api.bindEmail(params.toRequestBody()) },
-            success = { bindEmailLiveData.value = email },
+            success = ActionInvoker(10, this, email),
             error = SetVmCallback(this, 0)
         )
     }

@@ -50,3 +50,21 @@ fun seedAct() {
     Backend.state.acts += mapOf("id" to 1, "pic_url" to lottie, "icon_url" to lottie, "product_list" to listOf(
         mapOf("id" to 11, "name" to "Promo pack", "type" to 1, "price" to "4.99", "old_price" to "19.99", "point" to 1000, "extra_point" to 500, "apple_id" to "act_pack_1")))
 }
+
+/**
+ * A user who logged in with [email] and [password] (the stand-in makes the account at its first
+ * login), on the Me tab.
+ */
+fun emailUserOnMeTab(email: String, password: String): AppDriver {
+    Tools.getPrefs().edit().clear().commit()
+    return AppDriver().launch().logIn(email, password).tap("ivMine")
+}
+
+/** Logs in on the login screen with an email and password. */
+fun AppDriver.logIn(email: String, password: String) = tap("layEmail").type("etEmail", email).type("etPwd", password).tap("layLogin")
+
+/**
+ * Back on the screen on top. AppDriver.back() presses back on the last dialog shown, which may be
+ * the age notice still open over the main screen below.
+ */
+fun AppDriver.leave() = apply { current.onBackPressed(); settle() }
