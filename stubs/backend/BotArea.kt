@@ -45,7 +45,7 @@ object BotArea {
         "collect_num" to b.collectNum, "user_id" to 0, "scenario" to b.description, "gender" to b.gender,
         "is_collect" to (user?.collected?.contains(b.id) == true), "intimacy_value" to 0,
         "background_img" to b.background, "cover_image" to mapOf("url" to b.cover, "width" to 512, "height" to 768),
-        "tag_list" to b.tags.map { mapOf("tag_name" to it) }
+        "tag_list" to b.tags.map { mapOf("tag_name" to it.removePrefix("#")) }
     )
 
     /** In the shape of the app's Role (bot/list). */
@@ -53,7 +53,7 @@ object BotArea {
         "id" to b.id, "name" to b.name, "card_num" to b.cards.size, "collect_num" to b.collectNum,
         "is_collect" to (user?.collected?.contains(b.id) == true), "cover_image" to mapOf("url" to b.cover),
         "avatar" to mapOf("url" to b.avatar), "gender" to b.gender, "type" to b.type, "personality" to b.personality,
-        "user_info" to mapOf("name" to "GirlChat", "id" to 0), "tag_list" to b.tags.map { mapOf("tag_name" to it) }
+        "user_info" to mapOf("name" to "GirlChat", "id" to 0), "tag_list" to b.tags.map { mapOf("tag_name" to it.removePrefix("#")) }
     )
 
     /** In the shape of the app's BotEntity (bot/detail). */
@@ -66,7 +66,7 @@ object BotArea {
         "is_collect" to if (user?.collected?.contains(b.id) == true) 1 else 0, "background_img" to (user?.chatBackgrounds?.get(b.id) ?: b.background),
         "user_id" to (b.author?.id ?: 0), "user_info" to b.author?.let { mapOf("id" to it.id, "name" to it.name, "head_img" to it.headImg) },
         "cover_image" to mapOf("url" to b.cover, "width" to 512, "height" to 768),
-        "tag_list" to b.tags.map { mapOf("tag_name" to it) },
+        "tag_list" to b.tags.map { mapOf("tag_name" to it.removePrefix("#")) },
         "scenario_list" to b.scenarios.map { scenario(it, user) }
     )
 

@@ -105,12 +105,12 @@ object CardArea {
         })
     }
 
-    /** One character's cards (type 0) or moments (type 1) of the user, in the shape of EvtaTiaBean. */
+    /** One character's cards (type 0) or moments (type 1, chat lines newest first) of the user, in the shape of EvtaTiaBean. */
     private fun myCards(call: Call) = UserArea.user(call) { u ->
         val bot = state.bot(call.int("role_id")) ?: return@user fail(Backend.FAILED, "This character no longer exists")
         val items = if (call.int("type") == 1) u.moments.filter { it.botId == bot.id }.map { m ->
             mapOf("card_id" to m.id, "img_url" to m.image, "type" to 1, "style" to "",
-                "chat_rec" to m.lines.mapIndexed { i, (fromBot, text) -> mapOf("id" to "${i + 1}", "qa_type" to if (fromBot) "2" else "1", "content" to text) })
+                "chat_rec" to m.lines.mapIndexed { i, (fromBot, text) -> mapOf("id" to "${i + 1}", "qa_type" to if (fromBot) "2" else "1", "content" to text) }.reversed())
         } else myCardList(u, bot).map { mapOf("card_id" to it.id, "img_url" to image(it), "type" to 0, "style" to "") }
         ok(BotArea.page(items, call.int("page", 1), call.int("size", 10)))
     }

@@ -109,7 +109,7 @@ object FileTool {
                     .contentResolver
                     .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,ContentValues())
 
-                val outputStream = VfApp.getInstance() .contentResolver.openOutputStream(uri!!, "")
+                val outputStream = VfApp.getInstance() .contentResolver.openOutputStream(uri!!)
 
                 val isSuccess = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream!!)
 

@@ -25,15 +25,14 @@ class UnlockResultHandler(val vm:BotInfoVm, val botId:Int, val mode:Int):(Any?)-
             else->{
                 //解锁回调
                 vm.hideLoading()
-                // Both 1 and -1 are treated as unlocked. Only code 1 updates the point balance,
-                // from the UnLockCardBean's surplus.
+                // Both 1 and -1 reach the screen (-1 opens the coins dialog there). Only code 1
+                // updates the point balance, from the UnLockCardBean's surplus, and unlocks.
                 if(it.code==1||it.code==-1){
                     //更新积分
                     if(it.code==1){
                         (it.data as UnLockCardBean?)?.let {
                             VfCoreData.setPoint(it.surplus)
                         }
-                    }
                     // The unlock event is posted before the local chats and cards are updated.
                     post(EventUnLockAll(botId).let {
                         it.botId = botId
@@ -55,6 +54,7 @@ class UnlockResultHandler(val vm:BotInfoVm, val botId:Int, val mode:Int):(Any?)-
                             it.is_unlock = true
                         }
                         VfDbHelper.database.cardDao().updateCards(cards)
+                    }
                     }
                     // The whole response bean is posted, not the bot id or the updated rows.
                     vm.momentList.postValue(it)
