@@ -49,11 +49,10 @@ class OrderImageAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder !is MyViewHolder) return
         // Listeners are set again on every bind because holders are recycled.
+        // Removes the slot's image (the index shift matches getItemCount), rebinds every row and
+        // updates the submit state.
         holder.deleteButton.onClick {
-            // The index shift must match getItemCount. The whole list is rebound afterwards so
-            // every row's captured position matches the shorter list.
-            imageUrls.removeAt(if (imageUrls.size < 5) position - 1 else position)
-            notifyDataSetChanged()
+            OrderImageClickListener(this, position, 0)(it)
         }
         holder.itemView.onClick {
             OrderImageClickListener(this, position, 1)(it)
