@@ -12,6 +12,7 @@ import com.bralenia.girlchat.gf.host.Host
 import com.bralenia.girlchat.gf.ui.biglook.card.BigCardActivity
 import com.bralenia.girlchat.gf.ui.biglook.moment.BigMomentActivity
 import com.bralenia.girlchat.gf.ui.botchat.BotChatActivity
+import com.bralenia.girlchat.gf.ui.botinfo.fragment.BotCardsFragment
 import com.bralenia.girlchat.gf.ui.coins.CoinsDialog
 import com.bralenia.girlchat.gf.ui.report.ReportActivity
 import com.bralenia.girlchat.gf.ui.search.FindActivity
@@ -96,19 +97,32 @@ class BotInfoTest {
 
         assertEquals(50, user.point)
         assertTrue((d.current as BotInfoActivity).supportFragmentManager.findFragmentByTag("wallet") is CoinsDialog)
-        assertEquals(1, d.views("layUnLock").size)
+        assertEquals(3, d.views("layUnLock").size)
     }
 
     /** The cards grid from bot/cards, locked ones marked; a card opens the full-screen viewer at it. */
     @Test
     fun aCardOpensTheViewer() {
         val d = profile()
-        assertEquals(1, d.views("layUnLock").size)
+        assertEquals(3, d.views("layUnLock").size)
 
         d.tap("ivCard", 1)
         assertTrue(d.current is BigCardActivity)
         assertEquals(1, d.current.intent.getIntExtra("position", -1))
         assertEquals(4, d.current.intent.getParcelableArrayListExtra<CardEntity>("listdata")!!.size)
+    }
+
+    /** The cards come 10 a page; scrolling to the end of the grid loads the next page. */
+    @Test
+    fun cardsArePaged() {
+        for (i in 5..12) Backend.state.bot(3)!!.cards += State.Card(300 + i, 3, 10, 0)
+        val d = profile()
+        val cards = (d.current as BotInfoActivity).supportFragmentManager.fragments.filterIsInstance<BotCardsFragment>().single()
+        assertEquals(10, cards.adapter.items.size)
+
+        cards.binding.rvList.scrollBy(0, 100_000)
+        d.settle()
+        assertEquals(12, cards.adapter.items.size)
     }
 
     /** With NSFW on, the moments tab lists the user's moments of the character: one opens its viewer, ivDelete deletes one. */
@@ -143,7 +157,7 @@ class BotInfoTest {
         assertEquals(3, d.current.intent.getIntExtra("botId", 0))
     }
 
-    /** The author's page lists their characters from user/author_page; a row opens its profile. */
+    /** The author's page lists their characters from user/author_page; a row opens its profile, chat the character's chat. */
     @Test
     fun authorsPageListsTheirCharacters() {
         val d = profile().tap("layAuth")
@@ -155,5 +169,9 @@ class BotInfoTest {
         assertTrue(d.current is BotInfoActivity)
         assertEquals(6, d.current.intent.getIntExtra("botId", 0))
         assertFalse(d.views("layAuth").isEmpty())
+
+        d.back().tap("tvChat")
+        assertTrue(d.current is BotChatActivity)
+        assertEquals(3, d.current.intent.getIntExtra("botId", 0))
     }
 }
