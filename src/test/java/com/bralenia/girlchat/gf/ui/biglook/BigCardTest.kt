@@ -9,10 +9,10 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import backend.CardArea
-import com.bralenia.girlchat.gf.db.bot.LruBot
 import com.bralenia.girlchat.gf.dialog.UnLockOneDialog
 import com.bralenia.girlchat.gf.host.AppDriver
 import com.bralenia.girlchat.gf.host.AppTestRunner
+import com.bralenia.girlchat.gf.ui.mycard.FreshApp
 import com.bralenia.girlchat.gf.host.Host
 import com.bralenia.girlchat.gf.ui.biglook.card.BigCardActivity
 import com.bralenia.girlchat.gf.ui.biglook.card.BigCardAskUnLockDialog
@@ -22,7 +22,7 @@ import com.bralenia.girlchat.gf.vftools.Tools
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -33,11 +33,8 @@ import java.io.ByteArrayOutputStream
 class BigCardTest {
     private val user = Backend.state.newUser().also { it.deviceId = Host.DEVICE_ID }
 
-    @Before
-    fun freshApp() {
-        Tools.getPrefs().edit().clear().commit()
-        LruBot.cache.value.evictAll()
-    }
+    @get:Rule
+    val fresh = FreshApp()
 
     /** Lily's profile from her home card, then her card at [position] in the full-screen viewer. */
     private fun viewer(position: Int) = AppDriver().launch().tap("layOther").let { d ->

@@ -4,19 +4,20 @@ import android.widget.TextView
 import backend.Backend
 import backend.State
 import com.bralenia.girlchat.gf.R
-import com.bralenia.girlchat.gf.db.bot.LruBot
 import com.bralenia.girlchat.gf.db.style.StyleEntity
 import com.bralenia.girlchat.gf.db.style.StyleRepository
 import com.bralenia.girlchat.gf.host.AppDriver
 import com.bralenia.girlchat.gf.host.AppTestRunner
+import com.bralenia.girlchat.gf.ui.mycard.FreshApp
 import com.bralenia.girlchat.gf.host.Host
 import com.bralenia.girlchat.gf.ui.biglook.moment.BigMomentActivity
 import com.bralenia.girlchat.gf.ui.botchat.BotChatActivity
 import com.bralenia.girlchat.gf.ui.report.ReportActivity
-import com.bralenia.girlchat.gf.vftools.Tools
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -26,12 +27,18 @@ class BigMomentTest {
     private val moment = State.Moment(9001, 4, Backend.image("m1"), listOf(false to "Walk me home?", true to "Of course!"))
     private val user = Backend.state.newUser().also { it.deviceId = Host.DEVICE_ID; it.nsfw = 1; it.moments += moment }
 
+    @get:Rule
+    val fresh = FreshApp()
+
     @Before
-    fun freshApp() {
-        Tools.getPrefs().edit().clear().commit()
-        LruBot.cache.value.evictAll()
+    fun style() {
         // the bubble style the user chose in the chat settings: user bubbles black
         StyleRepository.styleEntity = StyleEntity().apply { user_bg_color = 1; role_bg_color = 0 }
+    }
+
+    @After
+    fun noStyle() {
+        StyleRepository.styleEntity = null
     }
 
     /** My cards → the character's moments → a moment: its image and its chat lines in the user's bubbles. */

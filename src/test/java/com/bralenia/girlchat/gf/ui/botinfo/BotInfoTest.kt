@@ -4,10 +4,10 @@ import android.widget.TextView
 import backend.Backend
 import backend.State
 import com.bralenia.girlchat.gf.R
-import com.bralenia.girlchat.gf.db.bot.LruBot
 import com.bralenia.girlchat.gf.db.card.CardEntity
 import com.bralenia.girlchat.gf.host.AppDriver
 import com.bralenia.girlchat.gf.host.AppTestRunner
+import com.bralenia.girlchat.gf.ui.mycard.FreshApp
 import com.bralenia.girlchat.gf.host.Host
 import com.bralenia.girlchat.gf.ui.biglook.card.BigCardActivity
 import com.bralenia.girlchat.gf.ui.biglook.moment.BigMomentActivity
@@ -16,11 +16,10 @@ import com.bralenia.girlchat.gf.ui.botinfo.fragment.BotCardsFragment
 import com.bralenia.girlchat.gf.ui.coins.CoinsDialog
 import com.bralenia.girlchat.gf.ui.report.ReportActivity
 import com.bralenia.girlchat.gf.ui.search.FindActivity
-import com.bralenia.girlchat.gf.vftools.Tools
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -29,11 +28,8 @@ import org.robolectric.Shadows.shadowOf
 class BotInfoTest {
     private val user = Backend.state.newUser().also { it.deviceId = Host.DEVICE_ID }
 
-    @Before
-    fun freshApp() {
-        Tools.getPrefs().edit().clear().commit()
-        LruBot.cache.value.evictAll()
-    }
+    @get:Rule
+    val fresh = FreshApp()
 
     /** The profile of the character whose home card is named [name]. */
     private fun profile(name: String = "Emma") = AppDriver().launch().tap("layOther").let { d ->

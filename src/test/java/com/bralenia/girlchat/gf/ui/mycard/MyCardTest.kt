@@ -4,17 +4,15 @@ import android.widget.TextView
 import backend.Backend
 import backend.State
 import com.bralenia.girlchat.gf.db.card.CardEntity
-import com.bralenia.girlchat.gf.db.bot.LruBot
 import com.bralenia.girlchat.gf.host.AppDriver
 import com.bralenia.girlchat.gf.host.AppTestRunner
 import com.bralenia.girlchat.gf.host.Host
 import com.bralenia.girlchat.gf.ui.biglook.card.BigCardActivity
 import com.bralenia.girlchat.gf.ui.biglook.moment.BigMomentActivity
 import com.bralenia.girlchat.gf.ui.botinfo.BotInfoActivity
-import com.bralenia.girlchat.gf.vftools.Tools
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -23,12 +21,8 @@ class MyCardTest {
     /** The guest the app signs in as, made before the app starts so a test can give it cards. */
     private val user = Backend.state.newUser().also { it.deviceId = Host.DEVICE_ID }
 
-    /** Preferences and cached characters are app singletons that outlive a test. */
-    @Before
-    fun freshApp() {
-        Tools.getPrefs().edit().clear().commit()
-        LruBot.cache.value.evictAll()
-    }
+    @get:Rule
+    val fresh = FreshApp()
 
     private fun myCards() = AppDriver().launch().tap("layOther").tap("ivCreate").tap("txtCard")
 

@@ -5,17 +5,16 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
 import backend.Backend
-import com.bralenia.girlchat.gf.db.bot.LruBot
 import com.bralenia.girlchat.gf.host.AppDriver
 import com.bralenia.girlchat.gf.host.AppTestRunner
+import com.bralenia.girlchat.gf.ui.mycard.FreshApp
 import com.bralenia.girlchat.gf.host.Host
 import com.bralenia.girlchat.gf.ui.biglook.toastText
 import com.bralenia.girlchat.gf.ui.botinfo.BotInfoActivity
-import com.bralenia.girlchat.gf.vftools.Tools
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -26,11 +25,8 @@ class ReportTest {
         Backend.state.newUser().deviceId = Host.DEVICE_ID
     }
 
-    @Before
-    fun freshApp() {
-        Tools.getPrefs().edit().clear().commit()
-        LruBot.cache.value.evictAll()
-    }
+    @get:Rule
+    val fresh = FreshApp()
 
     /** The report page for Lily, from her profile's report icon. */
     private fun report() = AppDriver().launch().tap("layOther").let { d ->
