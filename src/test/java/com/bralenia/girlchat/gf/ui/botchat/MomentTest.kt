@@ -42,7 +42,7 @@ class MomentTest {
         assertEquals(4, moment.adapter.items.size)
 
         d.tap("laySubmit")
-        val task = user.moments.single()
+        val task = user.momentTasks.single()
         task.readyAt = Long.MAX_VALUE
         d.result(moment, chat)
         assertEquals(60, user.point)
@@ -79,6 +79,6 @@ class MomentTest {
         val d = chat(2, points = 30).tap("ivMoment").tap("laySubmit")
 
         assertTrue(d.fragment("pay") is CoinsDialog)
-        assertTrue(user.moments.isEmpty())
+        assertTrue(user.momentTasks.isEmpty())
     }
 }
