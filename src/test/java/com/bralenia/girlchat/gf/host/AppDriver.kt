@@ -6,7 +6,6 @@ import android.app.Dialog
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
-import android.graphics.Rect
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -126,13 +125,24 @@ class AppDriver {
         return settle()
     }
 
-    /** Views with this id name that are on screen (not scrolled or paged out of it), on the shown dialog if there is one. */
+    /**
+     * Whether the view lies within the screen's width: a page of a pager beside the one shown is out,
+     * content scrolled below the fold is in (a person scrolls to it).
+     */
+    private fun onScreenWidth(v: View): Boolean {
+        if (v.width == 0 || v.height == 0) return false
+        val at = IntArray(2)
+        v.getLocationOnScreen(at)
+        return at[0] < v.rootView.width && at[0] + v.width > 0
+    }
+
+    /** Views with this id name that are shown within the screen's width (see [onScreenWidth]), on the shown dialog if there is one. */
     fun views(idName: String): List<View> {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
         require(id != 0) { "no view id $idName" }
         val found = ArrayList<View>()
         fun walk(v: View) {
-            if (!v.isShown || !v.getGlobalVisibleRect(Rect())) return
+            if (!v.isShown || !onScreenWidth(v)) return
             if (v.id == id) found += v
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }

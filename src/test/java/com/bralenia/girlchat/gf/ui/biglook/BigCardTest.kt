@@ -53,7 +53,11 @@ class BigCardTest {
 
         activity.binding.viewPager.currentItem = 2
         d.settle()
-        assertEquals(listOf("20", "30", "40"), d.views("tvDiamondNumber").map { (it as TextView).text.toString() })
+        assertEquals(2, activity.binding.viewPager.currentItem)
+        // the locked cards' pages, the one shown and those beside it, each with its price
+        fun all(v: android.view.View): List<android.view.View> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } + v else listOf(v)
+        val prices = all(activity.window.decorView).filter { it.id == com.bralenia.girlchat.gf.R.id.tvDiamondNumber && it.isShown }
+        assertEquals(listOf("20", "30", "40"), prices.map { (it as TextView).text.toString() })
     }
 
     /** The finger tip shows on the first use only, over two steps. */
