@@ -11,6 +11,7 @@ import com.bralenia.girlchat.gf.ui.mycard.FreshApp
 import com.bralenia.girlchat.gf.host.Host
 import com.bralenia.girlchat.gf.ui.biglook.toastText
 import com.bralenia.girlchat.gf.ui.botinfo.BotInfoActivity
+import com.bralenia.girlchat.gf.ui.report.fragment.OrderFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -87,6 +88,18 @@ class ReportTest {
         d.tap("ivDelete")
         assertFalse(d.onOrderPage("tvSubmit").isClickable)
         assertTrue(d.view("ivSelect").isShown)
+    }
+
+    /** The add slot goes once five images are picked. */
+    @Test
+    fun fiveImagesAtMost() {
+        val d = report().tap("txtOrderBack")
+        for (n in 1..5) pickImage(d, "content://media/picker/$n")
+
+        val images = (d.current as ReportActivity).supportFragmentManager.fragments.filterIsInstance<OrderFragment>().single().imageAdapter
+        assertEquals(5, images.imageUrls.size)
+        assertEquals(5, images.itemCount)
+        assertTrue(d.views("ivSelect").isEmpty())
     }
 
     /** Both pages stay laid out side by side; the order page's views come second. */
