@@ -6,6 +6,8 @@ import com.bralenia.girlchat.gf.core.PageManager
 import com.bralenia.girlchat.gf.core.VfActData
 import com.bralenia.girlchat.gf.core.VfCoreData
 import com.bralenia.girlchat.gf.db.VfDbHelper
+import com.bralenia.girlchat.gf.db.bot.LruBot
+import com.bralenia.girlchat.gf.db.style.StyleRepository
 import com.bralenia.girlchat.gf.event.VfEvents
 import com.bralenia.girlchat.gf.vftools.Tools
 import org.junit.runners.model.FrameworkMethod
@@ -58,6 +60,8 @@ object Host {
         VfCoreData.userInfo = null
         VfCoreData.sysConfig = null
         VfActData.actData = null
+        LruBot.cache.value.evictAll()
+        StyleRepository.styleEntity = null
         PageManager.pages.clear()
         for (field in VfEvents::class.java.declaredFields) {
             field.isAccessible = true

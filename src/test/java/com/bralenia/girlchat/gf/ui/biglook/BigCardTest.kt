@@ -12,7 +12,6 @@ import backend.CardArea
 import com.bralenia.girlchat.gf.dialog.UnLockOneDialog
 import com.bralenia.girlchat.gf.host.AppDriver
 import com.bralenia.girlchat.gf.host.AppTestRunner
-import com.bralenia.girlchat.gf.ui.mycard.FreshApp
 import com.bralenia.girlchat.gf.host.Host
 import com.bralenia.girlchat.gf.ui.biglook.card.BigCardActivity
 import com.bralenia.girlchat.gf.ui.biglook.card.BigCardAskUnLockDialog
@@ -22,7 +21,6 @@ import com.bralenia.girlchat.gf.vftools.Tools
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -33,8 +31,6 @@ import java.io.ByteArrayOutputStream
 class BigCardTest {
     private val user = Backend.state.newUser().also { it.deviceId = Host.DEVICE_ID }
 
-    @get:Rule
-    val fresh = FreshApp()
 
     /** Lily's profile from her home card, then her card at [position] in the full-screen viewer. */
     private fun viewer(position: Int) = AppDriver().launch().tap("layOther").let { d ->

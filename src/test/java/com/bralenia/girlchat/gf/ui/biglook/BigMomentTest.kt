@@ -8,7 +8,6 @@ import com.bralenia.girlchat.gf.db.style.StyleEntity
 import com.bralenia.girlchat.gf.db.style.StyleRepository
 import com.bralenia.girlchat.gf.host.AppDriver
 import com.bralenia.girlchat.gf.host.AppTestRunner
-import com.bralenia.girlchat.gf.ui.mycard.FreshApp
 import com.bralenia.girlchat.gf.host.Host
 import com.bralenia.girlchat.gf.ui.biglook.moment.BigMomentActivity
 import com.bralenia.girlchat.gf.ui.botchat.BotChatActivity
@@ -17,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -27,8 +25,6 @@ class BigMomentTest {
     private val moment = State.Moment(9001, 4, Backend.image("m1"), listOf(false to "Walk me home?", true to "Of course!"))
     private val user = Backend.state.newUser().also { it.deviceId = Host.DEVICE_ID; it.nsfw = 1; it.moments += moment }
 
-    @get:Rule
-    val fresh = FreshApp()
 
     @Before
     fun style() {

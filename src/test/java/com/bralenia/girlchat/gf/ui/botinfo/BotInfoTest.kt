@@ -7,7 +7,6 @@ import com.bralenia.girlchat.gf.R
 import com.bralenia.girlchat.gf.db.card.CardEntity
 import com.bralenia.girlchat.gf.host.AppDriver
 import com.bralenia.girlchat.gf.host.AppTestRunner
-import com.bralenia.girlchat.gf.ui.mycard.FreshApp
 import com.bralenia.girlchat.gf.host.Host
 import com.bralenia.girlchat.gf.ui.biglook.card.BigCardActivity
 import com.bralenia.girlchat.gf.ui.biglook.moment.BigMomentActivity
@@ -19,7 +18,6 @@ import com.bralenia.girlchat.gf.ui.search.FindActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -28,8 +26,6 @@ import org.robolectric.Shadows.shadowOf
 class BotInfoTest {
     private val user = Backend.state.newUser().also { it.deviceId = Host.DEVICE_ID }
 
-    @get:Rule
-    val fresh = FreshApp()
 
     /** The profile of the character whose home card is named [name]. */
     private fun profile(name: String = "Emma") = AppDriver().launch().tap("layOther").let { d ->

@@ -12,7 +12,6 @@ import com.bralenia.girlchat.gf.ui.biglook.moment.BigMomentActivity
 import com.bralenia.girlchat.gf.ui.botinfo.BotInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -21,8 +20,6 @@ class MyCardTest {
     /** The guest the app signs in as, made before the app starts so a test can give it cards. */
     private val user = Backend.state.newUser().also { it.deviceId = Host.DEVICE_ID }
 
-    @get:Rule
-    val fresh = FreshApp()
 
     private fun myCards() = AppDriver().launch().tap("layOther").tap("ivCreate").tap("txtCard")
 

@@ -7,7 +7,6 @@ import android.widget.TextView
 import backend.Backend
 import com.bralenia.girlchat.gf.host.AppDriver
 import com.bralenia.girlchat.gf.host.AppTestRunner
-import com.bralenia.girlchat.gf.ui.mycard.FreshApp
 import com.bralenia.girlchat.gf.host.Host
 import com.bralenia.girlchat.gf.ui.biglook.toastText
 import com.bralenia.girlchat.gf.ui.botinfo.BotInfoActivity
@@ -15,7 +14,6 @@ import com.bralenia.girlchat.gf.ui.report.fragment.OrderFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -26,8 +24,6 @@ class ReportTest {
         Backend.state.newUser().deviceId = Host.DEVICE_ID
     }
 
-    @get:Rule
-    val fresh = FreshApp()
 
     /** The report page for Lily, from her profile's report icon. */
     private fun report() = AppDriver().launch().tap("layOther").let { d ->

@@ -8,19 +8,15 @@ import backend.Backend
 import backend.State
 import com.bralenia.girlchat.gf.host.AppDriver
 import com.bralenia.girlchat.gf.host.AppTestRunner
-import com.bralenia.girlchat.gf.ui.mycard.FreshApp
 import com.bralenia.girlchat.gf.ui.botinfo.BotInfoActivity
 import com.bralenia.girlchat.gf.vftools.Tools
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AppTestRunner::class)
 class SearchTest {
-    @get:Rule
-    val fresh = FreshApp()
 
     private fun find() = AppDriver().launch().tap("layOther").tap("imgSearch")
 
