@@ -86,7 +86,8 @@ class TaskVm : VfViewModel() {
         launchRequest({
             api.writeCode(params.toRequestBody())
         }, { success ->
-            bindResult.set(success)
+            // Only an accepted code reaches bindResult; a refused one shows its message.
+            TaskVmCallback(this, 2).invoke(success)
             viewModelScope.launch {
                 VfEvents.refreshPointsFlow.emit(0)
             }
@@ -96,10 +97,6 @@ class TaskVm : VfViewModel() {
 
     }
 
-    /**
-     * As a CoroutineScope extension, the job runs in the caller's scope rather than viewModelScope
-     * and is cancelled with it. A successful share reward emits no points refresh.
-     */
     /** A request's answer: hides the loading it showed and posts the answer. */
     private fun VfLiveData<Any>.set(value: Any) {
         hideLoading()
@@ -112,6 +109,11 @@ class TaskVm : VfViewModel() {
         Tools.showToast(msg)
     }
 
+    /**
+     * As a CoroutineScope extension, the job runs in the caller's scope rather than viewModelScope
+     * and is cancelled with it. A granted share reward is shown, the tasks reload and the user info
+     * (the balance) with them.
+     */
     fun CoroutineScope.getSharePoint(activity: FragmentActivity) {
         launch {
             // Wait a moment, then request the share reward once the activity is resumed again
@@ -125,9 +127,7 @@ class TaskVm : VfViewModel() {
                 }
                 request({
                     api.getPoints(params.toRequestBody())
-                }, { success ->
-                    ratePointResult.set(success)
-                }, { error ->
+                }, TaskVmCallback(this@TaskVm, 8), { error ->
                     ratePointResult.setError(error)
                 })
             }
