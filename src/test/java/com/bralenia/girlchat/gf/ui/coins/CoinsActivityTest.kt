@@ -1,5 +1,6 @@
 package com.bralenia.girlchat.gf.ui.coins
 
+import androidx.fragment.app.FragmentActivity
 import backend.Backend
 import com.bralenia.girlchat.gf.ads.VfAdType
 import com.bralenia.girlchat.gf.host.AppDriver
@@ -27,6 +28,15 @@ class CoinsActivityTest {
         Backend.state.products.removeAt(0)
         d.tap("imgRefresh")
         assertEquals(listOf(600, 550, 1200, 2500, 6500, 14000), coins.adapterLazy.value.items.map { it.point })
+    }
+
+    /** The coins dialog (where coins fall short, and the task centre's "Get coins") offers the same packs. */
+    @Test
+    fun theCoinsDialogOffersThePacks() {
+        val d = guestOnMeTab(nsfw = true).tap("MyTaskCenter").tap("txtGetCoins")
+        val dialog = (d.current as FragmentActivity).supportFragmentManager.findFragmentByTag("pay") as CoinsDialog
+        assertEquals(listOf(600, 100, 550, 1200, 2500, 6500, 14000), dialog.adapter.items.map { it.point })
+        assertEquals("100", d.text("txtCoinNum"))
     }
 
     /** Unpaid here the screen says so and the balance stays; a completed purchase is verified and credited. */

@@ -25,22 +25,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
+/** The row of the task of [type], scrolled into view. */
+fun AppDriver.row(type: String): View {
+    val centre = current as TaskCenterActivity
+    val position = centre.adapter.items.indexOfFirst { it.type == type }
+    centre.binding.rvList.scrollToPosition(position)
+    settle(0.5)
+    return centre.binding.rvList.layoutManager!!.findViewByPosition(position)!!
+}
+
+/** Taps the button of the task of [type], as a person would; the caller lets the app settle. */
+fun AppDriver.go(type: String) = apply { row(type).findViewById<View>(R.id.tvDone)!!.performClick() }
+
 @RunWith(AppTestRunner::class)
 class TaskCenterActivityTest {
 
     private fun taskCentre(): AppDriver = guestOnMeTab(nsfw = true).tap("MyTaskCenter")
-
-    /** The row of the task of [type], scrolled into view. */
-    private fun AppDriver.row(type: String): View {
-        val centre = current as TaskCenterActivity
-        val position = centre.adapter.items.indexOfFirst { it.type == type }
-        centre.binding.rvList.scrollToPosition(position)
-        settle(0.5)
-        return centre.binding.rvList.layoutManager!!.findViewByPosition(position)!!
-    }
-
-    /** Taps the button of the task of [type], as a person would; the caller lets the app settle. */
-    private fun AppDriver.go(type: String) = apply { row(type).findViewById<View>(R.id.tvDone)!!.performClick() }
 
     /** The tasks and rewards from the stand-in; sharing opens the share sheet and its reward raises the balance. */
     @Test
