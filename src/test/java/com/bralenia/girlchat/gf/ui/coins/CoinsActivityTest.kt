@@ -8,6 +8,7 @@ import com.bralenia.girlchat.gf.host.AppTestRunner
 import com.bralenia.girlchat.gf.ui.report.ReportActivity
 import io.evvetia.androidsdk.GooglePlayManager
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -16,6 +17,9 @@ fun wallet(): AppDriver = guestOnMeTab().tap("clMyCoins")
 
 @RunWith(AppTestRunner::class)
 class CoinsActivityTest {
+
+    @After
+    fun forget() = forgetEarlierTests()
 
     /** The packs from common/pro_list, the first-charge pack on top; imgRefresh loads them again. */
     @Test

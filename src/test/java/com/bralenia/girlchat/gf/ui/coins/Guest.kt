@@ -5,7 +5,9 @@ import backend.State
 import com.android.billingclient.api.Purchase
 import com.bralenia.girlchat.gf.host.AppDriver
 import com.bralenia.girlchat.gf.host.Host
+import com.bralenia.girlchat.gf.core.PageManager
 import com.bralenia.girlchat.gf.vftools.Tools
+import androidx.test.platform.app.InstrumentationRegistry
 import android.content.Context
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -14,15 +16,31 @@ import android.widget.TextView
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Test set-up shared by the coins, life and set tests. The app's preferences object outlives a
- * test (Tools keeps it), so it is emptied first, as on a new phone.
+ * Test set-up shared by the coins, life and set tests, on a phone as new: see [forgetEarlierTests].
  * [nsfw] makes the guest one who switched NSFW on, for whom the Me tab shows the coin history,
  * the task centre, invites and lifetime VIP.
  */
 fun guestOnMeTab(nsfw: Boolean = false): AppDriver {
-    Tools.getPrefs().edit().clear().commit()
+    forgetEarlierTests()
     if (nsfw) Backend.state.newUser().also { it.deviceId = Host.DEVICE_ID; it.nsfw = 1 }
     return AppDriver().launch().tap("layOther").tap("ivMine")
+}
+
+/**
+ * What a test leaves in the JVM for the next one: the app's preferences object (Tools keeps the
+ * first one it opened) and the screens still open, which would go on listening to the app's event
+ * flows. The preferences are emptied and the screens destroyed, before each test's set-up and
+ * after each test (@After), so tests of any class that follow start as on a new phone.
+ */
+fun forgetEarlierTests() {
+    val instrumentation = InstrumentationRegistry.getInstrumentation()
+    for (screen in PageManager.pages.toList()) {
+        runCatching { instrumentation.callActivityOnPause(screen) }
+        runCatching { instrumentation.callActivityOnStop(screen) }
+        runCatching { instrumentation.callActivityOnDestroy(screen) }
+    }
+    PageManager.pages.clear()
+    Tools.getPrefs().edit().clear().commit()
 }
 
 /** The guest's user on the stand-in. */
@@ -56,7 +74,7 @@ fun seedAct() {
  * login), on the Me tab.
  */
 fun emailUserOnMeTab(email: String, password: String): AppDriver {
-    Tools.getPrefs().edit().clear().commit()
+    forgetEarlierTests()
     return AppDriver().launch().logIn(email, password).tap("ivMine")
 }
 

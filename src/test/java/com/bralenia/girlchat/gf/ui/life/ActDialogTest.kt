@@ -11,11 +11,16 @@ import com.bralenia.girlchat.gf.ui.coins.toast
 import io.evvetia.androidsdk.GooglePlayManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.bralenia.girlchat.gf.ui.coins.forgetEarlierTests
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AppTestRunner::class)
 class ActDialogTest {
+
+    @After
+    fun forget() = forgetEarlierTests()
 
     /** The promo from u/get_act_list pops up over the wallet; its buy is reported (u/deal_act_item) and credited once the store completes it. */
     @Test

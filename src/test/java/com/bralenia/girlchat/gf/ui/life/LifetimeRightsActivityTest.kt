@@ -8,11 +8,16 @@ import com.bralenia.girlchat.gf.ui.coins.toast
 import com.bralenia.girlchat.gf.ui.main.MainActivity
 import io.evvetia.androidsdk.GooglePlayManager
 import org.junit.Assert.assertEquals
+import com.bralenia.girlchat.gf.ui.coins.forgetEarlierTests
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AppTestRunner::class)
 class LifetimeRightsActivityTest {
+
+    @After
+    fun forget() = forgetEarlierTests()
 
     /** Lifetime VIP from the Me tab: benefits and price; a buy is reported, unpaid here, and once the store completes it the user is VIP. */
     @Test

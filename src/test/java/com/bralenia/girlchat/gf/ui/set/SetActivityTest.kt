@@ -23,12 +23,17 @@ import com.bralenia.girlchat.gf.vftools.Tools
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.bralenia.girlchat.gf.ui.coins.forgetEarlierTests
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class SetActivityTest {
+
+    @After
+    fun forget() = forgetEarlierTests()
 
     /** Bind email: u/bind_email keeps the email and password, which then log the same account in. */
     @Test

@@ -10,12 +10,17 @@ import com.bralenia.girlchat.gf.ui.coins.guest
 import com.bralenia.girlchat.gf.ui.coins.guestOnMeTab
 import com.bralenia.girlchat.gf.ui.coins.toast
 import org.junit.Assert.assertEquals
+import com.bralenia.girlchat.gf.ui.coins.forgetEarlierTests
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class InviteTest {
+
+    @After
+    fun forget() = forgetEarlierTests()
 
     /** Another user's code (u/write_code) gives both their reward; an unknown or own code is refused with its message. */
     @Test

@@ -21,6 +21,8 @@ import com.bralenia.girlchat.gf.ui.set.task.dialog.RateUs
 import com.bralenia.girlchat.gf.ui.sign.CheckInDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.bralenia.girlchat.gf.ui.coins.forgetEarlierTests
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -39,6 +41,9 @@ fun AppDriver.go(type: String) = apply { row(type).findViewById<View>(R.id.tvDon
 
 @RunWith(AppTestRunner::class)
 class TaskCenterActivityTest {
+
+    @After
+    fun forget() = forgetEarlierTests()
 
     private fun taskCentre(): AppDriver = guestOnMeTab(nsfw = true).tap("MyTaskCenter")
 
