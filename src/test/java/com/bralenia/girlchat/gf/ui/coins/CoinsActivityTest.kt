@@ -1,5 +1,6 @@
 package com.bralenia.girlchat.gf.ui.coins
 
+import androidx.fragment.app.FragmentActivity
 import backend.Backend
 import com.bralenia.girlchat.gf.ads.VfAdType
 import com.bralenia.girlchat.gf.host.AppDriver
@@ -7,6 +8,7 @@ import com.bralenia.girlchat.gf.host.AppTestRunner
 import com.bralenia.girlchat.gf.ui.report.ReportActivity
 import io.evvetia.androidsdk.GooglePlayManager
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -15,6 +17,9 @@ fun wallet(): AppDriver = guestOnMeTab().tap("clMyCoins")
 
 @RunWith(AppTestRunner::class)
 class CoinsActivityTest {
+
+    @After
+    fun forget() = forgetEarlierTests()
 
     /** The packs from common/pro_list, the first-charge pack on top; imgRefresh loads them again. */
     @Test
@@ -27,6 +32,15 @@ class CoinsActivityTest {
         Backend.state.products.removeAt(0)
         d.tap("imgRefresh")
         assertEquals(listOf(600, 550, 1200, 2500, 6500, 14000), coins.adapterLazy.value.items.map { it.point })
+    }
+
+    /** The coins dialog (where coins fall short, and the task centre's "Get coins") offers the same packs. */
+    @Test
+    fun theCoinsDialogOffersThePacks() {
+        val d = guestOnMeTab(nsfw = true).tap("MyTaskCenter").tap("txtGetCoins")
+        val dialog = (d.current as FragmentActivity).supportFragmentManager.findFragmentByTag("pay") as CoinsDialog
+        assertEquals(listOf(600, 100, 550, 1200, 2500, 6500, 14000), dialog.adapter.items.map { it.point })
+        assertEquals("100", d.text("txtCoinNum"))
     }
 
     /** Unpaid here the screen says so and the balance stays; a completed purchase is verified and credited. */
