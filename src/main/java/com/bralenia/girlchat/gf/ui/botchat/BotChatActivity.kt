@@ -466,14 +466,9 @@ class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
         binding.ivSet.click {
             ChatSetDialog().apply { botId = this@BotChatActivity.botId; callback = ChatSetMenuListener(this@BotChatActivity) }.show(supportFragmentManager, "set")
         }
-        binding.ivHead.click {
-            expanded = !expanded
-            updateDescLines()
-        }
-        binding.tvRoleName.click {
-            expanded = !expanded
-            updateDescLines()
-        }
+        // The head and the name open the character's profile.
+        binding.ivHead.click(BotChatCallback(this, 13))
+        binding.tvRoleName.click(BotChatCallback(this, 14))
         // The item is updated locally first, then the edit is sent to the server with the entity's
         // id.
         binding.tvSure.click {
@@ -724,10 +719,8 @@ class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
         )
         binding.rvTag.layoutManager = llm
         binding.rvTag.adapter = tagAdapter
-        tagAdapter.onItemClick = { _ ->
-            expanded = !expanded
-            updateDescLines()
-        }
+        // A tag searches for the characters that carry it.
+        tagAdapter.onItemClick = BotChatCallback(this, 19)
         this.hideKeyboardOnTouch = false
         aiHandler = BcHandler(this)
 
