@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import backend.Backend
 import backend.ChatArea
 import backend.State
+import com.bralenia.girlchat.gf.base.VfApp
 import com.bralenia.girlchat.gf.db.VfDbHelper
 import com.bralenia.girlchat.gf.db.bot.LruBot
 import com.bralenia.girlchat.gf.db.style.StyleRepository
@@ -30,7 +31,12 @@ fun guest(setUp: (State.User) -> Unit = {}): State.User {
 fun openChat(botId: Int = 1, setUp: (State.User) -> Unit = {}): AppDriver {
     guest(setUp)
     val d = AppDriver().launch().tap("layOther")
-    return d.open(Intent(d.app, BotChatActivity::class.java).putExtra("botId", botId))
+    d.open(Intent(d.app, BotChatActivity::class.java).putExtra("botId", botId))
+    // Opening a chat finishes the one open before (one chat page at a time), also one left over
+    // from an earlier test in this JVM; this one is as in a fresh process, where the "before you
+    // leave" offer has not been shown yet.
+    VfApp.instance.backDialogShown = false
+    return d
 }
 
 /** A line of this user's chat on the stand-in, as if said before. */
