@@ -3,16 +3,19 @@ package com.bralenia.girlchat.gf.ui.botchat
 import backend.Backend
 import com.bralenia.girlchat.gf.core.VfCoreData
 import com.bralenia.girlchat.gf.db.VfDbHelper
+import com.bralenia.girlchat.gf.host.AppDriver
 import com.bralenia.girlchat.gf.host.AppTestRunner
 import com.bralenia.girlchat.gf.ui.coins.CoinsDialog
 import com.bralenia.girlchat.gf.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AppTestRunner::class)
 class BotChatActivityTest {
+    @get:Rule val freshInstall = FreshInstall()
     private val reply = "*Lily smiles* You said \"Hello\". Sweet and caring, that's me. Tell me more?"
 
     /** The character's name, price and history from the stand-in, ending with the scenario's first message. */
@@ -24,6 +27,18 @@ class BotChatActivityTest {
         assertTrue(d.texts().containsAll(listOf("Hi you!", "Hi Lily", "2Gems message")))
         assertEquals(listOf("Hi you!", "Hi! I just closed the shop. How was your day?", "Intro.First meeting"),
             (d.current as BotChatActivity).adapter.chats.map { it.reply })
+    }
+
+    /** From a character's card on home, its profile's chat button opens its chat. */
+    @Test
+    fun opensFromAHomeCardsProfile() {
+        guest()
+        val d = AppDriver().launch().tap("layOther")
+        val name = d.text("txtName")
+
+        d.tap("txtName").tap("tvChat")
+        assertTrue(d.current is BotChatActivity)
+        assertEquals(name, d.text("tvRoleName"))
     }
 
     @Test

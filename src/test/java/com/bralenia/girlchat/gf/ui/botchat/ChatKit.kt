@@ -13,6 +13,8 @@ import com.bralenia.girlchat.gf.db.style.StyleRepository
 import com.bralenia.girlchat.gf.host.AppDriver
 import com.bralenia.girlchat.gf.host.Host
 import com.bralenia.girlchat.gf.vftools.Tools
+import org.junit.rules.TestWatcher
+import org.junit.runner.Description
 
 /**
  * This device's user on the stand-in, made before the guest login finds it, so a test can set it up
@@ -25,6 +27,16 @@ fun guest(setUp: (State.User) -> Unit = {}): State.User {
     LruBot.cache.value.evictAll()
     StyleRepository.styleEntity = null
     return Backend.state.newUser().also { it.deviceId = Host.DEVICE_ID; setUp(it) }
+}
+
+/**
+ * After each test the app's cached preferences (the token among them) are emptied, so the tests
+ * that follow in this JVM start from a fresh install too.
+ */
+class FreshInstall : TestWatcher() {
+    override fun finished(description: Description) {
+        Tools.getPrefs().edit().clear().commit()
+    }
 }
 
 /** Guest login, then the chat with [botId] as the app opens it. */

@@ -8,12 +8,14 @@ import com.bralenia.girlchat.gf.db.style.StyleRepository
 import com.bralenia.girlchat.gf.host.AppTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /** The bubble style (StyleActivity). */
 @RunWith(AppTestRunner::class)
 class StyleTest {
+    @get:Rule val freshInstall = FreshInstall()
 
     /** Size, italic, bubble colour and alpha chosen and saved change the chat's bubbles. */
     @Test
