@@ -6,12 +6,15 @@ import androidx.fragment.app.Fragment
 import backend.Backend
 import backend.ChatArea
 import backend.State
+import com.bralenia.girlchat.gf.base.VfApp
 import com.bralenia.girlchat.gf.db.VfDbHelper
 import com.bralenia.girlchat.gf.db.bot.LruBot
 import com.bralenia.girlchat.gf.db.style.StyleRepository
 import com.bralenia.girlchat.gf.host.AppDriver
 import com.bralenia.girlchat.gf.host.Host
 import com.bralenia.girlchat.gf.vftools.Tools
+import org.junit.rules.TestWatcher
+import org.junit.runner.Description
 
 /**
  * This device's user on the stand-in, made before the guest login finds it, so a test can set it up
@@ -26,11 +29,26 @@ fun guest(setUp: (State.User) -> Unit = {}): State.User {
     return Backend.state.newUser().also { it.deviceId = Host.DEVICE_ID; setUp(it) }
 }
 
+/**
+ * After each test the app's cached preferences (the token among them) are emptied, so the tests
+ * that follow in this JVM start from a fresh install too.
+ */
+class FreshInstall : TestWatcher() {
+    override fun finished(description: Description) {
+        Tools.getPrefs().edit().clear().commit()
+    }
+}
+
 /** Guest login, then the chat with [botId] as the app opens it. */
 fun openChat(botId: Int = 1, setUp: (State.User) -> Unit = {}): AppDriver {
     guest(setUp)
     val d = AppDriver().launch().tap("layOther")
-    return d.open(Intent(d.app, BotChatActivity::class.java).putExtra("botId", botId))
+    d.open(Intent(d.app, BotChatActivity::class.java).putExtra("botId", botId))
+    // Opening a chat finishes the one open before (one chat page at a time), also one left over
+    // from an earlier test in this JVM; this one is as in a fresh process, where the "before you
+    // leave" offer has not been shown yet.
+    VfApp.instance.backDialogShown = false
+    return d
 }
 
 /** A line of this user's chat on the stand-in, as if said before. */
