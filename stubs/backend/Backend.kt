@@ -59,6 +59,7 @@ object Backend {
             MainArea.register()
             CardArea.register()
             ChatArea.register()
+            CreateArea.register()
         }
         state.reset()
         return baseUrl
@@ -167,7 +168,7 @@ object Backend {
                 }
             } else if (bytes.isNotEmpty()) {
                 val data = runCatching { JSONObject(String(bytes)).optString("data") }.getOrDefault("")
-                json = runCatching { JSONObject(decryptAes(data)) }.getOrElse { JSONObject() }
+                json = runCatching { JSONObject(decryptAes(data)) }.getOrElse { JSONObject().put("param", runCatching { JSONObject(String(bytes)) }.getOrDefault(JSONObject())) }
             }
             header = json.optJSONObject("header") ?: JSONObject()
             param = json.optJSONObject("param") ?: JSONObject()

@@ -120,6 +120,15 @@ class State {
         var momentCost = 20
     }
 
+    /** A character a user made (user/create_bot), kept as it was sent; its bot, in bots, is the one that is opened and chatted with. */
+    class Creation(val id: Int, val user: User, var bot: Bot, var param: org.json.JSONObject, var time: Long = System.currentTimeMillis()) {
+        /** 1 in review, 2 passed, 3 rejected */
+        var status = 2
+    }
+
+    /** An AI image task (task/post_image_task) with the settings it was asked with: done at readyAt unless it failed. */
+    class ImageTask(val id: Int, val user: User, val param: org.json.JSONObject, val num: Int, var readyAt: Long, var failed: Boolean = false, val time: Long = System.currentTimeMillis())
+
     val users = LinkedHashMap<Int, User>()
     val expiredTokens = HashSet<String>()
     val files = java.util.concurrent.ConcurrentHashMap<String, Pair<String, ByteArray>>()
@@ -131,6 +140,8 @@ class State {
     /** reports and order feedback as sent (u/report_v2), with the sender's id */
     val reports = ArrayList<Map<String, Any?>>()
     val hotKeywords = ArrayList<String>()
+    val creations = ArrayList<Creation>()
+    val imageTasks = ArrayList<ImageTask>()
     private var nextId = 1000
     val products = ArrayList<Product>()
     /** the pack offered once to a user who never paid (is_pay 0) */
@@ -193,6 +204,7 @@ class State {
             bots += b
         }
         reports.clear(); hotKeywords.clear()
+        creations.clear(); imageTasks.clear()
         hotKeywords += listOf("#cute", "Lily", "#anime", "elf", "#shy", "witch")
         val author = User(500).also { it.name = "Mira"; it.headImg = Backend.image("author") }
         bots.filter { it.id == 3 || it.id == 6 }.forEach { it.author = author }

@@ -103,10 +103,10 @@ class Step4Fragment : VfFragment<FragmentStep4Binding, MakeRoleVm>() {
             }
         }
         (binding as FragmentStep4Binding).layAImage.clickNoRepeat {
-            permissionLauncher.launch(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+            Step4ClickListener(this, 3)(it)
         }
         (binding as FragmentStep4Binding).layCreate.clickNoRepeat {
-            permissionLauncher.launch(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+            Step4ClickListener(this, 4)(it)
         }
         updateNextButton()
     }
