@@ -228,18 +228,16 @@ class MakeRoleVm: VfViewModel() {
                     api.createBot(params.toRequestBody())
                 }
             },
-            {
-                 onSubmitCloudSuccess(entity)
-            },
+            { MakeRoleSubmitHandler(this, entity)(it) },
             {
                 loadingFlow.tryEmit(null)
             }
         )
 
-        // Runs when the job ends for any reason, whether success, failure or cancellation, so 1 is
-        // posted either way.
+        // Runs when the job ends for any reason, whether success, failure or cancellation: the
+        // loading ends; a submitted role reaches resultLiveData through MakeRoleSubmitHandler.
         job.invokeOnCompletion {
-            resultLiveData.postValue(1)
+            loadingFlow.tryEmit(null)
         }
     }
 

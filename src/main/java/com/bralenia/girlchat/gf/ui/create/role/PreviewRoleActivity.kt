@@ -387,8 +387,8 @@ class PreviewRoleActivity : VfActivity<ActivityPreviewRoleBinding, MakeRoleVm>()
         var deleteDialog: DeleteRoleDialog? = null
         deleteDialog = DeleteRoleDialog(vm)
         deleteDialog.binding.cancel.setTextColor(getColor(R.color.color_ffffff))
-        deleteDialog.setCancelText(R.string.cancel)
-        deleteDialog.setSureText(R.string.confirm)
+        deleteDialog.setCancelText(R.string.delete_txt)
+        deleteDialog.setSureText(R.string.cancel_txt)
         deleteDialog.setContentText(getString(R.string.role_delete))
         deleteDialog.show()
     }
