@@ -30,7 +30,7 @@ class ChatHeaderTest {
         d.current.finish()
         d.settle(1.0).tap("txtTag", 1)
         assertTrue(d.current is FindActivity)
-        assertEquals("#" + Backend.state.bot(1)!!.tags[1], d.current.intent.getStringExtra("role_tag"))
+        assertEquals(Backend.state.bot(1)!!.tags[1], d.current.intent.getStringExtra("role_tag"))
     }
 
     /** tvOpen opens the app's notification settings; after the third close the bar stays hidden. */

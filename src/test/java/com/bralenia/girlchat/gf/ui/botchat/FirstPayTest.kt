@@ -27,7 +27,7 @@ class FirstPayTest {
     @Test
     fun anUnpaidPurchaseKeepsTheOffer() {
         val d = offer()
-        assertEquals(listOf("300", "ONLY $0.99"), listOf(d.text("tvPoint"), d.text("tvBuy")))
+        assertEquals(listOf("600", "ONLY $0.99"), listOf(d.text("tvPoint"), d.text("tvBuy")))
 
         d.tap("tvBuy")
         assertTrue((d.fragment("firstPay") as FirstPayDialog).isVisible)
@@ -37,7 +37,7 @@ class FirstPayTest {
     @Test
     fun aCompletedPurchaseClosesTheOffer() {
         val d = offer()
-        GooglePlayManager.completeNextPurchaseForTest(Purchase("""{"productId":"coins_300","purchaseToken":"t1","purchaseState":1}""", ""))
+        GooglePlayManager.completeNextPurchaseForTest(Purchase("""{"productId":"coins_first_600","purchaseToken":"t1","purchaseState":1}""", ""))
 
         d.tap("tvBuy")
         assertEquals(null, d.fragment("firstPay"))

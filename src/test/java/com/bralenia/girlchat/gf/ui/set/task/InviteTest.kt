@@ -48,7 +48,7 @@ class InviteTest {
         d.tap("tvCopy")
         val clip = (d.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
         assertEquals(true, clip.contains(SetArea.code(guest)))
-        assertEquals("Copy finish", toast)
+        assertEquals("Copied", toast)
 
         d.view("tvInvite").performClick()
         val share = shadowOf(d.app).nextStartedActivity

@@ -60,7 +60,7 @@ class TaskCenterActivityTest {
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("GC00${guest.id}"))
         d.settle()
-        assertEquals("You have obtain gems 20", toast)
+        assertEquals("You have obtained 20 gems", toast)
         assertEquals("120", d.text("txtCoinNum"))
         assertEquals(1, guest.claims[CoinsArea.claimKey("share")])
     }
