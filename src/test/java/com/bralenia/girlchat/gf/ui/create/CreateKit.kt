@@ -68,3 +68,10 @@ fun AppDriver.scrollTo(idName: String): AppDriver {
     v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
     return settle(0.5)
 }
+
+/** Draws the screen as the phone does each frame, so what moves on drawing (a pager's smooth scroll) gets there. */
+fun AppDriver.drawn(): AppDriver {
+    val v = current.window.decorView
+    repeat(2) { v.draw(android.graphics.Canvas(Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888))) }
+    return settle(0.5)
+}

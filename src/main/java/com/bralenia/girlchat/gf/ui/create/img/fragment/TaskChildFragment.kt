@@ -50,10 +50,10 @@ class TaskChildFragment : VfFragment<FragmentTaskChildBinding, MakeImgVm>() {
     val adapter by lazy { AiTaskAdapter() }
 
     override fun initData() {
-        // Values of 0 or below are ignored. The empty view only appears once the last item has
+        // Negative values are ignored. The empty view only appears once the last item has
         // been removed.
         VfEvents.removeTaskFlow.onEach {
-            if (it > 0) {
+            if (it >= 0) {
                 adapter.removeItem(it)
                 if (adapter.items.isEmpty()) {
                     binding.layEmpty.visibility = View.VISIBLE
