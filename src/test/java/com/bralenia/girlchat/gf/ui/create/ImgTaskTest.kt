@@ -14,7 +14,6 @@ import com.bralenia.girlchat.gf.host.AppDriver
 import com.bralenia.girlchat.gf.host.AppTestRunner
 import com.bralenia.girlchat.gf.ui.biglook.toastText
 import com.bralenia.girlchat.gf.ui.create.img.ImgDownActivity
-import com.bralenia.girlchat.gf.ui.create.img.MakeImgActivity
 import com.bralenia.girlchat.gf.ui.report.ReportActivity
 import org.json.JSONArray
 import org.json.JSONObject
@@ -43,7 +42,7 @@ class ImgTaskTest {
     /** The place on screen of this task's row. */
     private fun AppDriver.row(t: State.ImageTask) = ids().indexOf("${t.id}")
 
-    /** Paged tasks from task/get_list, the next page on scrolling to the end; each status tab lists its own tasks; a refresh shows tasks the server finished. */
+    /** Paged tasks from task/get_list, the next page on scrolling to the end; each status tab lists its own tasks; opened again, tasks the server finished have left the generating tab. */
     @Test
     fun myTasksPagedAndByStatus() {
         val generating = task(false)
