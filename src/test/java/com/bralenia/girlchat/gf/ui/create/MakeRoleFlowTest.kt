@@ -132,6 +132,6 @@ class MakeRoleFlowTest {
         d.tap("cancel")
         assertTrue(d.current is MakeRoleCenterActivity)
         assertEquals(emptyList<Any>(), VfDbHelper.database.createRoleDao().queryDraftRoles("${user.id}"))
-        assertEquals(emptyList<Any>(), d.views("txtName"))
+        assertEquals(emptyList<Any>(), d.until { d.views("txtName").isEmpty() }.views("txtName"))
     }
 }
