@@ -24,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 
 @RunWith(AppTestRunner::class)
@@ -51,7 +50,7 @@ class BigCardTest {
         d.settle()
         assertEquals(2, activity.binding.viewPager.currentItem)
         // the locked cards' pages, the one shown and those beside it, each with its price
-        fun all(v: android.view.View): List<android.view.View> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } + v else listOf(v)
+        fun all(v: View): List<View> = if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } + v else listOf(v)
         val prices = all(activity.window.decorView).filter { it.id == com.bralenia.girlchat.gf.R.id.tvDiamondNumber && it.isShown }
         assertEquals(listOf("20", "30", "40"), prices.map { (it as TextView).text.toString() })
     }
@@ -120,15 +119,9 @@ class BigCardTest {
         val gallery = ByteArrayOutputStream()
         val resolver = shadowOf(ApplicationProvider.getApplicationContext<Context>().contentResolver)
         resolver.registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), gallery)
-        viewer(0).tap("tvDownload").settle()
+        val d = viewer(0).tap("tvDownload").settle()
 
         assertTrue(gallery.size() > 0)
-        assertEquals("Save ok", toastText())
+        assertEquals("Save ok", d.toast)
     }
-}
-
-/** The last toast's text; ToastUtils shows it in a view of its own. */
-fun toastText(): String {
-    fun text(v: View?): String = if (v is TextView) v.text.toString() else if (v is ViewGroup) (0 until v.childCount).joinToString("") { text(v.getChildAt(it)) } else ""
-    return ShadowToast.getTextOfLatestToast()?.toString() ?: text(ShadowToast.getLatestToast()?.view)
 }

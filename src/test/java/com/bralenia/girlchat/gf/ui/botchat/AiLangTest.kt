@@ -5,14 +5,12 @@ import com.bralenia.girlchat.gf.ui.botchat.otherset.AiLangActivity
 import com.bralenia.girlchat.gf.vftools.Tools
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /** The reply language (AiLangActivity): its list is the encrypted asset filelang, which stays hidden here. */
 @RunWith(AppTestRunner::class)
 class AiLangTest {
-    @get:Rule val freshInstall = FreshInstall()
 
     @Test
     fun opensWithItsEmptyListAndSaves() {

@@ -9,13 +9,11 @@ import com.bralenia.girlchat.gf.ui.coins.CoinsDialog
 import com.bralenia.girlchat.gf.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AppTestRunner::class)
 class BotChatActivityTest {
-    @get:Rule val freshInstall = FreshInstall()
     private val reply = "*Lily smiles* You said \"Hello\". Sweet and caring, that's me. Tell me more?"
 
     /** The character's name, price and history from the stand-in, ending with the scenario's first message. */

@@ -8,14 +8,12 @@ import com.bralenia.girlchat.gf.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /** The "before you leave" recommendation (ChatBackDialog), the first time the chat is left in a process. */
 @RunWith(AppTestRunner::class)
 class ChatBackTest {
-    @get:Rule val freshInstall = FreshInstall()
 
     /**
      * Back on the chat, which a phone ends in finish() for an activity above another; Robolectric

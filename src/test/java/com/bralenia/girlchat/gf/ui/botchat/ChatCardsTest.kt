@@ -8,14 +8,12 @@ import com.bralenia.girlchat.gf.ui.biglook.card.BigCardActivity
 import com.bralenia.girlchat.gf.ui.coins.CoinsDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /** A photo card in the chat: unlocked with coins, or viewed once it is. */
 @RunWith(AppTestRunner::class)
 class ChatCardsTest {
-    @get:Rule val freshInstall = FreshInstall()
     private val user get() = Backend.state.users.values.single()
 
     @Test

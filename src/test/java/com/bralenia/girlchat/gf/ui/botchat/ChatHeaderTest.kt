@@ -8,7 +8,6 @@ import com.bralenia.girlchat.gf.ui.botinfo.BotInfoActivity
 import com.bralenia.girlchat.gf.ui.search.FindActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -16,7 +15,6 @@ import org.robolectric.Shadows.shadowOf
 /** The chat's header: the character's profile, its tags, and the notification prompt bar. */
 @RunWith(AppTestRunner::class)
 class ChatHeaderTest {
-    @get:Rule val freshInstall = FreshInstall()
 
     @Test
     fun theHeadOpensTheProfileAndATagSearchesForIt() {

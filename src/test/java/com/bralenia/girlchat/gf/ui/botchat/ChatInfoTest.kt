@@ -5,14 +5,12 @@ import com.bralenia.girlchat.gf.host.AppTestRunner
 import com.bralenia.girlchat.gf.ui.botchat.otherset.ChatInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /** My chat persona with a character (ChatInfoActivity). */
 @RunWith(AppTestRunner::class)
 class ChatInfoTest {
-    @get:Rule val freshInstall = FreshInstall()
 
     @Test
     fun thePersonaIsSavedAndShownAgain() {

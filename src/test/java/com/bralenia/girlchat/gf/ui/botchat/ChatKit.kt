@@ -7,36 +7,15 @@ import backend.Backend
 import backend.ChatArea
 import backend.State
 import com.bralenia.girlchat.gf.base.VfApp
-import com.bralenia.girlchat.gf.db.VfDbHelper
-import com.bralenia.girlchat.gf.db.bot.LruBot
-import com.bralenia.girlchat.gf.db.style.StyleRepository
 import com.bralenia.girlchat.gf.host.AppDriver
 import com.bralenia.girlchat.gf.host.Host
-import com.bralenia.girlchat.gf.vftools.Tools
-import org.junit.rules.TestWatcher
-import org.junit.runner.Description
 
 /**
  * This device's user on the stand-in, made before the guest login finds it, so a test can set it up
- * first. What the app keeps in singletons across the tests of one JVM (its preferences object, the
- * Room database, the character cache) is emptied first, as a fresh install has it.
+ * first.
  */
 fun guest(setUp: (State.User) -> Unit = {}): State.User {
-    Tools.getPrefs().edit().clear().commit()
-    VfDbHelper.database.clearAllTables()
-    LruBot.cache.value.evictAll()
-    StyleRepository.styleEntity = null
     return Backend.state.newUser().also { it.deviceId = Host.DEVICE_ID; setUp(it) }
-}
-
-/**
- * After each test the app's cached preferences (the token among them) are emptied, so the tests
- * that follow in this JVM start from a fresh install too.
- */
-class FreshInstall : TestWatcher() {
-    override fun finished(description: Description) {
-        Tools.getPrefs().edit().clear().commit()
-    }
 }
 
 /** Guest login, then the chat with [botId] as the app opens it. */

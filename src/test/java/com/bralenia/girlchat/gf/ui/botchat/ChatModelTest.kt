@@ -4,14 +4,12 @@ import backend.Backend
 import com.bralenia.girlchat.gf.host.AppTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /** Choosing the chat model (ChatModelDialog, ChatModelSureDialog). */
 @RunWith(AppTestRunner::class)
 class ChatModelTest {
-    @get:Rule val freshInstall = FreshInstall()
     private val chat get() = Backend.state.users.values.single().chats[1]!!
 
     /** The model chosen, keeping the records, goes with the next message, also after the chat is opened again. */

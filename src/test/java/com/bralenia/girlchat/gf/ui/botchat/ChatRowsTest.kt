@@ -13,7 +13,6 @@ import com.bralenia.girlchat.gf.ui.report.ReportActivity
 import com.bralenia.girlchat.gf.vftools.Tools
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -22,7 +21,6 @@ import org.robolectric.Shadows.shadowOf
 /** The rows of a chat: photo cards, regenerate, resend, edit and the long-press menu. */
 @RunWith(AppTestRunner::class)
 class ChatRowsTest {
-    @get:Rule val freshInstall = FreshInstall()
     private val chat get() = Backend.state.users.values.single().chats[1]!!
     private val AppDriver.rows get() = (current as BotChatActivity).adapter.chats
 

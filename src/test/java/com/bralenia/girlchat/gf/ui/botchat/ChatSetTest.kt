@@ -14,14 +14,12 @@ import com.bralenia.girlchat.gf.ui.report.ReportActivity
 import com.bralenia.girlchat.gf.vftools.Tools
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /** The chat's settings (ivSet, ChatSetDialog). */
 @RunWith(AppTestRunner::class)
 class ChatSetTest {
-    @get:Rule val freshInstall = FreshInstall()
 
     /** Each entry opens its screen for this character, or its dialog over the chat. */
     @Test

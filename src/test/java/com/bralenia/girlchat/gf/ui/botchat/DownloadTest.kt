@@ -12,7 +12,6 @@ import com.bralenia.girlchat.gf.ui.coins.CoinsDialog
 import com.bralenia.girlchat.gf.vftools.DownLoadTool
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -21,7 +20,6 @@ import java.io.File
 /** Exporting a chat as a text file and the download centre that lists, polls, saves and opens it. */
 @RunWith(AppTestRunner::class)
 class DownloadTest {
-    @get:Rule val freshInstall = FreshInstall()
     private val user get() = Backend.state.users.values.single()
 
     /** The chat's settings export it at its price; the download centre shows the task being made. */

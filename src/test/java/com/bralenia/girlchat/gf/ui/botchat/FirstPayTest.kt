@@ -7,14 +7,12 @@ import com.bralenia.girlchat.gf.ui.botchat.dialog.FirstPayDialog
 import io.evvetia.androidsdk.GooglePlayManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /** The first-purchase offer: the floating badge shown when common/pro_list has a first-pay pack, FirstPayDialog. */
 @RunWith(AppTestRunner::class)
 class FirstPayTest {
-    @get:Rule val freshInstall = FreshInstall()
 
     private fun offer() = openChat().also { d ->
         val badge = (d.current as BotChatActivity).dragImage!!

@@ -11,7 +11,6 @@ import com.bralenia.girlchat.gf.ui.coins.CoinsDialog
 import com.bralenia.girlchat.gf.vftools.Tools
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -19,7 +18,6 @@ import org.robolectric.Shadows.shadowOf
 /** A moment (an AI photo post) made from four chat lines: MomentActivity, ChoseActivity, the progress dialog. */
 @RunWith(AppTestRunner::class)
 class MomentTest {
-    @get:Rule val freshInstall = FreshInstall()
     private val user get() = Backend.state.users.values.single()
 
     /** A chat with [lines] lines of each side, where moments are offered. */
@@ -42,6 +40,7 @@ class MomentTest {
         val chat = d.current
         val moment = d.tap("ivMoment").current as MomentActivity
         assertEquals(4, moment.adapter.items.size)
+        assertTrue(d.texts().containsAll(listOf("Question 1", "Answer 1")))
 
         d.tap("laySubmit")
         val task = user.momentTasks.single()

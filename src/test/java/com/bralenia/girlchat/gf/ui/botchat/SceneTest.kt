@@ -5,14 +5,12 @@ import com.bralenia.girlchat.gf.host.AppTestRunner
 import com.bralenia.girlchat.gf.ui.botchat.scene.SceneDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /** Story scenarios (SceneDialog and its unlock and select dialogs). */
 @RunWith(AppTestRunner::class)
 class SceneTest {
-    @get:Rule val freshInstall = FreshInstall()
     private val user get() = Backend.state.users.values.single()
 
     /**

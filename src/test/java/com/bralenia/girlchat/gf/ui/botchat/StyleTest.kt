@@ -8,16 +8,14 @@ import com.bralenia.girlchat.gf.db.style.StyleRepository
 import com.bralenia.girlchat.gf.host.AppTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /** The bubble style (StyleActivity). */
 @RunWith(AppTestRunner::class)
 class StyleTest {
-    @get:Rule val freshInstall = FreshInstall()
 
-    /** Size, italic, bubble colour and alpha chosen and saved change the chat's bubbles. */
+    /** Size, italic, bubble colour and alpha chosen and saved change the chat's bubbles, and are kept. */
     @Test
     fun aSavedStyleChangesTheBubbles() {
         val d = openChat { it.said(1, "Hi Lily", "Hi you!") }.tap("ivSet").tap("layStyle").tap("tv5").tap("tvItalic1Yes")
@@ -31,6 +29,9 @@ class StyleTest {
         assertEquals(0.4f, d.view("vReceiveBg").alpha)
         val reply = (d.view("tvReceive") as TextView).text as Spanned
         assertEquals(19, reply.getSpans(0, reply.length, AbsoluteSizeSpan::class.java).first().size)
+
+        StyleRepository.styleEntity = null // a new process: the saved style is read back from Room
+        assertEquals(40, StyleRepository.styleEntity!!.role_bg_alpha)
     }
 
     @Test

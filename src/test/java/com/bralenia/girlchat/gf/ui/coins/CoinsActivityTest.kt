@@ -8,7 +8,6 @@ import com.bralenia.girlchat.gf.host.AppTestRunner
 import com.bralenia.girlchat.gf.ui.report.ReportActivity
 import io.evvetia.androidsdk.GooglePlayManager
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -17,9 +16,6 @@ fun wallet(): AppDriver = guestOnMeTab().tap("clMyCoins")
 
 @RunWith(AppTestRunner::class)
 class CoinsActivityTest {
-
-    @After
-    fun forget() = forgetEarlierTests()
 
     /** The packs from common/pro_list, the first-charge pack on top; imgRefresh loads them again. */
     @Test
@@ -48,7 +44,7 @@ class CoinsActivityTest {
     fun aPackIsCreditedOnlyWhenTheStoreCompletesIt() {
         val d = wallet()
         d.tap("txtGetCoins", 1).settle(20.0)
-        assertEquals("Pay error", toast)
+        assertEquals("Pay error", d.toast)
         assertEquals("100", d.text("txtCoinNum"))
 
         GooglePlayManager.completeNextPurchaseForTest(purchase("coins_100"))
@@ -63,7 +59,7 @@ class CoinsActivityTest {
     fun aWatchedAdRaisesTheBalance() {
         val d = wallet()
         d.tap("layAd")
-        assertEquals("Ad down", toast)
+        assertEquals("Ad down", d.toast)
 
         FilledAd.fill(VfAdType.PayPageAd)
         d.tap("layAd")

@@ -4,16 +4,12 @@ import android.widget.TextView
 import backend.Backend
 import com.bralenia.girlchat.gf.host.AppTestRunner
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import java.time.LocalDateTime
 
 @RunWith(AppTestRunner::class)
 class CoinsSpeedRecordActivityTest {
-
-    @After
-    fun forget() = forgetEarlierTests()
 
     /** The coin history from the Me tab: this month's rows in pages of 20; the type tabs and the month picker reload it. */
     @Test

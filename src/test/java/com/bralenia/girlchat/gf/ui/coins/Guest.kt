@@ -5,42 +5,17 @@ import backend.State
 import com.android.billingclient.api.Purchase
 import com.bralenia.girlchat.gf.host.AppDriver
 import com.bralenia.girlchat.gf.host.Host
-import com.bralenia.girlchat.gf.core.PageManager
-import com.bralenia.girlchat.gf.vftools.Tools
-import androidx.test.platform.app.InstrumentationRegistry
 import android.content.Context
-import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import android.view.ViewGroup
-import android.widget.TextView
-import org.robolectric.shadows.ShadowToast
 
 /**
- * Test set-up shared by the coins, life and set tests, on a phone as new: see [forgetEarlierTests].
+ * Test set-up shared by the coins, life and set tests: a guest on the Me tab.
  * [nsfw] makes the guest one who switched NSFW on, for whom the Me tab shows the coin history,
  * the task centre, invites and lifetime VIP.
  */
 fun guestOnMeTab(nsfw: Boolean = false): AppDriver {
-    forgetEarlierTests()
     if (nsfw) Backend.state.newUser().also { it.deviceId = Host.DEVICE_ID; it.nsfw = 1 }
     return AppDriver().launch().tap("layOther").tap("ivMine")
-}
-
-/**
- * What a test leaves in the JVM for the next one: the app's preferences object (Tools keeps the
- * first one it opened) and the screens still open, which would go on listening to the app's event
- * flows. The preferences are emptied and the screens destroyed, before each test's set-up and
- * after each test (@After), so tests of any class that follow start as on a new phone.
- */
-fun forgetEarlierTests() {
-    val instrumentation = InstrumentationRegistry.getInstrumentation()
-    for (screen in PageManager.pages.toList()) {
-        runCatching { instrumentation.callActivityOnPause(screen) }
-        runCatching { instrumentation.callActivityOnStop(screen) }
-        runCatching { instrumentation.callActivityOnDestroy(screen) }
-    }
-    PageManager.pages.clear()
-    Tools.getPrefs().edit().clear().commit()
 }
 
 /** The guest's user on the stand-in. */
@@ -49,14 +24,6 @@ val guest: State.User get() = Backend.state.users.values.first { it.deviceId == 
 /** A completed store purchase of [productId], as the store hands it back. */
 fun purchase(productId: String, order: String = "GPA.$productId") =
     Purchase("""{"orderId":"$order","productId":"$productId","purchaseToken":"token-$order","purchaseState":0}""", "")
-
-/** The last toast's text. The app's toasts (ToastUtils) hold it in a view of their own, which AppDriver.toast doesn't read. */
-val toast: String?
-    get() {
-        fun find(v: View): String? = (v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return ShadowToast.getLatestToast()?.view?.let(::find)
-    }
 
 /**
  * A promo on the stand-in (u/get_act_list): act 1 with one product, 1000 coins and 500 extra
@@ -74,7 +41,6 @@ fun seedAct() {
  * login), on the Me tab.
  */
 fun emailUserOnMeTab(email: String, password: String): AppDriver {
-    forgetEarlierTests()
     return AppDriver().launch().logIn(email, password).tap("ivMine")
 }
 

@@ -12,7 +12,6 @@ import backend.State
 import com.bralenia.girlchat.gf.bean.l.PhotoTaskEntity
 import com.bralenia.girlchat.gf.host.AppDriver
 import com.bralenia.girlchat.gf.host.AppTestRunner
-import com.bralenia.girlchat.gf.ui.biglook.toastText
 import com.bralenia.girlchat.gf.ui.create.img.ImgDownActivity
 import com.bralenia.girlchat.gf.ui.report.ReportActivity
 import org.json.JSONArray
@@ -111,8 +110,8 @@ class ImgTaskTest {
         assertEquals(2, d.views("ivImage").size)
         d.tap("tvDownload")
         assertEquals("Pick the images to save first", d.toast)
-        d.tap("ivImage", 0).tap("ivImage", 1).tap("tvDownload").until { toastText() == "Save ok" }
-        assertEquals("Save ok", toastText())
+        d.tap("ivImage", 0).tap("ivImage", 1).tap("tvDownload").until { d.toast == "Save ok" }
+        assertEquals("Save ok", d.toast)
         assertTrue(gallery.size() > 0)
         assertEquals(t.id, d.tap("layReport").current.intent.getIntExtra("image_task_id", -1))
     }

@@ -8,7 +8,6 @@ import com.bralenia.girlchat.gf.db.VfDbHelper
 import com.bralenia.girlchat.gf.host.AppDriver
 import com.bralenia.girlchat.gf.host.AppTestRunner
 import com.bralenia.girlchat.gf.ui.coins.CoinsDialog
-import com.bralenia.girlchat.gf.ui.coins.toast
 import com.bralenia.girlchat.gf.ui.create.role.MakeRoleActivity
 import com.bralenia.girlchat.gf.ui.create.role.MakeRoleBackDialog
 import com.bralenia.girlchat.gf.ui.create.role.MakeRoleCenterActivity
@@ -95,7 +94,7 @@ class MakeRoleFlowTest {
         preview(d) { it.head_uri = picture(d, "avatar").toString(); it.photos[0].url = picture(d, "card").toString() }
         d.tap("tvSure")
         assertTrue(d.current is MakeRoleCenterActivity)
-        assertEquals("Submitted", toast)
+        assertEquals("Submitted", d.toast)
         val made = Backend.state.creations.single()
         assertEquals(listOf("Ivy", "1"), listOf(made.bot.name, made.param.optString("privacy")))
         assertEquals(2, Backend.state.files.size)

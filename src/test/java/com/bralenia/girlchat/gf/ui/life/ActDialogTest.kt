@@ -7,20 +7,14 @@ import com.bralenia.girlchat.gf.ui.coins.guest
 import com.bralenia.girlchat.gf.ui.coins.guestOnMeTab
 import com.bralenia.girlchat.gf.ui.coins.purchase
 import com.bralenia.girlchat.gf.ui.coins.seedAct
-import com.bralenia.girlchat.gf.ui.coins.toast
 import io.evvetia.androidsdk.GooglePlayManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import com.bralenia.girlchat.gf.ui.coins.forgetEarlierTests
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AppTestRunner::class)
 class ActDialogTest {
-
-    @After
-    fun forget() = forgetEarlierTests()
 
     /** The promo from u/get_act_list pops up over the wallet; its buy is reported (u/deal_act_item) and credited once the store completes it. */
     @Test
@@ -31,7 +25,7 @@ class ActDialogTest {
         assertEquals("act_pack_1", VfActData.currentAct?.product_list?.single()?.apple_id)
 
         d.tap("tvBuy").settle(20.0)
-        assertEquals("Pay error", toast)
+        assertEquals("Pay error", d.toast)
         assertEquals(listOf(1 to 11), guest.actReports)
 
         GooglePlayManager.completeNextPurchaseForTest(purchase("act_pack_1"))

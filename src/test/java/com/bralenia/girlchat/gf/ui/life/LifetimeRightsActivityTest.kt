@@ -4,20 +4,14 @@ import com.bralenia.girlchat.gf.host.AppTestRunner
 import com.bralenia.girlchat.gf.ui.coins.guest
 import com.bralenia.girlchat.gf.ui.coins.guestOnMeTab
 import com.bralenia.girlchat.gf.ui.coins.purchase
-import com.bralenia.girlchat.gf.ui.coins.toast
 import com.bralenia.girlchat.gf.ui.main.MainActivity
 import io.evvetia.androidsdk.GooglePlayManager
 import org.junit.Assert.assertEquals
-import com.bralenia.girlchat.gf.ui.coins.forgetEarlierTests
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AppTestRunner::class)
 class LifetimeRightsActivityTest {
-
-    @After
-    fun forget() = forgetEarlierTests()
 
     /** Lifetime VIP from the Me tab: benefits and price; a buy is reported, unpaid here, and once the store completes it the user is VIP. */
     @Test
@@ -28,7 +22,7 @@ class LifetimeRightsActivityTest {
         assertEquals("49.99$", d.text("tvPrice"))
 
         d.tap("tvBuy").settle(20.0)
-        assertEquals("Pay error", toast)
+        assertEquals("Pay error", d.toast)
         assertEquals(1, guest.vipReports)
         assertEquals(0, guest.status)
 

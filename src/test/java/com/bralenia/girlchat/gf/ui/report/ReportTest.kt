@@ -8,7 +8,6 @@ import backend.Backend
 import com.bralenia.girlchat.gf.host.AppDriver
 import com.bralenia.girlchat.gf.host.AppTestRunner
 import com.bralenia.girlchat.gf.host.Host
-import com.bralenia.girlchat.gf.ui.biglook.toastText
 import com.bralenia.girlchat.gf.ui.botinfo.BotInfoActivity
 import com.bralenia.girlchat.gf.ui.report.fragment.OrderFragment
 import org.junit.Assert.assertEquals
@@ -39,7 +38,7 @@ class ReportTest {
 
         val sent = Backend.state.reports.single()
         assertEquals(listOf(1, 4, 1, "Rude replies", "me@mail.example"), listOf(sent["bot_id"], sent["reason_id"], sent["type"], sent["detail"], sent["email"]))
-        assertEquals("Report success", toastText())
+        assertEquals("Report success", d.toast)
         assertTrue(d.current is BotInfoActivity)
     }
 

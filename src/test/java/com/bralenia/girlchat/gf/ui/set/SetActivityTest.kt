@@ -11,7 +11,6 @@ import com.bralenia.girlchat.gf.ui.coins.guest
 import com.bralenia.girlchat.gf.ui.coins.guestOnMeTab
 import com.bralenia.girlchat.gf.ui.coins.leave
 import com.bralenia.girlchat.gf.ui.coins.logIn
-import com.bralenia.girlchat.gf.ui.coins.toast
 import androidx.fragment.app.FragmentActivity
 import com.bralenia.girlchat.gf.ui.main.MainActivity
 import com.bralenia.girlchat.gf.ui.main.fragment.Home1Fragment
@@ -23,8 +22,6 @@ import com.bralenia.girlchat.gf.vftools.Tools
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import com.bralenia.girlchat.gf.ui.coins.forgetEarlierTests
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -32,15 +29,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppTestRunner::class)
 class SetActivityTest {
 
-    @After
-    fun forget() = forgetEarlierTests()
-
     /** Bind email: u/bind_email keeps the email and password, which then log the same account in. */
     @Test
     fun aBoundEmailLogsIn() {
         val d = guestOnMeTab().tap("txtSetting").tap("layEmail")
             .type("etEmail", "me@girl.chat").type("etPwd", "secret1").tap("tvSave")
-        assertEquals("success", toast)
+        assertEquals("success", d.toast)
         assertEquals("me@girl.chat" to "secret1", guest.email to guest.password)
 
         d.tap("tvLoginOut").tap("cancel").logIn("me@girl.chat", "secret1")
@@ -52,8 +46,8 @@ class SetActivityTest {
     @Test
     fun anEmailOfAnotherAccountIsRefused() {
         Backend.state.newUser().apply { email = "taken@girl.chat"; password = "x1" }
-        guestOnMeTab().tap("txtSetting").tap("layEmail").type("etEmail", "taken@girl.chat").type("etPwd", "secret1").tap("tvSave")
-        assertEquals("This email is already bound to another account", toast)
+        val d = guestOnMeTab().tap("txtSetting").tap("layEmail").type("etEmail", "taken@girl.chat").type("etPwd", "secret1").tap("tvSave")
+        assertEquals("This email is already bound to another account", d.toast)
         assertEquals("", guest.email)
     }
 
@@ -73,13 +67,13 @@ class SetActivityTest {
     fun passwordRules() {
         val d = emailUserOnMeTab("me@girl.chat", "secret1").tap("txtSetting").tap("layPwd")
             .type("etOldPwd", "wrong12").type("etNewPwd", "newpass2").type("etSurePwd", "newpass2").tap("tvSave")
-        assertEquals("Old pwd error", toast)
+        assertEquals("Old pwd error", d.toast)
         d.type("etOldPwd", "secret1").type("etSurePwd", "newpass3").tap("tvSave")
-        assertEquals("Pwd diffent", toast)
+        assertEquals("Pwd diffent", d.toast)
         assertEquals("secret1", Backend.state.users.values.single().password)
 
-        guestOnMeTab().tap("txtSetting").tap("layPwd")
-        assertEquals("Bind email tip", toast)
+        d.back().tap("tvLoginOut").tap("cancel").tap("layOther").tap("ivMine").tap("txtSetting").tap("layPwd")
+        assertEquals("Bind email tip", d.toast)
     }
 
     /** The animated-image switch is kept in prefs and its icon follows. */

@@ -10,17 +10,12 @@ import com.bralenia.girlchat.gf.ui.coins.guest
 import com.bralenia.girlchat.gf.ui.coins.guestOnMeTab
 import com.bralenia.girlchat.gf.ui.coins.leave
 import org.junit.Assert.assertEquals
-import com.bralenia.girlchat.gf.ui.coins.forgetEarlierTests
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class SysMsgCenterActivityTest {
-
-    @After
-    fun forget() = forgetEarlierTests()
 
     private fun messages(): AppDriver = guestOnMeTab().tap("txtMessage")
 

@@ -47,8 +47,9 @@ class ChatStringAdapter(
         if (holder is BotViewHolder) {
             val background = holder.bubble
             mirrorForRtl(background)
-            // With no style entity stored, the bot holder's text and background are not set on
-            // this bind.
+            // Plain trimmed text first, as for the user line; with no style entity stored the
+            // background is not set on this bind.
+            holder.content.text = items[position].content.trim()
             StyleRepository.styleEntity?.let {
                 holder.content.text = buildStyledTextWithDefaults(items[position].content.trim(), isBot = true)
                 // The color key must exist in bgColorMap, or the lookup yields null and the Int

@@ -8,19 +8,13 @@ import backend.SetArea
 import com.bralenia.girlchat.gf.host.AppTestRunner
 import com.bralenia.girlchat.gf.ui.coins.guest
 import com.bralenia.girlchat.gf.ui.coins.guestOnMeTab
-import com.bralenia.girlchat.gf.ui.coins.toast
 import org.junit.Assert.assertEquals
-import com.bralenia.girlchat.gf.ui.coins.forgetEarlierTests
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class InviteTest {
-
-    @After
-    fun forget() = forgetEarlierTests()
 
     /** Another user's code (u/write_code) gives both their reward; an unknown or own code is refused with its message. */
     @Test
@@ -30,11 +24,11 @@ class InviteTest {
         d.go("enter_code").settle()
 
         d.type("etCode", "GC999999").tap("tvSave")
-        assertEquals("This invite code does not exist", toast)
+        assertEquals("This invite code does not exist", d.toast)
         d.type("etCode", SetArea.code(guest)).tap("tvSave")
-        assertEquals("You can't enter your own invite code", toast)
+        assertEquals("You can't enter your own invite code", d.toast)
         d.type("etCode", SetArea.code(friend)).tap("tvSave")
-        assertEquals("Bind code ok", toast)
+        assertEquals("Bind code ok", d.toast)
         assertEquals(listOf(150, 150), listOf(guest.point, friend.point))
         assertEquals(friend.id, guest.invitedBy)
     }
@@ -48,7 +42,7 @@ class InviteTest {
         d.tap("tvCopy")
         val clip = (d.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
         assertEquals(true, clip.contains(SetArea.code(guest)))
-        assertEquals("Copied", toast)
+        assertEquals("Copied", d.toast)
 
         d.view("tvInvite").performClick()
         val share = shadowOf(d.app).nextStartedActivity

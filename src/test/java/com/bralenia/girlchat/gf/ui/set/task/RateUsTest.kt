@@ -7,17 +7,12 @@ import com.bralenia.girlchat.gf.ui.coins.guestOnMeTab
 import com.bralenia.girlchat.gf.ui.set.task.dialog.RateUs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import com.bralenia.girlchat.gf.ui.coins.forgetEarlierTests
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class RateUsTest {
-
-    @After
-    fun forget() = forgetEarlierTests()
 
     /** Rate us from the Me tab: low stars only claim the reward (u/get_point); high stars open the store page; the reward comes once. */
     @Test

@@ -14,15 +14,12 @@ import com.bralenia.girlchat.gf.ui.coins.CoinsDialog
 import com.bralenia.girlchat.gf.ui.coins.guest
 import com.bralenia.girlchat.gf.ui.coins.guestOnMeTab
 import com.bralenia.girlchat.gf.ui.coins.leave
-import com.bralenia.girlchat.gf.ui.coins.toast
 import com.bralenia.girlchat.gf.ui.main.MainActivity
 import com.bralenia.girlchat.gf.ui.set.task.dialog.InviteCode
 import com.bralenia.girlchat.gf.ui.set.task.dialog.RateUs
 import com.bralenia.girlchat.gf.ui.sign.CheckInDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import com.bralenia.girlchat.gf.ui.coins.forgetEarlierTests
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -42,9 +39,6 @@ fun AppDriver.go(type: String) = apply { row(type).findViewById<View>(R.id.tvDon
 @RunWith(AppTestRunner::class)
 class TaskCenterActivityTest {
 
-    @After
-    fun forget() = forgetEarlierTests()
-
     private fun taskCentre(): AppDriver = guestOnMeTab(nsfw = true).tap("MyTaskCenter")
 
     /** The tasks and rewards from the stand-in; sharing opens the share sheet and its reward raises the balance. */
@@ -60,7 +54,7 @@ class TaskCenterActivityTest {
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("GC00${guest.id}"))
         d.settle()
-        assertEquals("You have obtained 20 gems", toast)
+        assertEquals("You have obtained 20 gems", d.toast)
         assertEquals("120", d.text("txtCoinNum"))
         assertEquals(1, guest.claims[CoinsArea.claimKey("share")])
     }
