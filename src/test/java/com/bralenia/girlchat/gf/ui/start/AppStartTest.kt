@@ -60,7 +60,7 @@ class AppStartTest {
 
         assertEquals("Cached", VfCoreData.userInfo?.name)
         assertEquals("Hello", VfCoreData.sysConfig?.app_notice)
-        AppDriver().settle(2.0)
+        AppDriver().until { VfActData.actData?.act_list?.isNotEmpty() == true && VfAdControl.adKeyBean != null }
         assertEquals("chat-page-unit", VfAdControl.adKeyBean?.ad_chat_page_id)
         assertTrue(Tools.getPrefs().getString("ad_ids", "")!!.contains("sign-page-unit"))
         assertEquals("pack_500", VfActData.firstAct?.product_list?.get(0)?.apple_id)
