@@ -402,9 +402,10 @@ class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
         // The click handlers are set again on every resume. Each one captures that resume's
         // `times` value.
         binding.tvClose.click {
-            // After the third close, the check above hides the bar for good.
+            // Closed, the bar stays hidden in this process; after the third close, for good.
             times++
             Tools.putInt(NOTIFY_CLOSED_KEY, times)
+            VfApp.instance.notifyClosed = true
             binding.layNotice.visibility = View.GONE
         }
         binding.tvOpen.click {
@@ -469,16 +470,7 @@ class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
         // The head and the name open the character's profile.
         binding.ivHead.click(BotChatCallback(this, 13))
         binding.tvRoleName.click(BotChatCallback(this, 14))
-        // The item is updated locally first, then the edit is sent to the server with the entity's
-        // id.
-        binding.tvSure.click {
-            binding.layEdit.visibility = View.GONE
-            val text = binding.etEdit.text.toString()
-            val entity = getAdapter().getChat(clickedPosition)
-            entity.reply = text
-            getAdapter().notifyItemChanged(clickedPosition)
-            viewModel.editLastChat(entity.id, text)
-        }
+        binding.tvSure.click(BotChatCallback(this, 1))
         binding.tvCancel.click {
             binding.layEdit.visibility = View.GONE
         }

@@ -145,7 +145,11 @@ class BotChatCallback(
                 val text = activity.binding.etEdit.text.toString()
                 // An empty edit is ignored and the keyboard stays open.
                 if (!TextUtils.isEmpty(text)) {
+                    // The item is updated locally first, then the edit is sent with the entity's id.
+                    activity.binding.layEdit.visibility = View.GONE
                     val entity = activity.adapter.getChat(activity.clickedPosition)
+                    entity.reply = text
+                    activity.adapter.notifyItemChanged(activity.clickedPosition)
                     activity.viewModel.editLastChat(entity.id, text)
                     val decorView = activity.window.decorView
                     // On API 30 and later the keyboard is hidden through WindowInsetsController.

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
+import com.bralenia.girlchat.gf.R
 import backend.CardArea
 import com.bralenia.girlchat.gf.dialog.UnLockOneDialog
 import com.bralenia.girlchat.gf.host.AppDriver
@@ -73,6 +74,7 @@ class BigCardTest {
         Tools.putBoolean("TOUCH_TIP", true)
         val d = viewer(1).tap("layUnLock")
         assertTrue(d.dialog is BigCardAskUnLockDialog)
+        assertEquals(d.app.getString(R.string.unlock_card_first), d.text("tvContent"))
 
         d.tap("laySure")
         assertEquals(80, user.point)

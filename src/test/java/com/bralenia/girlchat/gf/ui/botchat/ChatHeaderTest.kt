@@ -3,6 +3,7 @@ package com.bralenia.girlchat.gf.ui.botchat
 import android.provider.Settings
 import android.view.View
 import backend.Backend
+import com.bralenia.girlchat.gf.base.VfApp
 import com.bralenia.girlchat.gf.host.AppTestRunner
 import com.bralenia.girlchat.gf.ui.botinfo.BotInfoActivity
 import com.bralenia.girlchat.gf.ui.search.FindActivity
@@ -31,19 +32,22 @@ class ChatHeaderTest {
         assertEquals(Backend.state.bot(1)!!.tags[1], d.current.intent.getStringExtra("role_tag"))
     }
 
-    /** tvOpen opens the app's notification settings; after the third close the bar stays hidden. */
+    /** tvOpen opens the app's notification settings; a closed bar stays hidden in this process, and for good after the third close. */
     @Test
-    fun theNotificationBarOpensSettingsAndStaysHiddenAfterThreeCloses() {
+    fun theNotificationBarOpensSettingsAndStaysHiddenOnceClosed() {
         val d = openChat()
         d.view("tvOpen").performClick()
         val settings = shadowOf(d.app).nextStartedActivity
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)
         assertEquals(d.app.packageName, settings.getStringExtra(Settings.EXTRA_APP_PACKAGE))
 
+        d.tap("tvClose").coverAndReturn()
+        assertEquals(View.GONE, (d.current as BotChatActivity).binding.layNotice.visibility)
         repeat(3) {
-            d.tap("tvClose")
-            assertEquals(View.GONE, (d.current as BotChatActivity).binding.layNotice.visibility)
+            // The next start of the app.
+            VfApp.instance.notifyClosed = false
             d.open(d.current.intent)
+            if (it < 2) d.tap("tvClose")
         }
         assertEquals(View.GONE, (d.current as BotChatActivity).binding.layNotice.visibility)
     }

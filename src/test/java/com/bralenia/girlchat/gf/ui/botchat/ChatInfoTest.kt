@@ -12,10 +12,15 @@ import org.junit.runner.RunWith
 @RunWith(AppTestRunner::class)
 class ChatInfoTest {
 
+    /** A persona needs a name; one with a name, gender and bio is saved and shown again. */
     @Test
     fun thePersonaIsSavedAndShownAgain() {
-        val d = openChat().tap("ivSet").tap("layInfo")
-            .type("etName", "Alex").tap("layFemale").type("etContent", "A night owl").tap("tvSubmit")
+        val d = openChat().tap("ivSet").tap("layInfo").type("etName", "").tap("tvSubmit")
+        assertEquals("Please enter a name", d.toast)
+        assertTrue(d.current is ChatInfoActivity)
+        assertEquals(null, Backend.state.users.values.single().chatInfo[1])
+
+        d.type("etName", "Alex").tap("layFemale").type("etContent", "A night owl").tap("tvSubmit")
 
         assertTrue(d.current is BotChatActivity)
         assertEquals(Triple("Alex", 2, "A night owl"), Backend.state.users.values.single().chatInfo[1])

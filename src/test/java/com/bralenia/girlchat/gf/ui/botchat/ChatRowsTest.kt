@@ -66,10 +66,14 @@ class ChatRowsTest {
         assertEquals(chat.single().reply, d.rows[0].reply)
     }
 
+    /** An empty edit is neither sent nor charged; a written one replaces the reply. */
     @Test
     fun anEditedReplyIsStored() {
-        val d = openChat().type("etInput", "Hello").tap("ivSend").tap("layEdit").type("etEdit", "Hello yourself").tap("tvSure")
+        val d = openChat().type("etInput", "Hello").tap("ivSend").tap("layEdit").type("etEdit", "").tap("tvSure")
+        assertTrue(chat.single().reply.startsWith("*Lily smiles*"))
+        assertEquals(98, Backend.state.users.values.single().point)
 
+        d.type("etEdit", "Hello yourself").tap("tvSure")
         assertEquals("Hello yourself", chat.single().reply)
         assertTrue(d.texts().contains("Hello yourself"))
         assertEquals(96, Backend.state.users.values.single().point)

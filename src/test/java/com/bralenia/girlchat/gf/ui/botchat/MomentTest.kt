@@ -55,12 +55,13 @@ class MomentTest {
         assertEquals(2, doing.galleryData!!.size)
     }
 
-    /** Confirm is offered only with exactly four lines chosen; the choice goes back to the moment. */
+    /** The chat's lines are listed with their words; confirm is offered only with exactly four chosen; the choice goes back. */
     @Test
     fun exactlyFourLinesAreChosen() {
         val d = chat(3)
         val moment = d.tap("ivMoment").current as MomentActivity
         val chose = d.tap("tvEdit").current as ChoseActivity
+        assertTrue(d.texts().containsAll(listOf("0", "Question 0", "Answer 0")))
         val rows = chose.binding.rvList
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("3", d.settle(1.0).text("tvSize"))

@@ -89,7 +89,9 @@ class BigCardFragment : VfFragment<FragmentBigCardBinding, BigVm>() {
     override fun initObserver() {
         binding.layUnLock.click {
             // The cast throws ClassCastException unless BigCardActivity hosts this fragment.
-            BigCardAskUnLockDialog(requireActivity() as BigCardActivity, cardId, imageUrl).show()
+            BigCardAskUnLockDialog(requireActivity() as BigCardActivity, cardId, imageUrl).apply {
+                setContentRes(R.string.unlock_card_first)
+            }.show()
         }
     }
 

@@ -55,7 +55,9 @@ class ChoseAdapter(
 
             holder.bgView.mirrorForRtl()
             holder.selectIcon.visibility = View.VISIBLE
-            // Text and bubble background are set only when a style is loaded.
+            // Plain trimmed text first; the styled text and bubble background only when a style
+            // is loaded.
+            holder.contentView.text = items[position].content.trim()
             StyleRepository.style?.let {s: StyleEntity->
                 val content = items[position].content.run {
                     trim()
@@ -88,6 +90,7 @@ class ChoseAdapter(
 
             holder.bgView.mirrorForRtl()
             holder.selectIcon.visibility = View.VISIBLE
+            holder.contentView.text = items[position].content.trim()
             StyleRepository.style?.let {s: StyleEntity->
                 val content = items[position].content.run {
                     trim()

@@ -85,12 +85,7 @@ class ChatInfoActivity : VfActivity<ActivityChatInfoBinding, BotChatVm>() {
 
     override fun initEvent() {
         // Sends the current gender even if no row was tapped. In that case it is the default of 1.
-        ViewExt.onClick(binding.tvSubmit) {
-            viewModel.changeChatUserInfo(
-                argValue.value, gender, binding.etName.text.toString(),
-                binding.etContent.text.toString()
-            )
-        }
+        ViewExt.onClick(binding.tvSubmit, ChatInfoCallback(this, 2))
         ViewExt.onClick(binding.layMale) {
 
             updateGenderSelection(1)

@@ -13,18 +13,6 @@ import kotlinx.coroutines.launch
 
 class HomeVm: VfViewModel() {
 
-    // Loads the home tabs as soon as the view model is created
-    init {
-        // Initialisers run in declaration order, so tabsFlow is still unset here; touch it only
-        // from the request callback.
-        CoroutineExt.a(viewModelScope) {
-            showLoading()
-            val params = VfParams.create()
-            launchRequest({ api.getRoleClasses(params.toRequestBody()) }, HomeTabsCallback(this@HomeVm, 0),
-                HomeTabsCallback(this@HomeVm, 1))
-        }
-    }
-
     /**
      * replay = 1 gives late collectors the latest tab list.
      */
@@ -32,6 +20,16 @@ class HomeVm: VfViewModel() {
         replay = 1,
         extraBufferCapacity = 5,
     )
+
+    // Loads the home tabs as soon as the view model is created
+    init {
+        CoroutineExt.a(viewModelScope) {
+            showLoading()
+            val params = VfParams.create()
+            launchRequest({ api.getRoleClasses(params.toRequestBody()) }, HomeTabsCallback(this@HomeVm, 0),
+                HomeTabsCallback(this@HomeVm, 1))
+        }
+    }
 
     fun changeNsfw(nsfw: Int) {
         showLoading()

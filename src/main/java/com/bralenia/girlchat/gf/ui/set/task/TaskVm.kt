@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.whenResumed
 import com.bralenia.girlchat.gf.api.VfParams
 import com.bralenia.girlchat.gf.base.VfViewModel
+import com.bralenia.girlchat.gf.core.VfCoreData
 import com.bralenia.girlchat.gf.event.VfEvents
 import com.bralenia.girlchat.gf.vftools.Tools
 import com.bralenia.girlchat.gf.vftools.VfLiveData
@@ -43,8 +44,8 @@ class TaskVm : VfViewModel() {
     }
 
     /**
-     * Sends the rate as a string under "param" with ad_type "evaluation". Only on success is
-     * refreshPointsFlow emitted, so points displays reload.
+     * Sends the rate as a string under "param" with ad_type "evaluation". The answer closes the
+     * dialog and shows the reward (or that it was received before); the balance reloads.
      */
     fun getRatePoint(rate: Int) {
         showLoading()
@@ -56,11 +57,8 @@ class TaskVm : VfViewModel() {
             api.getPoints(params.toRequestBody())
         }, { success ->
             ratePointResult.set(success)
-            // emit suspends, so it needs a coroutine; viewModelScope ties it to this ViewModel's
-            // lifetime.
-            viewModelScope.launch {
-                VfEvents.refreshPointsFlow.emit(0)
-            }
+            TaskVmCallback(this, 0).invoke(success)
+            VfCoreData.refreshUserInfo()
         }, { error ->
             ratePointResult.setError(error)
         })

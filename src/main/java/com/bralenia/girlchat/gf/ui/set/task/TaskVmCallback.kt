@@ -68,6 +68,7 @@ class TaskVmCallback (private val vm: TaskVm, private val caseId: Int) : Functio
                     hideLoading()
                     if (p1.code == 1) {
                         bindResult.postValue(p1)
+                        VfCoreData.refreshUserInfo()
                     }else{
                         Tools.showToast(p1.msg)
                     }

@@ -30,6 +30,7 @@ class InviteTest {
         d.type("etCode", SetArea.code(friend)).tap("tvSave")
         assertEquals("Bind code ok", d.toast)
         assertEquals(listOf(150, 150), listOf(guest.point, friend.point))
+        assertEquals("150", d.text("txtCoinNum"))
         assertEquals(friend.id, guest.invitedBy)
     }
 

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppTestRunner::class)
 class RateUsTest {
 
-    /** Rate us from the Me tab: low stars only claim the reward (u/get_point); high stars open the store page; the reward comes once. */
+    /** Rate us from the Me tab: low stars only claim the reward (u/get_point); high stars open the store page; the reward is shown and comes once. */
     @Test
     fun theRatingIsRewardedOnce() {
         val d = guestOnMeTab().tap("txtRateUs").tap("ivStar2")
@@ -23,6 +23,8 @@ class RateUsTest {
         d.settle()
         assertEquals(150, guest.point)
         assertEquals(1, guest.claims[CoinsArea.claimKey("evaluation")])
+        assertEquals("You have obtained 50 gems", d.toast)
+        assertEquals("150", d.text("txtMyCoinNum"))
 
         d.tap("txtRateUs").tap("ivStar5")
         assertEquals(true, (d.dialog != null))
@@ -30,5 +32,7 @@ class RateUsTest {
         assertEquals("market://details?id=com.bralenia.girlchat.gf", shadowOf(d.app).nextStartedActivity.dataString)
         d.settle()
         assertEquals(150, guest.point)
+        assertEquals("Reward received", d.toast)
+        assertEquals("150", d.text("txtMyCoinNum"))
     }
 }
