@@ -187,7 +187,9 @@ object ChatArea {
         val price = num * state.config.momentCost
         if (u.point < price) return@user fail(Backend.TOO_FEW_COINS, "Not enough coins")
         u.point -= price
-        val task = State.Task(state.newId(), bot.id, num, System.currentTimeMillis() + TASK_SECONDS * 1000L)
+        val chosen = call.param.optJSONArray("chat_content") ?: org.json.JSONArray()
+        val lines = (0 until chosen.length()).map { chosen.getJSONObject(it) }.map { (it.optInt("qa_type") == 2) to it.optString("content") }
+        val task = State.Task(state.newId(), bot.id, num, System.currentTimeMillis() + TASK_SECONDS * 1000L, lines = lines)
         u.momentTasks += task
         ok(mapOf("surplus" to u.point, "task_id" to task.id))
     }
@@ -196,7 +198,17 @@ object ChatArea {
     private fun getMoment(call: Call) = user(call) { u ->
         val task = u.momentTasks.firstOrNull { it.id == call.int("task_id") } ?: return@user fail(Backend.FAILED, "No such task")
         if (System.currentTimeMillis() < task.readyAt) return@user ok(emptyList<Any>())
-        ok((1..task.num).map { mapOf("url" to Backend.image("moment${task.id}-$it"), "style" to "0", "img_id" to task.id * 10 + it, "task_id" to task.id, "type" to 0) })
+        ok(momentsOf(task).map { mapOf("url" to it.image, "style" to "0", "img_id" to it.id, "task_id" to task.id, "type" to 0) })
+    }
+
+    private fun momentsOf(task: State.Task) = (1..task.num).map { State.Moment(task.id * 10 + it, task.botId, Backend.image("moment${task.id}-$it"), task.lines) }
+
+    /** The images of the user's done moment tasks become their moments of that character, once. */
+    fun keepMoments(u: State.User) {
+        for (task in u.momentTasks) if (!task.kept && System.currentTimeMillis() >= task.readyAt) {
+            task.kept = true
+            u.moments += momentsOf(task)
+        }
     }
 
     /** An export of the chat as a text file, at download_chat_cost. */

@@ -72,8 +72,13 @@ class State {
         val asked = question
     }
 
-    /** A moment (num images) or a chat export of one character, made at time, done at readyAt. */
-    class Task(val id: Int, val botId: Int, val num: Int, var readyAt: Long, val time: Long = System.currentTimeMillis())
+    /**
+     * A moment (num images from the chosen chat lines, each (from the bot, text)) or a chat export
+     * of one character, made at time, done at readyAt; kept once a done moment's images are the user's.
+     */
+    class Task(val id: Int, val botId: Int, val num: Int, var readyAt: Long, val time: Long = System.currentTimeMillis(), val lines: List<Pair<Boolean, String>> = listOf()) {
+        var kept = false
+    }
 
     class Card(val id: Int, val botId: Int, val point: Int, val intimacy: Int)
 
@@ -208,5 +213,7 @@ class State {
         hotKeywords += listOf("#cute", "Lily", "#anime", "elf", "#shy", "witch")
         val author = User(500).also { it.name = "Mira"; it.headImg = Backend.image("author") }
         bots.filter { it.id == 3 || it.id == 6 }.forEach { it.author = author }
+        acts += mapOf("id" to 1, "pic_url" to Backend.animation("act1"), "icon_url" to Backend.animation("act1-icon"), "product_list" to listOf(
+            mapOf("id" to 11, "name" to "Promo pack", "type" to 1, "price" to "4.99", "old_price" to "19.99", "point" to 1000, "extra_point" to 500, "apple_id" to "act_pack_1")))
     }
 }

@@ -27,6 +27,7 @@ object UserArea {
     /** Runs [block] for the signed-in user; a call without a valid token is told to sign in again. */
     fun user(call: Call, block: (State.User) -> Any?): Any? {
         val user = call.user ?: return fail(Backend.TOKEN_EXPIRED, "Please log in")
+        ChatArea.keepMoments(user)
         return block(user)
     }
 

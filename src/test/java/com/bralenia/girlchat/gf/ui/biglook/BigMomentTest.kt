@@ -2,7 +2,6 @@ package com.bralenia.girlchat.gf.ui.biglook
 
 import android.widget.TextView
 import backend.Backend
-import backend.State
 import com.bralenia.girlchat.gf.R
 import com.bralenia.girlchat.gf.db.style.StyleEntity
 import com.bralenia.girlchat.gf.db.style.StyleRepository
@@ -11,6 +10,7 @@ import com.bralenia.girlchat.gf.host.AppTestRunner
 import com.bralenia.girlchat.gf.host.Host
 import com.bralenia.girlchat.gf.ui.biglook.moment.BigMomentActivity
 import com.bralenia.girlchat.gf.ui.botchat.BotChatActivity
+import com.bralenia.girlchat.gf.ui.botchat.madeMoment
 import com.bralenia.girlchat.gf.ui.report.ReportActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,8 +22,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class BigMomentTest {
-    private val moment = State.Moment(9001, 4, Backend.image("m1"), listOf(false to "Walk me home?", true to "Of course!"))
-    private val user = Backend.state.newUser().also { it.deviceId = Host.DEVICE_ID; it.nsfw = 1; it.moments += moment }
+    private val user = Backend.state.newUser().also { it.deviceId = Host.DEVICE_ID; it.nsfw = 1; it.madeMoment(4, listOf(false to "Walk me home?", true to "Of course!")) }
 
 
     @Before
@@ -55,7 +54,7 @@ class BigMomentTest {
     fun momentOpensTheChatWithItAsBackground() {
         val d = viewer().tap("tvStart")
 
-        assertEquals(moment.image, user.chatBackgrounds[4])
+        assertEquals(user.moments[0].image, user.chatBackgrounds[4])
         assertTrue(d.current is BotChatActivity)
         assertEquals(4, d.current.intent.getIntExtra("botId", 0))
     }

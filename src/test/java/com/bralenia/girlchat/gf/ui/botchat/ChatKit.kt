@@ -34,6 +34,10 @@ fun openChat(botId: Int = 1, setUp: (State.User) -> Unit = {}): AppDriver {
 fun State.User.said(botId: Int, question: String, reply: String, scenarioId: Int = botId * 10 + 1) =
     State.ChatLine(Backend.state.newId(), botId, scenarioId, question, reply).also { chats.getOrPut(botId) { ArrayList() } += it }
 
+/** A moment this user made in the chat with [botId] from the chosen [lines] (from the bot, text), done: its two images are the user's moments from the next request on. */
+fun State.User.madeMoment(botId: Int, lines: List<Pair<Boolean, String>> = listOf()) =
+    State.Task(Backend.state.newId(), botId, 2, 0, lines = lines).also { momentTasks += it }
+
 /** The dialog fragment shown on the top activity under [tag], if any. */
 fun AppDriver.fragment(tag: String): Fragment? = (current as AppCompatActivity).supportFragmentManager.findFragmentByTag(tag)
 

@@ -33,7 +33,7 @@ class MomentTest {
         return settle()
     }
 
-    /** The task is posted at its price; its progress shows until the stand-in has made it, then its images. */
+    /** The task is posted at its price; its progress shows until the stand-in has made it, then its images, which are the user's moments with the chosen lines. */
     @Test
     fun aMomentIsMadeAndShown() {
         val d = chat(2)
@@ -53,6 +53,8 @@ class MomentTest {
         task.readyAt = 0
         d.settle(4.0)
         assertEquals(2, doing.galleryData!!.size)
+        assertEquals(listOf(1, 1), user.moments.map { it.botId })
+        assertTrue(user.moments[0].lines.containsAll(listOf(false to "Question 1", true to "Answer 1")))
     }
 
     /** The chat's lines are listed with their words; confirm is offered only with exactly four chosen; the choice goes back. */

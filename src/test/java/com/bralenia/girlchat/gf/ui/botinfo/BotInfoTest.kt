@@ -11,6 +11,7 @@ import com.bralenia.girlchat.gf.host.Host
 import com.bralenia.girlchat.gf.ui.biglook.card.BigCardActivity
 import com.bralenia.girlchat.gf.ui.biglook.moment.BigMomentActivity
 import com.bralenia.girlchat.gf.ui.botchat.BotChatActivity
+import com.bralenia.girlchat.gf.ui.botchat.madeMoment
 import com.bralenia.girlchat.gf.ui.botinfo.fragment.BotCardsFragment
 import com.bralenia.girlchat.gf.ui.coins.CoinsDialog
 import com.bralenia.girlchat.gf.ui.report.ReportActivity
@@ -121,12 +122,12 @@ class BotInfoTest {
     @Test
     fun momentsOpenAndDelete() {
         user.nsfw = 1
-        user.moments += listOf(State.Moment(9001, 3, Backend.image("m1"), listOf()), State.Moment(9002, 3, Backend.image("m2"), listOf()))
+        val moment = user.madeMoment(3)
         val d = profile().tap("layMoment")
         assertEquals(2, d.views("ivReport").size)
 
         d.tap("ivDelete", 0).tap("laySure")
-        assertEquals(listOf(9002), user.moments.map { it.id })
+        assertEquals(listOf(moment.id * 10 + 2), user.moments.map { it.id })
         assertEquals(1, d.views("ivReport").size)
 
         d.tap("ivCard", d.views("ivCard").size - 1)

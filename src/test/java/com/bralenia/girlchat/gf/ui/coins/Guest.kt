@@ -5,8 +5,6 @@ import backend.State
 import com.android.billingclient.api.Purchase
 import com.bralenia.girlchat.gf.host.AppDriver
 import com.bralenia.girlchat.gf.host.Host
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 
 /**
  * Test set-up shared by the coins, life and set tests: a guest on the Me tab.
@@ -24,17 +22,6 @@ val guest: State.User get() = Backend.state.users.values.first { it.deviceId == 
 /** A completed store purchase of [productId], as the store hands it back. */
 fun purchase(productId: String, order: String = "GPA.$productId") =
     Purchase("""{"orderId":"$order","productId":"$productId","purchaseToken":"token-$order","purchaseState":0}""", "")
-
-/**
- * A promo on the stand-in (u/get_act_list): act 1 with one product, 1000 coins and 500 extra
- * for "act_pack_1"; its badge and picture are the app's placeholder Lottie, served by the stand-in.
- */
-fun seedAct() {
-    Backend.state.files["act.json"] = "application/json" to ApplicationProvider.getApplicationContext<Context>().assets.open("vf_vip.json").readBytes()
-    val lottie = "${Backend.baseUrl}file/act.json"
-    Backend.state.acts += mapOf("id" to 1, "pic_url" to lottie, "icon_url" to lottie, "product_list" to listOf(
-        mapOf("id" to 11, "name" to "Promo pack", "type" to 1, "price" to "4.99", "old_price" to "19.99", "point" to 1000, "extra_point" to 500, "apple_id" to "act_pack_1")))
-}
 
 /**
  * A user who logged in with [email] and [password] (the stand-in makes the account at its first

@@ -6,7 +6,6 @@ import com.bralenia.girlchat.gf.host.AppTestRunner
 import com.bralenia.girlchat.gf.ui.coins.guest
 import com.bralenia.girlchat.gf.ui.coins.guestOnMeTab
 import com.bralenia.girlchat.gf.ui.coins.purchase
-import com.bralenia.girlchat.gf.ui.coins.seedAct
 import io.evvetia.androidsdk.GooglePlayManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +18,6 @@ class ActDialogTest {
     /** The promo from u/get_act_list pops up over the wallet; its buy is reported (u/deal_act_item) and credited once the store completes it. */
     @Test
     fun thePromoIsReportedAndCreditedWhenBought() {
-        seedAct()
         val d = guestOnMeTab(nsfw = true).tap("clMyCoins")
         assertTrue((d.current as FragmentActivity).supportFragmentManager.findFragmentByTag("act") is ActDialog)
         assertEquals("act_pack_1", VfActData.currentAct?.product_list?.single()?.apple_id)

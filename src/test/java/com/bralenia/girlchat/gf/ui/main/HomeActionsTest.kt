@@ -111,8 +111,6 @@ class HomeActionsTest {
         assertTrue(driver.current is LifetimeRightsActivity)
 
         user.status = 2
-        Backend.state.acts += mapOf("id" to 1, "pic_url" to Backend.animation("act"), "icon_url" to Backend.animation("act-icon"),
-            "product_list" to listOf(mapOf("id" to 5, "name" to "Pack", "price" to "1.99", "point" to 100, "apple_id" to "act_pack")))
         com.bralenia.girlchat.gf.vftools.Tools.putString("token", "")
         home = home()
         (home.binding.layVip.getChildAt(0) as DragLotView).performClick()

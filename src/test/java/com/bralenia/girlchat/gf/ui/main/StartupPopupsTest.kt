@@ -35,8 +35,6 @@ class StartupPopupsTest {
     fun popupsShowOneAfterAnother() {
         guest().apply { name = ""; nsfw = 1 }
         update(forced = false)
-        Backend.state.acts += mapOf("id" to 1, "pic_url" to Backend.animation("act"), "icon_url" to Backend.animation("act-icon"),
-            "product_list" to listOf(mapOf("id" to 5, "name" to "Pack", "price" to "1.99", "point" to 100, "apple_id" to "act_pack")))
         val driver = AppDriver().launch().tap("layOther")
 
         assertEquals(EditUserDialog::class.java, shownPopup(driver))

@@ -2,13 +2,13 @@ package com.bralenia.girlchat.gf.ui.mycard
 
 import android.widget.TextView
 import backend.Backend
-import backend.State
 import com.bralenia.girlchat.gf.db.card.CardEntity
 import com.bralenia.girlchat.gf.host.AppDriver
 import com.bralenia.girlchat.gf.host.AppTestRunner
 import com.bralenia.girlchat.gf.host.Host
 import com.bralenia.girlchat.gf.ui.biglook.card.BigCardActivity
 import com.bralenia.girlchat.gf.ui.biglook.moment.BigMomentActivity
+import com.bralenia.girlchat.gf.ui.botchat.madeMoment
 import com.bralenia.girlchat.gf.ui.botinfo.BotInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,12 +61,11 @@ class MyCardTest {
     @Test
     fun aCharactersMomentsOpenAndDelete() {
         user.nsfw = 1
-        user.moments += State.Moment(9001, 1, Backend.image("m1"), listOf(false to "Hi", true to "Hello!"))
-        user.moments += State.Moment(9002, 1, Backend.image("m2"), listOf())
+        val moment = user.madeMoment(1, listOf(false to "Hi", true to "Hello!"))
         val d = myCards().tap("tvName").tap("layMoment")
 
         d.tap("ivDelete", 1).tap("laySure")
-        assertEquals(listOf(9001), user.moments.map { it.id })
+        assertEquals(listOf(moment.id * 10 + 1), user.moments.map { it.id })
 
         d.tap("ivCard", d.views("ivCard").size - 1)
         assertTrue(d.current is BigMomentActivity)
@@ -75,7 +74,7 @@ class MyCardTest {
     /** An empty cards tab offers the character's profile. */
     @Test
     fun emptyCardsTabOpensTheProfile() {
-        user.moments += State.Moment(9001, 5, Backend.image("m1"), listOf())
+        user.madeMoment(5)
         val d = myCards().tap("tvName").tap("rlEmptyBtn")
 
         assertTrue(d.current is BotInfoActivity)

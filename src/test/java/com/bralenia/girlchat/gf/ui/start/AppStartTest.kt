@@ -53,8 +53,6 @@ class AppStartTest {
         Tools.putString("token", signedUpUser())
         Tools.putString("key_user_info", """{"id":7,"name":"Cached"}""")
         Tools.putString("key_config_info", """{"result":true,"app_notice":"Hello"}""")
-        Backend.state.acts += mapOf("id" to 3, "pic_url" to Backend.animation("act3"), "icon_url" to Backend.animation("act3-icon"),
-            "product_list" to listOf(mapOf("id" to 1, "name" to "Pack", "price" to "4.99", "point" to 500, "apple_id" to "pack_500")))
 
         VfApp.instance.onCreate()
 
@@ -63,6 +61,6 @@ class AppStartTest {
         AppDriver().until { VfActData.actData?.act_list?.isNotEmpty() == true && VfAdControl.adKeyBean != null }
         assertEquals("chat-page-unit", VfAdControl.adKeyBean?.ad_chat_page_id)
         assertTrue(Tools.getPrefs().getString("ad_ids", "")!!.contains("sign-page-unit"))
-        assertEquals("pack_500", VfActData.firstAct?.product_list?.get(0)?.apple_id)
+        assertEquals("act_pack_1", VfActData.firstAct?.product_list?.get(0)?.apple_id)
     }
 }
