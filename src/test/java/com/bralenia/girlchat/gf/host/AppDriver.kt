@@ -11,6 +11,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
@@ -48,6 +49,10 @@ class AppDriver {
     /** The dialog shown over the screen on top, if any. */
     val dialog: Dialog?
         get() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && owner(it.context) === current }
+
+    /** The popup window (a long-press menu, say) shown over the screen on top, if any. */
+    val popup: PopupWindow?
+        get() = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing && owner(it.contentView?.context) === current }
 
     private fun owner(context: Context?): Activity? =
         context as? Activity ?: (context as? ContextWrapper)?.baseContext?.let { owner(it) }
@@ -136,7 +141,7 @@ class AppDriver {
         return at[0] < v.rootView.width && at[0] + v.width > 0
     }
 
-    /** Views with this id name that are shown within the screen's width (see [onScreenWidth]), on the shown dialog if there is one. */
+    /** Views with this id name that are shown within the screen's width (see [onScreenWidth]), on the shown popup or dialog if there is one. */
     fun views(idName: String): List<View> {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
         require(id != 0) { "no view id $idName" }
@@ -146,7 +151,8 @@ class AppDriver {
             if (v.id == id) found += v
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        dialog?.window?.decorView?.let { walk(it) }
+        popup?.contentView?.rootView?.let { walk(it) }
+        if (found.isEmpty()) dialog?.window?.decorView?.let { walk(it) }
         if (found.isEmpty()) walk(current.window.decorView)
         return found
     }
@@ -154,11 +160,18 @@ class AppDriver {
     fun view(idName: String, index: Int = 0): View =
         views(idName).getOrNull(index) ?: error("no view $idName#$index on screen (${current.javaClass.simpleName}, dialog ${dialog?.javaClass?.simpleName})")
 
-    /** A tap on the view: it goes to the view or, where that takes no clicks, to the nearest one around it that does. */
+    /**
+     * A tap on the view, as a finger's touch: it goes to the view or, where that takes no clicks, to
+     * the nearest one around it that does; one that is disabled takes it and does nothing.
+     */
     fun tap(idName: String, index: Int = 0): AppDriver {
         var v: View? = view(idName, index)
         while (v != null && !v.isClickable) v = v.parent as? View
-        (v ?: view(idName, index)).performClick()
+        when {
+            v == null -> println("$idName takes no tap")
+            !v.isEnabled -> println("$idName is disabled")
+            else -> v.performClick()
+        }
         return settle()
     }
 
@@ -212,6 +225,7 @@ class AppDriver {
         }
         walk(current.window.decorView)
         dialog?.window?.decorView?.let { walk(it) }
+        popup?.contentView?.rootView?.let { walk(it) }
         return out
     }
 }

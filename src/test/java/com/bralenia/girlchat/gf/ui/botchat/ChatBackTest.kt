@@ -15,16 +15,10 @@ import org.junit.runner.RunWith
 @RunWith(AppTestRunner::class)
 class ChatBackTest {
 
-    /**
-     * Back on the chat, which a phone ends in finish() for an activity above another; Robolectric
-     * takes each built activity for its task's root, whose back it ends otherwise.
-     */
-    private fun AppDriver.leave() = apply { current.finish() }.settle()
-
     /** Other characters are offered; ivRefresh loads them again; tvChat opens the one shown. */
     @Test
     fun leavingOffersAnotherCharacter() {
-        val d = openChat().leave()
+        val d = openChat().back()
         val offer = d.fragment("back") as ChatBackDialog
         assertEquals("Lily", offer.items!![0].name)
 
@@ -40,10 +34,10 @@ class ChatBackTest {
     /** ivClose leaves the chat; the second time in a process it is left at once. */
     @Test
     fun closingLeavesTheChat() {
-        val d = openChat().leave().tap("ivClose")
+        val d = openChat().back().tap("ivClose")
         assertTrue(d.current is MainActivity)
 
-        d.open(android.content.Intent(d.app, BotChatActivity::class.java).putExtra("botId", 3)).leave()
+        d.open(android.content.Intent(d.app, BotChatActivity::class.java).putExtra("botId", 3)).back()
         assertTrue(d.current is MainActivity)
     }
 }
