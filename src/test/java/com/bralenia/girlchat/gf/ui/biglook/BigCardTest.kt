@@ -124,6 +124,6 @@ class BigCardTest {
         val d = viewer(0).tap("tvDownload").settle()
 
         assertTrue(gallery.size() > 0)
-        assertEquals("Save ok", d.toast)
+        assertEquals("Saved", d.toast)
     }
 }

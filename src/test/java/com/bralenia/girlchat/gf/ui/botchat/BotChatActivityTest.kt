@@ -22,7 +22,7 @@ class BotChatActivityTest {
         val d = openChat { it.said(1, "Hi Lily", "Hi you!") }
 
         assertEquals("Lily", d.text("tvRoleName"))
-        assertTrue(d.texts().containsAll(listOf("Hi you!", "Hi Lily", "2Gems message")))
+        assertTrue(d.texts().containsAll(listOf("Hi you!", "Hi Lily", "2 coins per message")))
         assertEquals(listOf("Hi you!", "Hi! I just closed the shop. How was your day?", "Intro.First meeting"),
             (d.current as BotChatActivity).adapter.chats.map { it.reply })
     }

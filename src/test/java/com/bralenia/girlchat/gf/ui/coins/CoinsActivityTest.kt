@@ -23,7 +23,7 @@ class CoinsActivityTest {
         val d = wallet()
         val coins = d.current as CoinsActivity
         assertEquals(listOf(600, 100, 550, 1200, 2500, 6500, 14000), coins.adapterLazy.value.items.map { it.point })
-        assertEquals("First charge", d.text("txtDiscord"))
+        assertEquals("First purchase", d.text("txtDiscord"))
 
         Backend.state.products.removeAt(0)
         d.tap("imgRefresh")
@@ -44,7 +44,7 @@ class CoinsActivityTest {
     fun aPackIsCreditedOnlyWhenTheStoreCompletesIt() {
         val d = wallet()
         d.tap("txtGetCoins", 1).settle(20.0)
-        assertEquals("Pay error", d.toast)
+        assertEquals("Payment failed", d.toast)
         assertEquals("100", d.text("txtCoinNum"))
 
         GooglePlayManager.completeNextPurchaseForTest(purchase("coins_100"))
@@ -59,7 +59,7 @@ class CoinsActivityTest {
     fun aWatchedAdRaisesTheBalance() {
         val d = wallet()
         d.tap("layAd")
-        assertEquals("Ad down", d.toast)
+        assertEquals("No ad is ready right now. Please try again later.", d.toast)
 
         FilledAd.fill(VfAdType.PayPageAd)
         d.tap("layAd")

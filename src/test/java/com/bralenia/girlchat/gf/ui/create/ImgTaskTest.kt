@@ -110,8 +110,8 @@ class ImgTaskTest {
         assertEquals(2, d.views("ivImage").size)
         d.tap("tvDownload")
         assertEquals("Pick the images to save first", d.toast)
-        d.tap("ivImage", 0).tap("ivImage", 1).tap("tvDownload").until { d.toast == "Save ok" }
-        assertEquals("Save ok", d.toast)
+        d.tap("ivImage", 0).tap("ivImage", 1).tap("tvDownload").until { d.toast == "Saved" }
+        assertEquals("Saved", d.toast)
         assertTrue(gallery.size() > 0)
         assertEquals(t.id, d.tap("layReport").current.intent.getIntExtra("image_task_id", -1))
     }

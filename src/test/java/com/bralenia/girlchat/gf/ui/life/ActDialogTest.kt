@@ -23,7 +23,7 @@ class ActDialogTest {
         assertEquals("act_pack_1", VfActData.currentAct?.product_list?.single()?.apple_id)
 
         d.tap("tvBuy").settle(20.0)
-        assertEquals("Pay error", d.toast)
+        assertEquals("Payment failed", d.toast)
         assertEquals(listOf(1 to 11), guest.actReports)
 
         GooglePlayManager.completeNextPurchaseForTest(purchase("act_pack_1"))

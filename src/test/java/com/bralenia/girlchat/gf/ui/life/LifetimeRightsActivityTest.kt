@@ -22,7 +22,7 @@ class LifetimeRightsActivityTest {
         assertEquals("49.99$", d.text("tvPrice"))
 
         d.tap("tvBuy").settle(20.0)
-        assertEquals("Pay error", d.toast)
+        assertEquals("Payment failed", d.toast)
         assertEquals(1, guest.vipReports)
         assertEquals(0, guest.status)
 

@@ -37,7 +37,7 @@ class MyCardTest {
     fun noCardsShowsTheEmptyState() {
         val d = myCards()
 
-        assertEquals("No card", d.text("tvEmptyTitle"))
+        assertEquals("No cards yet", d.text("tvEmptyTitle"))
     }
 
     /** A character's cards: a card opens the full-screen viewer; ivDelete asks, deletes it and it goes. */

@@ -38,7 +38,7 @@ class ReportTest {
 
         val sent = Backend.state.reports.single()
         assertEquals(listOf(1, 4, 1, "Rude replies", "me@mail.example"), listOf(sent["bot_id"], sent["reason_id"], sent["type"], sent["detail"], sent["email"]))
-        assertEquals("Report success", d.toast)
+        assertEquals("Sent. Thanks for letting us know.", d.toast)
         assertTrue(d.current is BotInfoActivity)
     }
 

@@ -47,7 +47,7 @@ class SearchTest {
     fun noResultShowsTheEmptyState() {
         val d = find().search("nobody")
 
-        assertEquals("Empty no search", d.text("tvEmptyTitle"))
+        assertEquals("No results", d.text("tvEmptyTitle"))
     }
 
     /** Results come 20 a page; scrolling to the end loads the next page. */

@@ -67,13 +67,13 @@ class SetActivityTest {
     fun passwordRules() {
         val d = emailUserOnMeTab("me@girl.chat", "secret1").tap("txtSetting").tap("layPwd")
             .type("etOldPwd", "wrong12").type("etNewPwd", "newpass2").type("etSurePwd", "newpass2").tap("tvSave")
-        assertEquals("Old pwd error", d.toast)
+        assertEquals("The old password is wrong", d.toast)
         d.type("etOldPwd", "secret1").type("etSurePwd", "newpass3").tap("tvSave")
-        assertEquals("Pwd diffent", d.toast)
+        assertEquals("The two passwords don't match", d.toast)
         assertEquals("secret1", Backend.state.users.values.single().password)
 
         d.back().tap("tvLoginOut").tap("cancel").tap("layOther").tap("ivMine").tap("txtSetting").tap("layPwd")
-        assertEquals("Bind email tip", d.toast)
+        assertEquals("Set up an email for your account first.", d.toast)
     }
 
     /** The animated-image switch is kept in prefs and its icon follows. */

@@ -28,7 +28,7 @@ class InviteTest {
         d.type("etCode", SetArea.code(guest)).tap("tvSave")
         assertEquals("You can't enter your own invite code", d.toast)
         d.type("etCode", SetArea.code(friend)).tap("tvSave")
-        assertEquals("Bind code ok", d.toast)
+        assertEquals("Invite code accepted", d.toast)
         assertEquals(listOf(150, 150), listOf(guest.point, friend.point))
         assertEquals("150", d.text("txtCoinNum"))
         assertEquals(friend.id, guest.invitedBy)

@@ -32,7 +32,7 @@ class RateUsTest {
         assertEquals("market://details?id=com.bralenia.girlchat.gf", shadowOf(d.app).nextStartedActivity.dataString)
         d.settle()
         assertEquals(150, guest.point)
-        assertEquals("Reward received", d.toast)
+        assertEquals("You have already received this reward", d.toast)
         assertEquals("150", d.text("txtMyCoinNum"))
     }
 }

@@ -87,6 +87,6 @@ class TaskCenterActivityTest {
         d.row("sign_in").findViewById<View>(R.id.ivAsk)!!.performClick()
         val tip = shadowOf(d.app).latestPopupWindow
         assertTrue(tip.isShowing)
-        assertEquals("Task sign tip", tip.contentView.findViewById<TextView>(R.id.tvContent)!!.text.toString())
+        assertEquals("Check in once a day to get coins.", tip.contentView.findViewById<TextView>(R.id.tvContent)!!.text.toString())
     }
 }
