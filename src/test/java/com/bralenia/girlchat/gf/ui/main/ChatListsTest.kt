@@ -45,7 +45,7 @@ class ChatListsTest {
         driver.tap("txtTitle", 1)
         assertTrue(driver.current is BotChatActivity)
         assertEquals(1, driver.current.intent.getIntExtra("botId", 0))
-        driver.back()
+        driver.back().tap("ivClose")
 
         driver.longTap("txtTitle", 0).tap("sure")
         assertEquals(listOf("Lily"), driver.views("txtTitle").map { (it as android.widget.TextView).text.toString() })

@@ -134,7 +134,8 @@ class HomeActionsTest {
 
         driver.tap("txtChatNow")
         assertEquals(BotChatActivity::class.java to 3, driver.current.javaClass to driver.current.intent.getIntExtra("botId", 0))
-        driver.back()
+        // The first leave of a chat offers another character; ivClose leaves.
+        driver.back().tap("ivClose")
         driver.tap("txtName", driver.views("txtName").size - 1)
         assertEquals(BotInfoActivity::class.java to 3, driver.current.javaClass to driver.current.intent.getIntExtra("botId", 0))
         driver.back()
@@ -150,6 +151,7 @@ class HomeActionsTest {
         home()
         val plant = driver.tap("fl1").current as PlantActivity
         assertTrue(plant.binding.imgCover.isShown)
+        driver.until { plant.adapter.itemCount > 0 }
 
         driver.tap("txtStart").tap("txtStart")
         assertFalse(plant.binding.imgCover.isShown)
