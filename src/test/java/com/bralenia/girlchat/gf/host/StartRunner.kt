@@ -11,6 +11,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.nio.ByteBuffer
 
 /**
  * The app's start, for a person at the command line (see the README): launches the app from its
@@ -29,6 +30,10 @@ class StartRunner {
 
     @Test
     fun run() {
+        // Native graphics look up their JNI helper classes once, at the first pixel copy from a
+        // buffer; done here, on the test's thread, and not first on an image loader's thread (the
+        // blur of a locked card), where that lookup fails now and then and aborts the process.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsFromBuffer(ByteBuffer.allocate(4))
         val driver = AppDriver().launch()
         report(driver, 0, "start", null)
         val steps = System.getProperty("app.tap", "").split(",").map { it.trim() }.filter { it.isNotEmpty() }
