@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.view.Gravity
 import android.widget.Toast
+import androidx.core.graphics.withTranslation
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -81,17 +82,11 @@ class StartRunner {
                 Gravity.TOP -> 0f
                 else -> (bitmap.height - d.height) / 2f
             }
-            canvas.save()
-            canvas.translate(x, y)
-            d.draw(canvas)
-            canvas.restore()
+            canvas.withTranslation(x, y) { d.draw(this) }
         }
         driver.popup?.contentView?.rootView?.let { p ->
             val at = IntArray(2).also { p.getLocationOnScreen(it) }
-            canvas.save()
-            canvas.translate(at[0].toFloat(), at[1].toFloat())
-            p.draw(canvas)
-            canvas.restore()
+            canvas.withTranslation(at[0].toFloat(), at[1].toFloat()) { p.draw(this) }
         }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
