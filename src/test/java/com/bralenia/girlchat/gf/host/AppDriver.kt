@@ -99,6 +99,21 @@ class AppDriver {
         return this
     }
 
+    /** Lets the app run for [seconds] of real time, the clock of its network threads and of the stand-in backend, the looper keeping pace. */
+    fun runFor(seconds: Double): AppDriver {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.nanoTime() + (seconds * 1e9).toLong()
+        var last = System.nanoTime()
+        while (last < end) {
+            Thread.sleep(25)
+            val now = System.nanoTime()
+            looper.idleFor(Duration.ofNanos(now - last))
+            last = now
+            follow()
+        }
+        return this
+    }
+
     /** Lets the app run until [done] holds (a slow machine may need longer than a settle), at most [seconds] of looper time. */
     fun until(seconds: Double = 30.0, done: () -> Boolean): AppDriver {
         var left = seconds
@@ -122,6 +137,15 @@ class AppDriver {
             top = stack.lastOrNull()
             if (top != null && !top.get().isFinishing) top.restart().resume()
         }
+        // A popup that may not leave the screen (clipping on, the default) is moved back inside it, as a phone's window manager does.
+        popup?.takeIf { it.isClippingEnabled }?.let { p ->
+            val root = p.contentView.rootView
+            val at = IntArray(2).also { root.getLocationOnScreen(it) }
+            val screen = app.resources.displayMetrics
+            val x = at[0].coerceAtMost(screen.widthPixels - root.width).coerceAtLeast(0)
+            val y = at[1].coerceAtMost(screen.heightPixels - root.height).coerceAtLeast(0)
+            if (x != at[0] || y != at[1]) p.update(x, y, -1, -1)
+        }
     }
 
     /** The screen covered for a moment by a window of the system (a permission prompt) and shown again. */
@@ -138,7 +162,7 @@ class AppDriver {
         if (v.width == 0 || v.height == 0) return false
         val at = IntArray(2)
         v.getLocationOnScreen(at)
-        return at[0] < v.rootView.width && at[0] + v.width > 0
+        return at[0] < app.resources.displayMetrics.widthPixels && at[0] + v.width > 0
     }
 
     /** Views with this id name that are shown within the screen's width (see [onScreenWidth]), on the shown popup or dialog if there is one. */

@@ -43,7 +43,7 @@ class StartRunner {
             when {
                 // A quick press, as a person's: two in a row on the main screen are within its exit window.
                 step == "back" -> driver.back(1.0)
-                step.startsWith("wait:") -> driver.settle(step.removePrefix("wait:").toDouble())
+                step.startsWith("wait:") -> driver.runFor(step.removePrefix("wait:").toDouble())
                 step.startsWith("long:") -> driver.longTap(step.removePrefix("long:").substringBefore("#"), step.substringAfter("#", "0").toInt())
                 step.contains("=") -> driver.type(step.substringBefore("="), step.substringAfter("="))
                 step.contains("#") -> driver.tap(step.substringBefore("#"), step.substringAfter("#").toInt())

@@ -63,10 +63,12 @@ class MomentTest {
         val d = chat(3)
         val moment = d.tap("ivMoment").current as MomentActivity
         val chose = d.tap("tvEdit").current as ChoseActivity
-        assertTrue(d.texts().containsAll(listOf("0", "Question 0", "Answer 0")))
+        assertTrue(d.texts().containsAll(listOf("4", "Confirm", "Question 0", "Answer 0")))
+        assertTrue(chose.binding.laySure.isClickable)
         val rows = chose.binding.rvList
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("3", d.settle(1.0).text("tvSize"))
+        assertEquals("Min 4 Items", d.text("tvSure"))
         assertTrue(!chose.binding.laySure.isClickable)
 
         rows.scrollToPosition(5)

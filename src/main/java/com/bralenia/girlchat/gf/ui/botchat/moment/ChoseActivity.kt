@@ -83,6 +83,8 @@ class ChoseActivity: VfActivity<ActivityChoseBinding, BotChatVm>() {
                 }
             }
         }
+        // The preselected lines' count and confirm state show on opening.
+        adapter.selectListener?.onSelectionChanged(adapter.selectedItems)
 
         binding.rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
