@@ -49,9 +49,10 @@ object CreateRoleRepository {
 
     // 删除创建中的数据
     fun deleteRoleLocalSaveData(id: Int){
-        // Asynchronous, so the row may still exist right after this returns.
+        // Asynchronous; the lists reload once the row is gone.
         CoroutineScope(Dispatchers.IO).launch {
             VfDbHelper.database.createRoleDao().deleteById(id)
+            VfEvents.createRoleChangeFlow.emit(0)
         }
     }
 

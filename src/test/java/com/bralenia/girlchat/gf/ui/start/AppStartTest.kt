@@ -58,9 +58,10 @@ class AppStartTest {
 
         assertEquals("Cached", VfCoreData.userInfo?.name)
         assertEquals("Hello", VfCoreData.sysConfig?.app_notice)
-        AppDriver().until { VfActData.actData?.act_list?.isNotEmpty() == true && VfAdControl.adKeyBean != null }
+        val adIds = { Tools.getPrefs().getString("ad_ids", "")!! }
+        AppDriver().until { VfActData.actData?.act_list?.isNotEmpty() == true && adIds().isNotEmpty() }
         assertEquals("chat-page-unit", VfAdControl.adKeyBean?.ad_chat_page_id)
-        assertTrue(Tools.getPrefs().getString("ad_ids", "")!!.contains("sign-page-unit"))
+        assertTrue(adIds().contains("sign-page-unit"))
         assertEquals("act_pack_1", VfActData.firstAct?.product_list?.get(0)?.apple_id)
     }
 }

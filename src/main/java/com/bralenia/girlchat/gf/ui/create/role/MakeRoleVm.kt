@@ -38,10 +38,7 @@ class MakeRoleVm: VfViewModel() {
     var tempEntity: CreateRoleTempEntity? = null
     fun deleteRoleLocalSaveData(id:Int){
         CreateRoleRepository.deleteRoleLocalSaveData(id)
-        viewModelScope.launch {
-            VfEvents.createRoleChangeFlow.emit(0)
-        }
-        // Posted right away; it does not wait for the change event to be emitted.
+        // Posted right away; it does not wait for the delete and the change event.
         deleteDoneLiveData.postValue(true)
     }
     fun deleteServerData(id:Int){
@@ -243,10 +240,7 @@ class MakeRoleVm: VfViewModel() {
 
     fun onSubmitCloudSuccess(entity: CreateRoleEntity) {
         // Once the server holds the role, the local draft is removed.
-        viewModelScope.launch {
-            CreateRoleRepository.deleteRoleLocalSaveData(entity.id)
-            VfEvents.createRoleChangeFlow.emit(0)
-        }
+        CreateRoleRepository.deleteRoleLocalSaveData(entity.id)
     }
 
     // index -1 is the avatar, 0 and up are the photos
