@@ -86,19 +86,28 @@ object VfAdControl {
                 } else {
                     // 请求失败时稍后重试
                     scope.launch {
-                        // Only a non-success HTTP response retries, about every 2 s until one
-                        // succeeds; an exception ends the attempt without retry.
+                        // A non-success HTTP response or an exception retries, about every 2 s
+                        // until one succeeds.
                         delay(1999)
                         fetchAdConfig()
                     }
                 }
             } catch (e: Exception) {
+                scope.launch {
+                    delay(1999)
+                    fetchAdConfig()
+                }
             }
         }
     }
 
     fun getNormalAdCountToday(): Int {
-        // lastResetTime starting at 0 is never today, so the first call also zeroes both counters.
+        // Counters are seeded from user info while lastResetTime is 0.
+        if (lastResetTime == 0L) {
+            lastResetTime = System.currentTimeMillis()
+            normalCount = VfCoreData.userInfo?.ad_normal_num ?: 0
+            buyPageCount = VfCoreData.userInfo?.ad_buy_page_num ?: 0
+        }
         if (!DateUtils.isToday(lastResetTime)) {
             lastResetTime = System.currentTimeMillis()
             normalCount = 0
@@ -108,8 +117,8 @@ object VfAdControl {
     }
 
     fun getBuyPageAdCountToday(): Int {
-        // Counters are seeded from user info only while lastResetTime is 0, so if
-        // getNormalAdCountToday ran first, both start at 0.
+        // Counters are seeded from user info only while lastResetTime is 0, whichever
+        // count function runs first.
         if (lastResetTime == 0L) {
             lastResetTime = System.currentTimeMillis()
             normalCount = VfCoreData.userInfo?.ad_normal_num ?: 0
