@@ -8,6 +8,7 @@ import com.bralenia.girlchat.gf.api.VfParams
 import com.bralenia.girlchat.gf.bean.BaseBean
 import com.bralenia.girlchat.gf.vftools.Tools
 import com.bralenia.girlchat.gf.vftools.VfLiveData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.Response
@@ -41,6 +42,8 @@ open class VfViewModel : ViewModel() {
         // An exception from block reaches error and returns early, so success never runs for it.
         val response = try {
             block()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             error(e.message ?: "net error")
             return
