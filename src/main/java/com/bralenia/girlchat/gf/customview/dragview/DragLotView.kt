@@ -57,14 +57,14 @@ class DragLotView : LottieAnimationView {
                 if (abs(incrementX.toDouble()) > 10 || abs(incrementY.toDouble()) > 10) {
                     dragged = true
 
-                    // Example: left 100, paddingLeft 16 and a step of 5.6 give 89 after toInt()
+                    // Example: left 100 and a step of 5.6 give 105 after toInt()
                     // truncation.
-                    var left = (left - this.parentView!!.paddingLeft + incrementX).toInt()
+                    var left = (left + incrementX).toInt()
                     var right = left + measuredWidth
-                    var top = (top - this.parentView!!.paddingTop + incrementY).toInt()
+                    var top = (top + incrementY).toInt()
                     var bottom = top + measuredHeight
 
-                    if (left < 0) {
+                    if (left < this.parentView!!.paddingLeft) {
                         // Auto collapse to left
 
                         left = this.parentView!!.paddingLeft
@@ -76,7 +76,7 @@ class DragLotView : LottieAnimationView {
                         left = right - measuredWidth
                     }
 
-                    if (top < 0) {
+                    if (top < this.parentView!!.paddingTop) {
                         // Auto collapse to top
 
                         top = this.parentView!!.paddingTop
