@@ -28,6 +28,8 @@ public final class CardDao_Impl implements CardDao {
    */
   public final EntityInsertionAdapter<CardEntity> __insertionAdapterOfCardEntity;
 
+  public final EntityDeletionOrUpdateAdapter<CardEntity> __deletionAdapterOfCardEntity;
+
   public final EntityDeletionOrUpdateAdapter<CardEntity> __updateAdapterOfCardEntity;
 
   /**
@@ -39,7 +41,7 @@ public final class CardDao_Impl implements CardDao {
   public CardDao_Impl(VfDb_Impl __db) {
     this.__db = __db;
     this.__insertionAdapterOfCardEntity = new CardInsertionAdapter(__db);
-    new CardDeletionAdapter(__db);
+    this.__deletionAdapterOfCardEntity = new CardDeletionAdapter(__db);
     this.__updateAdapterOfCardEntity = new CardDeleteOrUpdateAdapter(__db);
     this.__preparedStmtOfDeleteByUserAndBot = new DeleteByUserAndBotStatement(__db);
   }
@@ -67,8 +69,8 @@ public final class CardDao_Impl implements CardDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // Goes through the update adapter, the same as updateCards
-      __updateAdapterOfCardEntity.handleMultiple(cards);
+      // Goes through the deletion adapter, matching rows by key
+      __deletionAdapterOfCardEntity.handleMultiple(cards);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
