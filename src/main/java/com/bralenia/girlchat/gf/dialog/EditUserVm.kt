@@ -104,6 +104,7 @@ class EditUserVm(): VfViewModel() {
         launchRequest(
             {api.updateUser(params.toRequestBody())},
             {
+                hideLoading()
                 submitResult.fire(it)
                 VfApp.logEvent(if(name.isNotEmpty())"profile2_save_all_click" else "profile2_save_click")
                 if(it.isSuccess){
@@ -115,6 +116,7 @@ class EditUserVm(): VfViewModel() {
                 }
             },
             {
+                hideLoading()
                 submitResult.fire(it)
             }
         )
@@ -135,9 +137,11 @@ class EditUserVm(): VfViewModel() {
             launchRequest(
                 {api.uploadFile(body)},
                 {
+                    hideLoading()
                     uploadResult.fire(it)
                 },
                 {
+                    hideLoading()
                     uploadResult.fire(it)
                 }
             )
