@@ -159,7 +159,7 @@ object VfPushTool {
                 notificationManager.createNotificationChannel(channel)
             }
             val id = notificationIdCounter.incrementAndGet()
-            notificationManager.notify(id, notification)
+            if (notification != null) notificationManager.notify(id, notification)
         } else {
             // 无通知权限时，若应用在前台则在当前页面内提示
             val packageName = context.packageName
