@@ -18,4 +18,8 @@ class BigCardSaveImageTarget(private val activity: BigCardActivity) : CustomTarg
      * No view displays this bitmap, so there is nothing to release.
      */
     override fun onLoadCleared(placeholder: Drawable?) {}
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        activity.dismissLoading()
+    }
 }
