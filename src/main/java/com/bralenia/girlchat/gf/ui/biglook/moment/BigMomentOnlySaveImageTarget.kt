@@ -17,6 +17,10 @@ class BigMomentOnlySaveImageTarget(private val activity:BigMomentOnlyActivity) :
 
     }
 
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        activity.dismissLoading()
+    }
+
     override fun onLoadCleared(placeholder: Drawable?) {
     }
 }
