@@ -19,4 +19,8 @@ class BigMomentSaveImageTarget(private val activity:BigMomentActivity) : CustomT
 
     override fun onLoadCleared(placeholder: Drawable?) {
     }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        activity.dismissLoading()
+    }
 }
