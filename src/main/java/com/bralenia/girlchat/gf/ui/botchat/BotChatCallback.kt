@@ -65,7 +65,7 @@ class BotChatCallback(
                 if (chatBean != null) {
                     // Auto-translation needs both the local "translate" flag and the server config
                     // auto_translate == 1. Either one alone is not enough.
-                    if (Tools.getBoolean2("translate", false) && VfCoreData.getSysConfig()?.auto_translate == 1) {
+                    if (chatBean.info != null && Tools.getBoolean2("translate", false) && VfCoreData.getSysConfig()?.auto_translate == 1) {
                         activity.viewModel.translate(chatBean.info!!.id.toInt(), chatBean.info!!.reply)
                     }
                     val freeNum = chatBean.free_num
