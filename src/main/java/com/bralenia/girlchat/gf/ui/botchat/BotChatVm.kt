@@ -19,7 +19,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -77,6 +79,7 @@ class BotChatVm : BotInfoVm() {
 
             val sseClient = clientBuilder.build()
             val streamingClient = sseClient.newBuilder().build()
+            val parseJobs = ArrayList<Job>()
 
             val eventSourceListener = object : EventSourceListener() {
 
@@ -105,7 +108,7 @@ class BotChatVm : BotInfoVm() {
                     // its arrival slot.
                     val messageSequence = ++viewModel.eventSequence
 
-                    viewModel.viewModelScope.launch(Dispatchers.Default) {
+                    parseJobs += viewModel.viewModelScope.launch(Dispatchers.Default) {
                         try {
                             val tree = viewModel.chatTree
                             if (tree == null || tree.length() < 1) {
@@ -120,7 +123,7 @@ class BotChatVm : BotInfoVm() {
 
                             // The tree lists keys from the outermost level inward. A key absent at
                             // some level is skipped and the current node stays the same. An absent
-                            // last key queues nothing for this sequence.
+                            // last key queues an empty text for this sequence.
                             for (treeIndex in 0 until treeSize) {
                                 val treeNode = tree.getJSONObject(treeIndex)
                                 val nodeKey = treeNode.getString("key")
@@ -142,6 +145,8 @@ class BotChatVm : BotInfoVm() {
                                             currentNode.getJSONObject(nodeKey)
                                         }
                                     }
+                                } else if (treeIndex == treeSize - 1) {
+                                    enqueueMessage(viewModel, handler, "", messageSequence)
                                 }
                             }
                         } catch (e: Exception) {
@@ -154,6 +159,7 @@ class BotChatVm : BotInfoVm() {
                 }
 
                 override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {
+                    runBlocking { parseJobs.joinAll() }
                     synchronized(viewModel.pendingMessages) {
                         // On failure, any messages still in unbroken order are sent. Whatever sits
                         // after a gap is dropped. Both counters return to -1 so the next stream
@@ -175,6 +181,7 @@ class BotChatVm : BotInfoVm() {
                 }
 
                 override fun onClosed(eventSource: EventSource) {
+                    runBlocking { parseJobs.joinAll() }
                     synchronized(viewModel.pendingMessages) {
                         while (viewModel.pendingMessages.isNotEmpty()) {
                             val nextSeq = viewModel.lastSentSequence + 1
