@@ -58,6 +58,10 @@ class DownloadActivity : VfActivity<ActivityDownloadBinding, DownloadVm>() {
                     binding.layEmpty.isVisible = list.isNullOrEmpty()
                 }
                 if (list.isNullOrEmpty()) {
+                    if (page == 1) {
+                        adapter.items.clear()
+                        adapter.notifyDataSetChanged()
+                    }
                     if (page > 1) {
                         // An empty page after the first steps page back by one and clears the
                         // load-more flags so scrolling can ask again.
@@ -96,6 +100,12 @@ class DownloadActivity : VfActivity<ActivityDownloadBinding, DownloadVm>() {
                 // The network-error layout shows only when no rows are shown and on the first
                 // page; otherwise the existing rows stay visible.
                 binding.layNetError.isVisible = adapter.items.isEmpty() && page <= 1
+                if (page > 1) {
+                    page--
+                    isLoading = false
+                    isLoadingMore = false
+                    footView.visibility = View.GONE
+                }
                 Log.e("DownloadActivity", msg)
                 Tools.showToast(msg)
             }
