@@ -19,6 +19,10 @@ class MomDoingSaveImageTarget(private val dialog: MomDoingDialog) : CustomTarget
         dialog.hideLoading()
     }
 
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        dialog.hideLoading()
+    }
+
     /**
      * The bitmap is not kept after saving, so there is nothing to release.
      */
