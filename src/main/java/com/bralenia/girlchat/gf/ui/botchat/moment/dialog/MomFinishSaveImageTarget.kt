@@ -24,4 +24,8 @@ class MomFinishSaveImageTarget(private val dialog: MomFinishDialog) : CustomTarg
      */
     override fun onLoadCleared(placeholder: Drawable?) {
     }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        dialog.hideLoading()
+    }
 }
