@@ -59,7 +59,7 @@ class SceneDialogAction(
                     (result as BaseBean<*>).run {
                         if (code == 1) {
                             // 成功
-                            if (selectedPosition > 0) {
+                            if (selectedPosition >= 0) {
                                 adapter.apply {
                                     // The list may have been replaced since the selection, so the
                                     // index is bounds-checked before marking it unlocked.
@@ -93,7 +93,7 @@ class SceneDialogAction(
                                 val id = if (scenarioId != 0) {
                                     scenarioId
                                 } else {
-                                    scenarioList[0].scenario_id
+                                    scenarioList.firstOrNull()?.scenario_id ?: 0
                                 }
                                 adapter.apply {
                                     selectedScenarioId = id
