@@ -113,8 +113,10 @@ class BotCardsFragment : VfFragment<FragmentBotCardsBinding, BotInfoVm>() {
                 // An empty later page means everything is loaded. It is reported with a toast and
                 // the list is kept.
                 if (page == 1) {
+                    // A failed load (null) keeps the list; a successful empty first page clears it.
+                    if (it != null) adapter.replaceItems(mutableListOf())
                     binding.layNetError.visibility = View.GONE
-                    binding.layEmpty.visibility = View.GONE
+                    binding.layEmpty.visibility = if (it != null) View.VISIBLE else View.GONE
                 } else {
                     context?.let { ctx ->
                         Toast.makeText(ctx, R.string.botinfo_tab_load_more_all, Toast.LENGTH_SHORT).show()
