@@ -25,6 +25,7 @@ class EvtaTiaFragment : VfFragment<FragmentBotCardsBinding, BotInfoVm>() {
     private val pageSize = 10
     private var isLoading = false
     private var isLastPage = false
+    private var refreshPending = false
     /**
      * Falls back to 0 when no arguments were set.
      */
@@ -53,7 +54,7 @@ class EvtaTiaFragment : VfFragment<FragmentBotCardsBinding, BotInfoVm>() {
                 }
             }
         }
-        viewModel.unlockAllResult.observe(this) {
+        viewModel.unlockAllResult.observe(viewLifecycleOwner) {
             binding.refreshLay.isRefreshing = false
             // A null list counts as a failed load.
             val list = it?.data as MutableList<EvtaTiaBean>?
@@ -86,6 +87,13 @@ class EvtaTiaFragment : VfFragment<FragmentBotCardsBinding, BotInfoVm>() {
                 if (adapter.items.isEmpty()) {
                     binding.layNetError.isVisible = true
                 }
+            }
+            // A refresh pulled while the next page was loading runs now.
+            if (refreshPending) {
+                refreshPending = false
+                isLastPage = false
+                page = 1
+                loadData()
             }
         }
     }
@@ -130,6 +138,11 @@ class EvtaTiaFragment : VfFragment<FragmentBotCardsBinding, BotInfoVm>() {
             loadData()
         }
         binding.refreshLay.setOnRefreshListener {
+            // A refresh waits until the pending next-page request has answered.
+            if (isLoading) {
+                refreshPending = true
+                return@setOnRefreshListener
+            }
             // Resetting paging makes the response take the page-1 branch and replace the list.
             isLastPage = false
             page = 1
