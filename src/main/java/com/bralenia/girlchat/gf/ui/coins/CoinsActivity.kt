@@ -141,10 +141,12 @@ class CoinsActivity : VfActivity<ActivityCoinsBinding, CoinsVm>() {
 
     fun refreshAdState() {
         binding.layAd.onClick {
-            showAd()
+            if (VfAdType.PayPageAd.canShow()) {
+                showAd()
+            }
         }
         // The ad row is shown only when a buy-page ad id is set. It is dimmed to half alpha once
-        // the daily limit is reached, while the click listener set above stays active.
+        // the daily limit is reached, and a click then shows no ad.
         if (!VfAdControl.adKeyBean?.ad_buy_page_id.isNullOrEmpty()) {
             binding.layAd.isVisible = true
             if (VfAdType.PayPageAd.canShow()) {
@@ -163,7 +165,7 @@ class CoinsActivity : VfActivity<ActivityCoinsBinding, CoinsVm>() {
         // With no act that has products, any view left from an earlier load is removed.
         if (VfActData.hasActWithProducts()) {
             val bean: ActDataBean.ActListBean? = VfActData.getFirstAct()
-            CoroutineScope(Dispatchers.Main).launch {
+            lifecycleScope.launch {
                 val result = DownLoadTool.startDownload(bean?.icon_url ?: "")
                 if (result) {
                     val dir = DownLoadTool.getDownloadDir()
@@ -214,7 +216,7 @@ class CoinsActivity : VfActivity<ActivityCoinsBinding, CoinsVm>() {
     }
 
     fun showAd() {
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             try {
                 // Waits at most 15000 ms for the ad to load; a timeout throws and is caught below,
                 // which hides the loading state. A null load job skips the wait.
