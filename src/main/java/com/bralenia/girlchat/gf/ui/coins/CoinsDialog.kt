@@ -87,7 +87,7 @@ class CoinsDialog : VfDialog<DialogCoinsBinding, CoinsVm>() {
         if (VfActData.hasActWithProducts()) {
             val actData = VfActData.getFirstAct()
             // Main dispatcher so the downloaded view can be added to layAct directly.
-            CoroutineScope(Dispatchers.Main).launch {
+            lifecycleScope.launch {
                 val result = DownLoadTool.startDownload(actData?.icon_url ?: "")
                 if (result) {
                     val file = File(DownLoadTool.getDownloadDir(), actData!!.icon_url.substringAfterLast('/'))
