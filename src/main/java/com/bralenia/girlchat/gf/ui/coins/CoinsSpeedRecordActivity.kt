@@ -90,7 +90,7 @@ class CoinsSpeedRecordActivity: VfActivity<ActivityCoinsSpeedRecordBinding, Coin
                 // Loads more only when the last row is fully visible, the user is scrolling down
                 // (dy > 0) and no refresh or load-more is running.
                 if (lastVisibleItem == totalItemCount - 1){
-                    if (isRefreshing || isLoadingMore) return
+                    if (isRefreshing || isLoadingMore || binding.refreshLay.isRefreshing) return
                     if (dy > 0){
                         isLoadingMore = true
                         // 提示正在加载更多
