@@ -18,6 +18,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
+import java.net.URLEncoder
 
 /**
  * Drives the image-creation screens. Each request reports to one LiveData, as either success or
@@ -153,9 +154,9 @@ class MakeImgVm : VfViewModel() {
             val queryParams =
                 api.params.flatMap { (key, value) ->
                     when (value) {
-                        is Map<*, *> -> value.map { (k, v) -> "$key[$k]=$v" }
-                        is List<*> -> value.map { "$key[]=$it" }
-                        else -> listOf("$key=$value")
+                        is Map<*, *> -> value.map { (k, v) -> "$key[$k]=${URLEncoder.encode("$v", "UTF-8")}" }
+                        is List<*> -> value.map { "$key[]=${URLEncoder.encode("$it", "UTF-8")}" }
+                        else -> listOf("$key=${URLEncoder.encode("$value", "UTF-8")}")
                     }
                 }
             val postApi = "task/post_image_task?${queryParams.joinToString("&")}"
