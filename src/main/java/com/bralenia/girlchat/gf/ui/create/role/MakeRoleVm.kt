@@ -22,6 +22,7 @@ import com.bralenia.girlchat.gf.db.createrole.CreateRoleEntity
 import com.bralenia.girlchat.gf.db.createrole.CreateRoleRepository
 import com.bralenia.girlchat.gf.event.VfEvents
 import com.bralenia.girlchat.gf.vftools.FileTool
+import com.bralenia.girlchat.gf.vftools.Tools
 import com.bralenia.girlchat.gf.vftools.VfLiveData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -290,8 +291,12 @@ class MakeRoleVm: VfViewModel() {
             }
         }
         // Copies the Uri into a cache file so it can be sent as a multipart file. A null result
-        // ends the chain at this point.
-        val file = FileTool.copyUriToCache(VfApp.instance,uri) ?: return
+        // ends the chain at this point, hides the loading and reports the failure.
+        val file = FileTool.copyUriToCache(VfApp.instance,uri) ?: run {
+            loadingFlow.tryEmit(null)
+            Tools.showToast(R.string.upload_failed)
+            return
+        }
         val requestBody = file.asRequestBody("image/*".toMediaType())
 
         val part = MultipartBody.Part
