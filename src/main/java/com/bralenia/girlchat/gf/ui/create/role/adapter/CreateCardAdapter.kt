@@ -78,9 +78,13 @@ class CreateCardAdapter (private val context: Context, private val mList: Mutabl
                 if (priceList != null && position < priceList.size) {
                     if (priceList[position].intimacy > 0) {
                         holder.heartLayout.visibility = View.VISIBLE
+                    } else {
+                        holder.heartLayout.visibility = View.GONE
                     }
                     if (priceList[position].point > 0) {
                         holder.coinsLayout.visibility = View.VISIBLE
+                    } else {
+                        holder.coinsLayout.visibility = View.GONE
                     }
 
                     // The separator shows only when both prices are positive. For example,
