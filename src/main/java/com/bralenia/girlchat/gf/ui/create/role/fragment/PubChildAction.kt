@@ -174,9 +174,9 @@ class PubChildAction (private val fragment: PubChildFragment, private val kind:I
                                     entity.photos = photos
                                 } else {
                                     list.forEach {
-                                        // Each card becomes a 680x1280 photo. A null img_url
-                                        // throws here.
-                                        photos.add(PhotoEntity(it.img_url!!, 680, 1280, it.id))
+                                        // Each card becomes a 680x1280 photo. A card without an
+                                        // img_url is skipped.
+                                        it.img_url?.let { url -> photos.add(PhotoEntity(url, 680, 1280, it.id)) }
                                     }
                                     entity.photos = photos
                                 }
