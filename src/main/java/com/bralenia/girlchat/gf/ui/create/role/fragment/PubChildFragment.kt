@@ -145,13 +145,13 @@ class PubChildFragment constructor():VfFragment<FragmentPubChildBinding, MakeRol
             page = 1
             isLoading = false
             loadData()
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         VfEvents.reloadFlow.onEach {
             page = 1
             isLoading = false
             loadData()
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
 
         // The spinner, isLoading and the footer are reset first, whether the request succeeded or
