@@ -78,6 +78,7 @@ class PubFragment : VfFragment<FragmentPubBinding, MakeRoleCenterVm>() {
 
     override fun initView() {
         // Page order: all, in review, rejected (status 3), passed (status 2)
+        pageFragments.clear()
         pageFragments.add(PubChildFragment.newInstance(pageType.value, 0))
         pageFragments.add(PubChildFragment.newInstance(pageType.value, 1))
         pageFragments.add(PubChildFragment.newInstance(pageType.value, 3))
