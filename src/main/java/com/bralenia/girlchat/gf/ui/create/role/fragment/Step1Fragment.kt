@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.graphics.Rect
+import android.os.Build
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -63,9 +64,9 @@ class Step1Fragment : VfFragment<FragmentStep1Binding, MakeRoleVm>() {
 
     override fun initEvent() {
         requireBinding.layDataList.click {
-            // The picker only opens once READ_MEDIA_IMAGES is granted. If the request is denied,
-            // nothing happens.
-            if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
+            // On Android 13 and later the picker only opens once READ_MEDIA_IMAGES is granted. If the
+            // request is denied, nothing happens.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissionLauncher.launch(Manifest.permission.READ_MEDIA_IMAGES)
             } else {
                 getContentLauncher.launch("image/*")
@@ -82,7 +83,7 @@ class Step1Fragment : VfFragment<FragmentStep1Binding, MakeRoleVm>() {
             }
         }
         requireBinding.ivHeader.click {
-            if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissionLauncher.launch(Manifest.permission.READ_MEDIA_IMAGES)
             } else {
                 getContentLauncher.launch("image/*")
