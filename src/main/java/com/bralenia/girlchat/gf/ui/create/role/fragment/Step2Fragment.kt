@@ -65,6 +65,9 @@ class Step2Fragment : VfFragment<FragmentStep2Binding,MakeRoleVm>() {
      * focus. While it is null, chip taps do nothing.
      */
     @JvmField var focusedEditText: EditText? = null
+
+    private var layoutListener: BotChatLayoutListener? = null
+    private var layoutRoot: View? = null
     @SuppressLint("SetTextI18n")
     override fun initObserver() {
 
@@ -156,7 +159,7 @@ class Step2Fragment : VfFragment<FragmentStep2Binding,MakeRoleVm>() {
                     this,
                     rootView,
                     3
-                )
+                ).also { layoutListener = it; layoutRoot = rootView }
             )
         }
 
@@ -228,6 +231,13 @@ class Step2Fragment : VfFragment<FragmentStep2Binding,MakeRoleVm>() {
     private fun setNextEnabled(enabled: Boolean) {
         binding.tvNext.isClickable = enabled
         binding.tvNext.alpha = if (enabled) 1f else 0.5f
+    }
+
+    override fun onDestroyView() {
+        layoutListener?.let { layoutRoot?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        layoutListener = null
+        layoutRoot = null
+        super.onDestroyView()
     }
 
     @SuppressLint("SetTextI18n")
