@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
@@ -34,7 +35,7 @@ class Step4Fragment : VfFragment<FragmentStep4Binding, MakeRoleVm>() {
     }
 
     /**
-     * The picker opens only after read permission is granted. A denial does nothing, so the user
+     * On older versions the picker opens only after read permission is granted. A denial does nothing, so the user
      * can tap again.
      */
     val permissionLauncher =
@@ -99,7 +100,11 @@ class Step4Fragment : VfFragment<FragmentStep4Binding, MakeRoleVm>() {
             // A new photo is allowed only while the count stays within maxCardNum. With a limit of
             // 20, 19 photos still open the picker but 20 do not.
             if ((activity as MakeRoleActivity).newRole.photos.size + 1 <= maxCardNum) {
-                permissionLauncher.launch(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    contentLauncher.launch("image/*")
+                } else {
+                    permissionLauncher.launch(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+                }
             }
         }
         (binding as FragmentStep4Binding).layAImage.clickNoRepeat {
