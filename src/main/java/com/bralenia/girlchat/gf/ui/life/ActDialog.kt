@@ -60,7 +60,7 @@ class ActDialog : VfDialog<DialogActBinding, LifetimeVm>() {
 
     override fun initView() {
         actData?.apply {
-            CoroutineScope(Dispatchers.Main).launch {
+            lifecycle.coroutineScope.launch {
                 // A null url is passed as an empty string. The file is only opened when this call
                 // returns true.
                 if (DownLoadTool.startDownload(pic_url ?: "")) {
