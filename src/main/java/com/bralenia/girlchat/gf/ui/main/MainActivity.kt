@@ -135,7 +135,7 @@ class MainActivity : VfActivity<ActivityMainBinding, MainViewModel>(), DialogClo
 
     override fun initView() {
         val key = "register"
-        if (Tools.getBoolean2(key,false)) {
+        if (!Tools.getBoolean2(key,false)) {
             val event = AdjustEvent("fqfqrm")
             Adjust.trackEvent(event)
             Tools.putBoolean(key,true)
