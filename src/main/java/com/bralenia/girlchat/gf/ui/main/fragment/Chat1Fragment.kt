@@ -101,19 +101,19 @@ class Chat1Fragment : VfFragment<FragmentChat1Binding, Chat1Vm>() {
             isRequesting = false
             page = 1
             loadData()
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         VfEvents.chatListReloadFlow.onEach {
             isRequesting = false
             page = 1
             loadData()
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         VfEvents.chatListResetFlow.onEach {
             isRequesting = false
             page = 1
             loadData()
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         vm.deleteChatData.observe(viewLifecycleOwner, Chat1ActionHandler(this, 2))
         vm.chatListData.observe(viewLifecycleOwner, Chat1ActionHandler(this, 1))
