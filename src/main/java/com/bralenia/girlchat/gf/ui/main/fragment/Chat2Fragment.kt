@@ -47,13 +47,13 @@ class Chat2Fragment : VfFragment<FragmentChat2Binding,Chat2Vm>() {
             loading = false
             page = 1
             loadData()
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         VfEvents.reloadFlow.onEach {
             loading = false
             page = 1
             loadData()
-        }.launchIn(lifecycleScope)
-        CoroutineExt.launch(lifecycleScope) {
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+        CoroutineExt.launch(viewLifecycleOwner.lifecycleScope) {
             // collectLatest drops the handling of an older change event when a newer one arrives.
             eventFlow(EventCollectChange::class.java).collectLatest {
                 loading = false
