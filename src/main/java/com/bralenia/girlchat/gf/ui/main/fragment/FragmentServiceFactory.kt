@@ -1,6 +1,7 @@
 package com.bralenia.girlchat.gf.ui.main.fragment
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.util.Log
 import androidx.appcompat.content.res.AppCompatResources
 import com.bralenia.girlchat.gf.R
@@ -50,9 +51,13 @@ class FragmentServiceFactory(private val kind: Int) : Function0<Any?> {
                         .addInterceptor(HttpLoggingInterceptor(HttpLoggingInterceptor.Logger { message ->
                             Log.d("OkHttp", message)
                         }).apply {
-                            // BODY writes headers and full bodies of each request and response to
-                            // Logcat under the tag "OkHttp".
-                            level = HttpLoggingInterceptor.Level.BODY
+                            // In debuggable builds, BODY writes headers and full bodies of each request and
+                            // response to Logcat under the tag "OkHttp"; other builds log nothing.
+                            level = if ((VfApp.getInstance().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+                                HttpLoggingInterceptor.Level.BODY
+                            } else {
+                                HttpLoggingInterceptor.Level.NONE
+                            }
                         })
                         .connectTimeout(120L, TimeUnit.SECONDS)
                         .readTimeout(120L, TimeUnit.SECONDS)
