@@ -295,7 +295,7 @@ class HomeFragment : VfFragment<FragmentHomeBinding, HomeVm>() {
             // falls through to the removal below.
             if (actDataBean != null && !actDataBean.act_list.isNullOrEmpty() && !actDataBean.act_list?.get(0)?.product_list.isNullOrEmpty()) {
                 val actB = VfActData.firstAct
-                CoroutineScope(Dispatchers.Main).launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     val url = actB?.icon_url ?: ""
                     val download = DownLoadTool.startDownload(url)
                     // The view is added only after startDownload reports success. A failed
