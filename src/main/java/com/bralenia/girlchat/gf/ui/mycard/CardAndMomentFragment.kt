@@ -151,6 +151,7 @@ class CardAndMomentFragment : VfFragment<FragmentBotCardsBinding, MyCardVm>() {
                     if (page == 1) {
                         binding.refreshLay.isRefreshing = false
                         adapter.data.clear()
+                        adapter.notifyDataSetChanged()
                     }
 
                     // Success without data returns here, so the empty and content layouts keep
