@@ -128,7 +128,11 @@ class ReportVM: VfViewModel() {
                 }, error = {
                     continuation.resume("")
                 })
+            }else{
+                continuation.resume("")
             }
+        }else{
+            continuation.resume("")
         }
     }
 
