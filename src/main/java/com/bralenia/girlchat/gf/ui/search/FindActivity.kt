@@ -56,6 +56,9 @@ class FindActivity : VfActivity<ActivityFindBinding, FindVm>() {
     var isEnd = false
     var isLoadingMore = false
 
+    /** The query last started from the field; later pages and refreshes reuse it. */
+    private var committedQuery = ""
+
     lateinit var adapter: Home1Adapter
     val resultAdapter get() = adapter
 
@@ -215,7 +218,7 @@ class FindActivity : VfActivity<ActivityFindBinding, FindVm>() {
      * searched with "b" gives ["b","a"]. This also runs for every load-more page.
      */
     fun search() {
-        val query = binding.etSearch.text.toString()
+        val query = committedQuery
         val json = Tools.getPrefs().getString("history_search", "[]")
         val historyList = jsonToList(json ?: "[]")
         historyList.remove(query)
@@ -248,6 +251,7 @@ class FindActivity : VfActivity<ActivityFindBinding, FindVm>() {
             page = 1
             isEnd = false
             isLoadingMore = false
+            committedQuery = binding.etSearch.text.toString()
             search()
         }
     }
