@@ -73,6 +73,8 @@ class TaskAdapter(val activity: TaskCenterActivity, var items: ArrayList<TaskEnt
                 layoutParams.matchConstraintPercentWidth = roundedProgress // 直接设置新的宽度百分比
                 holder.progressBar.layoutParams = layoutParams
             }else{
+                holder.doneText.alpha = 1f
+                holder.doneText.isEnabled = true
                 holder.doneText.setText(R.string.go_txt)
                 holder.progressText.setText(R.string.unlimited)
                 holder.progressBar.visibility = View.GONE
