@@ -42,6 +42,7 @@ class StartViewModelCallback(val viewModel: StartViewModel, val type: Int) : (An
             1 -> {
                 val vv = value as String
                 viewModel.hideLoading()
+                Tools.showToast(vv)
             }
             2 -> {
                 val vv = value as BaseBean<LoginBean>
@@ -96,6 +97,8 @@ class StartViewModelCallback(val viewModel: StartViewModel, val type: Int) : (An
             else -> {
                 val vv = value as String
                 viewModel.hideLoading()
+                viewModel.loginResult.postValue(false)
+                Tools.showToast(vv)
             }
         }
     }
