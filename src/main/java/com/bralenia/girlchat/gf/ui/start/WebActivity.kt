@@ -114,6 +114,7 @@ class WebActivity: VfActivity<ActivityWebBinding, StartViewModel>() {
                 val activity = this@WebActivity
                 // The bar follows load progress and is hidden once the page reaches 100.
                 if(newProgress < 100) {
+                    activity.binding.progressBar.visibility = View.VISIBLE
                     activity.binding.progressBar.progress = newProgress
                 } else {
                     activity.binding.progressBar.progress = 100
@@ -137,6 +138,8 @@ class WebActivity: VfActivity<ActivityWebBinding, StartViewModel>() {
                     // requested, no picker opens on this call.
                     if (version < 29 && ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 1)
+                        filePathCallback?.onReceiveValue(null)
+                        activity.filePathCallback = null
                     } else if (version < 33) {
                         val intent = Intent(Intent.ACTION_GET_CONTENT)
                         intent.type = "image/*"
