@@ -173,7 +173,7 @@ class HeightVersionBlurTransformation(
         finalCanvas.drawBitmap(blurredScaledBitmap, 0f, 0f, paint)
 
         pool.put(scaledBitmap)
-        pool.put(blurredScaledBitmap)
+        if (blurredScaledBitmap !== scaledBitmap) pool.put(blurredScaledBitmap)
         return finalBitmap
     }
 
