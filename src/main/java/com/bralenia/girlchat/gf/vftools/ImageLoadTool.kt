@@ -75,11 +75,11 @@ object ImageLoadTool {
             // The three default resources map to shared lazily loaded Drawables. Any other id is
             // passed to Glide as a resource id.
             if(placeholderId==R.mipmap.vf_default_list){
-                options = options.placeholder(defaultListPlaceholder)
+                options = options.placeholder(copyOf(defaultListPlaceholder))
             }else if(placeholderId==R.mipmap.vf_default_big){
-                options = options.placeholder(defaultBigPlaceholder)
+                options = options.placeholder(copyOf(defaultBigPlaceholder))
             }else if(placeholderId==R.mipmap.vf_default_header){
-                options = options.placeholder(defaultHeaderPlaceholder)
+                options = options.placeholder(copyOf(defaultHeaderPlaceholder))
             }else{
                 options = options.placeholder(placeholderId)
             }
@@ -88,11 +88,11 @@ object ImageLoadTool {
 
         if (errorId != 0) {
             if(errorId==R.mipmap.vf_default_list){
-                options = options.error(defaultListPlaceholder)
+                options = options.error(copyOf(defaultListPlaceholder))
             }else if(errorId==R.mipmap.vf_default_big){
-                options = options.error(defaultBigPlaceholder)
+                options = options.error(copyOf(defaultBigPlaceholder))
             }else if(errorId==R.mipmap.vf_default_header){
-                options = options.error(defaultHeaderPlaceholder)
+                options = options.error(copyOf(defaultHeaderPlaceholder))
             }else{
                 options = options.error(errorId)
             }
@@ -205,4 +205,7 @@ object ImageLoadTool {
     val defaultHeaderPlaceholder: Drawable by lazy {
         ContextCompat.getDrawable(VfApp.getInstance(), R.mipmap.vf_default_header)!!
     }
+
+    private fun copyOf(drawable: Drawable): Drawable =
+        drawable.constantState?.newDrawable()?.mutate() ?: drawable
 }
