@@ -8,16 +8,16 @@ class ReferrerStateListener(
 ) : InstallReferrerStateListener {
 
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
-        // Exceptions are swallowed. On a non-OK response nothing is stored and the connection is
-        // not ended here.
+        // Exceptions are swallowed. On a non-OK response nothing is stored; the connection is
+        // ended in every case.
         runCatching {
             if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
                 val referrerUrl = referrerClient.getInstallReferrer().installReferrer;
                 // Overwrites any referrer stored earlier.
                 Tools.putString("referrer", referrerUrl)
-                referrerClient.endConnection()
             }
         }
+        runCatching { referrerClient.endConnection() }
     }
 
     override fun onInstallReferrerServiceDisconnected()  {
