@@ -151,7 +151,7 @@ open class ShapeTextHelper(context: Context, view: TextView, attrs: AttributeSet
 
     init {
 
-        textColor = Color.TRANSPARENT
+        textColor = view.currentTextColor
         pressedTextColor = Color.TRANSPARENT
         disabledTextColor = Color.TRANSPARENT
         selectedTextColor = Color.TRANSPARENT
@@ -287,18 +287,18 @@ open class ShapeTextHelper(context: Context, view: TextView, attrs: AttributeSet
                 a.getDrawable(R.styleable.ShapeTextView_android_drawableStart)
             val tvDrawableEnd: Drawable? =
                 a.getDrawable(R.styleable.ShapeTextView_android_drawableEnd)
-            // Start and end override plain left and right. Under right-to-left layout start is
-            // stored as right and end as left.
+            // Start and end override plain left and right. Start is stored as left and end as
+            // right; the right-to-left swap happens when the drawables are applied.
             if (!TextViewUtils.isRight2Left()) {
                 if (tvDrawableStart != null)
                     tvDrawableLeft = tvDrawableStart
                 if (tvDrawableEnd != null)
                     tvDrawableRight = tvDrawableEnd
             } else {
-                if (tvDrawableEnd != null)
-                    tvDrawableLeft = tvDrawableEnd
                 if (tvDrawableStart != null)
-                    tvDrawableRight = tvDrawableStart
+                    tvDrawableLeft = tvDrawableStart
+                if (tvDrawableEnd != null)
+                    tvDrawableRight = tvDrawableEnd
             }
             // Platform drawable attributes win over the shape attributes, but only for the normal
             // state. Pressed, disabled, selected and checked keep the shape values.
