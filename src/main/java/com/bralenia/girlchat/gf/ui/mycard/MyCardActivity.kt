@@ -46,6 +46,7 @@ class MyCardActivity : VfActivity<ActivityMyCardBinding, MyCardVm>() {
                     if (page == 1) {
                         binding.refreshLay.isRefreshing = false
                         adapter.data.clear()
+                        adapter.notifyDataSetChanged()
                     }
 
                     // Success without data returns before the empty or content layout is updated.
