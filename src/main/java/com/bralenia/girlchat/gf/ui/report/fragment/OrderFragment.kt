@@ -176,6 +176,7 @@ class OrderFragment : VfFragment<FragmentOrderBinding, ReportVM>() {
             }
         }
         // Reached when update is empty or every upload returned an empty string.
+        viewModel.hideLoading()
         Tools.showToast(R.string.upload_failed)
     }
 
