@@ -186,14 +186,14 @@ class PubChildFragment constructor():VfFragment<FragmentPubChildBinding, MakeRol
                 } else isLoading = true
 
             } else {
-                // On failure the existing rows stay, so the empty view stays hidden if earlier
-                // pages are showing.
+                // On failure the existing rows stay and the empty view stays hidden, so only the
+                // network error view shows.
                 isLoadingMore = false
                 binding.layNetError.visibility = View.VISIBLE
             }
 
             binding.layEmpty.visibility =
-                if (adapter.items.isEmpty()) View.VISIBLE
+                if (pair?.isSuccess == true && adapter.items.isEmpty()) View.VISIBLE
                 else View.GONE
         }
 
