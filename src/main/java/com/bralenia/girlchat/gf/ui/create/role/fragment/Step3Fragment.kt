@@ -62,6 +62,9 @@ class Step3Fragment : VfFragment<FragmentStep3Binding, MakeRoleVm>() {
      * through bindEditText.
      */
     @JvmField var focusedEditText: EditText? = null
+
+    private var layoutListener: BotChatLayoutListener? = null
+    private var layoutRoot: View? = null
     override fun initObserver() {
         ViewExt.a( binding.layDataList) { onStep3Click(it) }
 
@@ -124,7 +127,7 @@ class Step3Fragment : VfFragment<FragmentStep3Binding, MakeRoleVm>() {
                     this,
                     rootView,
                     4
-                )
+                ).also { layoutListener = it; layoutRoot = rootView }
             )
         }
 
@@ -184,6 +187,13 @@ class Step3Fragment : VfFragment<FragmentStep3Binding, MakeRoleVm>() {
         } else {
             binding.layAddSc.alpha = 1f
         }
+    }
+
+    override fun onDestroyView() {
+        layoutListener?.let { layoutRoot?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        layoutListener = null
+        layoutRoot = null
+        super.onDestroyView()
     }
 
     @SuppressLint("SetTextI18n")
