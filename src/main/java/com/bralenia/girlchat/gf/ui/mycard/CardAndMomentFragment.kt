@@ -135,13 +135,13 @@ class CardAndMomentFragment : VfFragment<FragmentBotCardsBinding, MyCardVm>() {
 
     override fun initData() {
         // A successful delete reloads the list from page 1.
-        viewModel.deleteResultLiveData.observe(this){ success ->
+        viewModel.deleteResultLiveData.observe(viewLifecycleOwner){ success ->
             if (success != null){
                 refreshFragmentContent()
             }
         }
 
-        viewModel.cardAndMomentLiveData.observe(this){ result ->
+        viewModel.cardAndMomentLiveData.observe(viewLifecycleOwner){ result ->
             isLoadingMore = false
             isRefreshing = false
             footView.visibility = View.GONE

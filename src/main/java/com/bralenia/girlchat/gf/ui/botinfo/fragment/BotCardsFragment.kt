@@ -87,9 +87,9 @@ class BotCardsFragment : VfFragment<FragmentBotCardsBinding, BotInfoVm>() {
                 adapter.notifyDataSetChanged()
             }
         }.launchIn(lifecycleScope)
-        viewModel.unlockResult.observe(this) {
+        viewModel.unlockResult.observe(viewLifecycleOwner) {
         }
-        viewModel.cardList.observe(this) {
+        viewModel.cardList.observe(viewLifecycleOwner) {
             // All loading state is cleared first, so the next scroll or refresh can start a new
             // request.
             loading = false

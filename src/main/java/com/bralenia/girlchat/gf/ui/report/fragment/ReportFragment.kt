@@ -179,7 +179,7 @@ class ReportFragment :
     }
 
     override fun initData() {
-        (viewModel as ReportVM).resultLiveData.observe(this) {
+        (viewModel as ReportVM).resultLiveData.observe(viewLifecycleOwner) {
 
             // Any emitted result counts as success and closes the host activity.
             Tools.showToast(R.string.report_success)

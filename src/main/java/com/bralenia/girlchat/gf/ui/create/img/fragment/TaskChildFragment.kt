@@ -60,7 +60,7 @@ class TaskChildFragment : VfFragment<FragmentTaskChildBinding, MakeImgVm>() {
                 }
             }
 
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Task-list results go to TaskChildCallback kind 3, which fills the list or shows the
         // error view.
