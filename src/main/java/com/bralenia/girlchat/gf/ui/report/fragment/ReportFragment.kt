@@ -26,6 +26,9 @@ import com.bralenia.girlchat.gf.vftools.Tools
 class ReportFragment :
     VfFragment<FragmentReportBinding, ReportVM>() {
 
+    private var layoutListener: BotChatLayoutListener? = null
+    private var layoutRoot: View? = null
+
     /**
      * Read from the fragment arguments on first access, not when the fragment is built.
      */
@@ -173,7 +176,7 @@ class ReportFragment :
                     this@ReportFragment,
                     contentView,
                     6
-                )
+                ).also { layoutListener = it; layoutRoot = contentView }
             )
         }
     }
@@ -187,4 +190,10 @@ class ReportFragment :
         }
     }
 
+    override fun onDestroyView() {
+        layoutListener?.let { layoutRoot?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        layoutListener = null
+        layoutRoot = null
+        super.onDestroyView()
+    }
 }
