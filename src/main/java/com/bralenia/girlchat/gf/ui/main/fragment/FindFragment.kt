@@ -89,7 +89,7 @@ class FindFragment : VfFragment<FragmentFindBinding, PlantVm>()  {
             isRequesting = false
             pageIndex = 1
             loadCards()
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun initListener() {

@@ -116,7 +116,7 @@ class HomeFragment : VfFragment<FragmentHomeBinding, HomeVm>() {
                     }
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         VfEvents.nsfwChangeFlow
             .onEach {
@@ -126,7 +126,7 @@ class HomeFragment : VfFragment<FragmentHomeBinding, HomeVm>() {
                 initAct()
                 binding.imgNsChoose.isSelected = it
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         VfEvents.actRefreshFlow
             .onEach {
@@ -138,7 +138,7 @@ class HomeFragment : VfFragment<FragmentHomeBinding, HomeVm>() {
                 }
                 initAct()
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         VfEvents.actRemoveFlow
             .onEach {
@@ -147,7 +147,7 @@ class HomeFragment : VfFragment<FragmentHomeBinding, HomeVm>() {
                     actDragView = null
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         VfEvents.vipChangeFlow
             .onEach {
@@ -157,7 +157,7 @@ class HomeFragment : VfFragment<FragmentHomeBinding, HomeVm>() {
                 }
                 initAct()
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // The recommend tab at position 0 stays, everything after it is replaced
         vm.tabsFlow.onEach { tabs ->
@@ -187,7 +187,7 @@ class HomeFragment : VfFragment<FragmentHomeBinding, HomeVm>() {
                     it.notifyItemRangeInserted(1,tabs.size)
                 }
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun initView() {

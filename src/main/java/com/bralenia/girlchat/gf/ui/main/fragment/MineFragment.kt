@@ -82,19 +82,19 @@ class MineFragment :VfFragment<FragmentMineBinding,VfViewModel>() {
         // menuChangedFlow and menuToggleFlow both rerun the full visibility pass.
         VfEvents.menuChangedFlow.onEach {
             updateMenuVisibility()
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         VfEvents.coinsChangedFlow.onEach {
             // This reads the balance from VfCoreData.getPoint(), not from userInfo.point as
             // refreshUserInfo does.
             binding.txtMyCoinNum.text = VfCoreData.getPoint().toString()
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         VfEvents.menuToggleFlow.onEach {
 
             updateMenuVisibility()
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         VfEvents.userInfoChangedFlow.onEach {
             refreshUserInfo()
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**
