@@ -26,6 +26,7 @@ class DownloadActivity : VfActivity<ActivityDownloadBinding, DownloadVm>() {
     lateinit var footView: View
     var isLoading = false
     var isLoadingMore = false
+    private var refreshPending = false
 
 
     /**
@@ -109,6 +110,12 @@ class DownloadActivity : VfActivity<ActivityDownloadBinding, DownloadVm>() {
                 Log.e("DownloadActivity", msg)
                 Tools.showToast(msg)
             }
+            // A refresh pulled while the next page was loading runs now.
+            if (refreshPending) {
+                refreshPending = false
+                page = 1
+                loadData()
+            }
         }
 
         viewModel.taskData.observe(this) {
@@ -183,6 +190,11 @@ class DownloadActivity : VfActivity<ActivityDownloadBinding, DownloadVm>() {
             finish()
         }
         binding.refreshLay.setOnRefreshListener {
+            // A refresh waits until the pending next-page request has answered.
+            if (isLoadingMore) {
+                refreshPending = true
+                return@setOnRefreshListener
+            }
             page = 1
             loadData()
         }

@@ -43,6 +43,7 @@ class BotCardsFragment : VfFragment<FragmentBotCardsBinding, BotInfoVm>() {
      * page is asked for again on the next scroll.
      */
     private var page = 1
+    private var refreshPending = false
     /**
      * Falls back to 0 when the fragment was not built by newInstance, or the "id" key is missing.
      */
@@ -123,6 +124,12 @@ class BotCardsFragment : VfFragment<FragmentBotCardsBinding, BotInfoVm>() {
                     }
                 }
             }
+            // A refresh pulled while the next page was loading runs now.
+            if (refreshPending) {
+                refreshPending = false
+                page = 1
+                loadData()
+            }
         }
     }
 
@@ -155,6 +162,11 @@ class BotCardsFragment : VfFragment<FragmentBotCardsBinding, BotInfoVm>() {
             loadData()
         }
         binding.refreshLay.setOnRefreshListener {
+            // A refresh waits until the pending next-page request has answered.
+            if (loadingMore) {
+                refreshPending = true
+                return@setOnRefreshListener
+            }
             // Resetting to page 1 makes the result replace the list rather than append to it.
             page = 1
             loadData()
