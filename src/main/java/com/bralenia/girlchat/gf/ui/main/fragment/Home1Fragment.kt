@@ -55,7 +55,7 @@ class Home1Fragment : VfFragment<FragmentHome1Binding,Home1vm>() {
                 // 检查是否滚动到列表的最底部
                 if (lastVisibleItemPosition == layoutManager.itemCount - 1) {
                     // 判断是否需要加载更多的条件
-                    if (isRefreshing || isLoadingMore || dy <= 0) {
+                    if (isRefreshing || isLoadingMore || binding.refreshLay.isRefreshing || dy <= 0) {
                         return
                     } else {
                         // Set the flag before requesting, so further onScrolled calls during the

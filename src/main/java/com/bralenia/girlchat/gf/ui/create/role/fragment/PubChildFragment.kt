@@ -111,6 +111,7 @@ class PubChildFragment constructor():VfFragment<FragmentPubChildBinding, MakeRol
                     && into.contains(layoutManager.itemCount - 1)
                     && !isLoading
                     && !isLoadingMore
+                    && !binding.refreshLay.isRefreshing
                     && dy > 0
                 ) {
                     // This is set before loadData so that later scroll events during the request
