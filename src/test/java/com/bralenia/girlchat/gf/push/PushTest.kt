@@ -48,7 +48,7 @@ class PushTest {
         assertEquals("push-token-1", user.fcmToken)
     }
 
-    /** Chat, download and moment pushes show notifications that open the chat, the downloads and the character. */
+    /** Chat, download and moment pushes show notifications that open the chat, the downloads and the character; a push of another type shows none. */
     @Test
     fun notificationsOpenTheirScreens() {
         signedIn()
@@ -56,6 +56,7 @@ class PushTest {
         push("bot_id" to "3", "bot_name" to "Emma", "message" to "Are you there?", "bot_avatar_url" to Backend.image("bot3-avatar"))
         push("type" to "0")
         push("type" to "1", "role_id" to "5")
+        push("type" to "2")
 
         val opens = notifications().map { shadowOf(it.contentIntent).savedIntent }.associateBy { it.component!!.className }
         assertEquals(setOf(BotChatActivity::class.java.name, DownloadActivity::class.java.name, BotInfoActivity::class.java.name), opens.keys)

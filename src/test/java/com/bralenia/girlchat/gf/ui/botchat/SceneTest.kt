@@ -36,4 +36,14 @@ class SceneTest {
         d.open(d.current.intent)
         assertEquals(12, (d.current as BotChatActivity).scenarioId)
     }
+
+    /** A character without scenarios opens an empty scenario list from the chat's settings. */
+    @Test
+    fun aCharacterWithoutScenariosListsNone() {
+        Backend.state.bot(1)!!.scenarios.clear()
+        val d = openChat { it.nsfw = 1 }
+        d.tap("ivSet").tap("layScene")
+        val dialog = d.fragment("scDialog") as SceneDialog
+        assertEquals(0, dialog.adapter.itemCount)
+    }
 }

@@ -15,6 +15,7 @@ import com.bralenia.girlchat.gf.ui.create.role.MakeRoleDeleteDialog
 import com.bralenia.girlchat.gf.ui.create.role.MakeRoleSmartCancelDialog
 import com.bralenia.girlchat.gf.ui.create.role.PreviewRoleActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,6 +101,17 @@ class MakeRoleFlowTest {
         assertEquals(2, Backend.state.files.size)
         assertTrue(made.param.optString("avatar").startsWith("${Backend.baseUrl}file/"))
         assertEquals(listOf("Ivy"), d.views("txtName").map { (it as TextView).text.toString() })
+    }
+
+    /** A photo that can no longer be read stops the submit, and the preview is left usable. */
+    @Test
+    fun anUnreadablePhotoStopsTheSubmit() {
+        val d = main()
+        preview(d) { it.head_uri = picture(d, "avatar").toString(); it.photos[0].url = "file:///data/missing-card.png" }
+        d.tap("tvSure")
+        assertTrue(d.current is PreviewRoleActivity)
+        assertNull(d.dialog)
+        assertTrue(Backend.state.creations.isEmpty())
     }
 
     /** Editing a character of mine from the hub sends user/update_bot with the change. */

@@ -90,14 +90,13 @@ class MakeRoleStepsTest {
         assertEquals(listOf(story to "Hello there."), w.newRole.scenarioList.map { it.scenario to it.first_message })
     }
 
-    /** Step 4: a picked photo is cropped into a card with its price from common/bot_card_config; the AI image buttons open the image tasks and the image maker. */
+    /** Step 4: a picked photo (no storage permission on this Android) is cropped into a card with its price from common/bot_card_config; the AI image buttons open the image tasks and the image maker. */
     @Test
     fun step4TakesPhotos() {
         val d = main()
         val w = wizard(d, role(3))
         repeat(3) { d.next(w) }
         assertFalse(d.view("tvNext").isClickable)
-        shadowOf(d.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         repeat(2) {
             val photo = picture(d, "photo$it")
             d.tap("layAdd").answerExternal(Intent().setData(photo))

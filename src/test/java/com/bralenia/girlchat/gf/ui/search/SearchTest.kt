@@ -50,7 +50,7 @@ class SearchTest {
         assertEquals("No results", d.text("tvEmptyTitle"))
     }
 
-    /** Results come 20 a page; scrolling to the end loads the next page. */
+    /** Results come 20 a page; scrolling to the end loads the next page of the searched word, also once the field was edited. */
     @Test
     fun resultsArePaged() {
         repeat(25) { Backend.state.bots += State.Bot(100 + it, 1, "Twin $it", 2, "One of many", "", "Hi", listOf()) }
@@ -58,6 +58,7 @@ class SearchTest {
         val list = (d.current as FindActivity).binding.rvList
         assertEquals(20, (d.current as FindActivity).resultAdapter.items.size)
 
+        d.type("etSearch", "shy")
         list.scrollBy(0, 100_000)
         d.settle()
         assertEquals(25, (d.current as FindActivity).resultAdapter.items.size)

@@ -47,6 +47,22 @@ class AppStartTest {
         assertTrue(Tools.getPrefs().getString("key_config_info", "")!!.contains("download_chat_cost"))
     }
 
+    /** When the config can't be had, the splash stays and tells the user. */
+    @Test
+    fun aFailedConfigRequestIsReported() {
+        Tools.putString("token", signedUpUser())
+        Backend.state.acts.clear()
+        val route = Backend.routes.remove("system/conf")!!
+        try {
+            val driver = AppDriver().launch()
+
+            assertTrue(driver.current is StartActivity)
+            assertEquals("Not Found", driver.toast)
+        } finally {
+            Backend.routes["system/conf"] = route
+        }
+    }
+
     /** App init: the cached user and config come back, and the ad config and promo data are fetched and kept. */
     @Test
     fun appInitRestoresTheCacheAndFetchesAdConfigAndPromos() {
