@@ -29,7 +29,7 @@ object VfActData {
     @JvmName("actData") fun getActData() = actData
 
     fun hasActWithProducts(): Boolean {
-        return VfCoreData.isNsfwRestricted() &&
+        return VfCoreData.isNsfwEnabled() &&
                 actData?.act_list?.isNotEmpty() == true &&
                 actData?.act_list?.get(0)?.product_list?.isNotEmpty() == true
     }

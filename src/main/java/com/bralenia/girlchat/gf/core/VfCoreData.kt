@@ -84,12 +84,12 @@ object VfCoreData {
         return savedToken.isNotEmpty()
     }
 
-    fun isNsfwRestricted(): Boolean {
+    fun isNsfwEnabled(): Boolean {
         // False while config is unloaded, since null == false is false.
         return sysConfig?.result == false && userInfo?.nsfw_status == 1
     }
 
-    val isNsfwRestricted: Boolean @JvmName("nsfwRestricted") get() = isNsfwRestricted()
+    val isNsfwEnabled: Boolean @JvmName("nsfwEnabled") get() = isNsfwEnabled()
 
     fun isVip(): Boolean {
         return userInfo?.status == 2

@@ -14,9 +14,9 @@ import com.bralenia.girlchat.gf.vftools.Tools
 class VfPushService : FirebaseMessagingService() {
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
-        // A message is displayed only when VfCoreData.isNsfwRestricted() returns true; otherwise
+        // A message is displayed only when VfCoreData.isNsfwEnabled() returns true; otherwise
         // it is dropped without any notification.
-        if (VfCoreData.isNsfwRestricted()) {
+        if (VfCoreData.isNsfwEnabled()) {
             val avatarUrl = message.data["bot_avatar_url"]
             // Dp.value is the plain dp number, so this yields 50 and the avatar is requested at
             // 50x50 pixels on every screen density.

@@ -735,8 +735,8 @@ class BotChatActivity : VfActivity<ActivityBotChatBinding, BotChatVm>() {
             FirstPayDialog().apply { callback = FirstPayBuyListener(this@BotChatActivity) }.show(supportFragmentManager, "firstPay")
         }
 
-        // The moment entry and its task count are used only when isNsfwRestricted() is true.
-        if (VfCoreData.isNsfwRestricted()) {
+        // The moment entry and its task count are used only when isNsfwEnabled() is true.
+        if (VfCoreData.isNsfwEnabled()) {
             binding.ivMoment.visibility = View.VISIBLE
             viewModel.getDoingTaskNumber(botId)
         } else {

@@ -253,8 +253,8 @@ class BotChatCallback(
                     bot.is_collect
                     // The scenario picker opens at most once per bot, because the flag is saved
                     // before showing it. It also needs more than one scenario and
-                    // isNsfwRestricted() to be true.
-                    if (!Tools.getBoolean2("first_sinsen_${activity.botId}", false) && bot.scenario_list != null && bot.scenario_list!!.size > 1 && VfCoreData.isNsfwRestricted()) {
+                    // isNsfwEnabled() to be true.
+                    if (!Tools.getBoolean2("first_sinsen_${activity.botId}", false) && bot.scenario_list != null && bot.scenario_list!!.size > 1 && VfCoreData.isNsfwEnabled()) {
                         Tools.putBoolean("first_sinsen_${activity.botId}", true)
                         val scene = SceneDialog()
                         val args = Bundle()

@@ -153,9 +153,9 @@ class BotInfoActivity : VfActivity<ActivityBotInfoBinding, BotInfoVm>() {
         binding.rvKeys.adapter = tagAdapter
         // initialize fragments for view pager2
         fragments.add(BotCardsFragment.newInstance(botId))
-        // The moment tab and its fragment are added only when isNsfwRestricted() returns true;
+        // The moment tab and its fragment are added only when isNsfwEnabled() returns true;
         // otherwise the pager holds just the cards page.
-        if (VfCoreData.isNsfwRestricted()) {
+        if (VfCoreData.isNsfwEnabled()) {
             binding.layMoment.visibility = View.VISIBLE
             binding.layCards.visibility = View.VISIBLE
             fragments.add(EvtaTiaFragment.newInstance(botId))

@@ -116,7 +116,7 @@ class CoinsActivity : VfActivity<ActivityCoinsBinding, CoinsVm>() {
     }
 
     override fun initView() {
-        if(VfCoreData.isNsfwRestricted()) {
+        if(VfCoreData.isNsfwEnabled()) {
             binding.txtTitle.showRightIcon(R.mipmap.record_icon) {
                 startActivity(Intent(this, CoinsSpeedRecordActivity::class.java))
             }

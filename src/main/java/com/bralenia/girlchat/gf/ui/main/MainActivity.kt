@@ -253,7 +253,7 @@ class MainActivity : VfActivity<ActivityMainBinding, MainViewModel>(), DialogClo
 
                 2 -> {
                     // Sequence 2: 年龄确认
-                    if (VfCoreData.isNsfwRestricted() && !Tools.getBoolean2("key_age_min", false)) {
+                    if (VfCoreData.isNsfwEnabled() && !Tools.getBoolean2("key_age_min", false)) {
                         binding.ivAge.visibility = View.VISIBLE
                         val ageDialog = AgeDialog()
                         ageDialog.mainActivity = this
@@ -280,8 +280,8 @@ class MainActivity : VfActivity<ActivityMainBinding, MainViewModel>(), DialogClo
 
                 4 -> {
                     // Sequence 4: VIP（仅非VIP用户）
-                    if (VfCoreData.isNsfwRestricted() && !VfCoreData.isVip()) {
-                        // The "vipdialog" date is only read and written for restricted non-VIP
+                    if (VfCoreData.isNsfwEnabled() && !VfCoreData.isVip()) {
+                        // The "vipdialog" date is only read and written for NSFW-enabled non-VIP
                         // users.
                         val s = Tools.prefs.getString("vipdialog", "") ?: ""
                         if (s != getTodayDate()) {

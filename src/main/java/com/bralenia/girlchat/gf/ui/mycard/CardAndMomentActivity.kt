@@ -63,9 +63,9 @@ class CardAndMomentActivity : VfActivity<ActivityCardAndMomentBinding, MyCardVm>
         // its fragment.
         fragments.add(CardAndMomentFragment.newInstance(botId, defaultTab))
 
-        // A second page exists only when isNsfwRestricted() is true; otherwise position 1 never
+        // A second page exists only when isNsfwEnabled() is true; otherwise position 1 never
         // exists and the moment label is hidden.
-        if(VfCoreData.isNsfwRestricted()){
+        if(VfCoreData.isNsfwEnabled()){
             binding.tvMoment.visibility = View.VISIBLE
             fragments.add(CardAndMomentFragment.newInstance(botId, 1))
         }else{

@@ -61,12 +61,12 @@ class CheckInDialogCallback(val dialog: CheckInDialog,val kind: Int): Function1<
                     dialog.binding.txtSign.isClickable = true
                     dialog.binding.txtSign.alpha = 1f
                     dialog.binding.txtDouble.visibility =
-                        if (VfCoreData.isNsfwRestricted() && VfCoreData.isVip() && VfAdControl.adKeys?.ad_sign_page_id != null) View.VISIBLE else View.GONE
+                        if (VfCoreData.isNsfwEnabled() && VfCoreData.isVip() && VfAdControl.adKeys?.ad_sign_page_id != null) View.VISIBLE else View.GONE
                 }
                 // Once today is claimed, sign_days already counts it. Example: sign_days 3 marks
                 // cell 2 (today) if signed, or cell 3 (next to claim) if not.
                 val signDays = if (dialog.isFirstLoad) data.sign_days - 1 else data.sign_days
-                val signList = if (VfCoreData.isNsfwRestricted() && VfCoreData.isVip()) data.vip_task_list else data.task_list
+                val signList = if (VfCoreData.isNsfwEnabled() && VfCoreData.isVip()) data.vip_task_list else data.task_list
                 signList?.let {
                     // Indexes the day views by list position, so a list longer than the views
                     // throws.

@@ -27,10 +27,10 @@ class ChatSetDialog : VfDialog<DialogChatSetBinding, BotChatVm>() {
     override fun initView() {
 
 
-            // The model, moment and scene rows show only when isNsfwRestricted is true. The flag
+            // The model, moment and scene rows show only when isNsfwEnabled is true. The flag
             // is read once when the view is set up, so a later change does not update an open
             // dialog.
-            if(VfCoreData.isNsfwRestricted){
+            if(VfCoreData.isNsfwEnabled){
 
                 binding.layModel.visibility=View.VISIBLE//选择模型可见
                 binding.layMoment.visibility=View.VISIBLE//个人主页

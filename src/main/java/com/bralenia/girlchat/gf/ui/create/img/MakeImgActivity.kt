@@ -283,9 +283,9 @@ class MakeImgActivity : VfActivity<ActivityMakeImgBinding, MakeImgVm>() {
             photoTask = intent.getSerializableExtra("entity") as PhotoTaskEntity
         }
 
-        // The head and nsfw sections, and the nsfw default, follow isNsfwRestricted: shown and
+        // The head and nsfw sections, and the nsfw default, follow isNsfwEnabled: shown and
         // true when it returns true, hidden and false otherwise.
-        if (!VfCoreData.isNsfwRestricted()) {
+        if (!VfCoreData.isNsfwEnabled()) {
             binding.layHead.visibility = View.GONE
             binding.layNsfw.visibility = View.GONE
             entity.nsfw = false
@@ -294,7 +294,7 @@ class MakeImgActivity : VfActivity<ActivityMakeImgBinding, MakeImgVm>() {
             binding.layNsfw.visibility = View.VISIBLE
             entity.nsfw = true
         }
-        binding.layText.visibility = if (VfCoreData.isNsfwRestricted()) View.VISIBLE else View.GONE
+        binding.layText.visibility = if (VfCoreData.isNsfwEnabled()) View.VISIBLE else View.GONE
 
         findViewById<View>(android.R.id.content)?.let {
             it.viewTreeObserver?.addOnGlobalLayoutListener(BotChatLayoutListener(it, this, 1))
@@ -350,7 +350,7 @@ class MakeImgActivity : VfActivity<ActivityMakeImgBinding, MakeImgVm>() {
 
         // useHead ends up false in both branches, so the head check in validateInput passes here.
         // Only the picture button's visibility depends on the flag.
-        if (VfCoreData.isNsfwRestricted()) {
+        if (VfCoreData.isNsfwEnabled()) {
             binding.ivToPic.visibility = View.VISIBLE
             entity.useHead = false
         } else {

@@ -80,7 +80,7 @@ class MakeImgCallback(val activity: MakeImgActivity, val action: Int) : (Any?) -
                     detail.age?.let { activity.binding.etAge.setText(it) }
                     detail.height?.let { activity.binding.etHeight.setText(it) }
                     detail.gender?.toIntOrNull()?.let { entity.gender = it }
-                    detail.isNsfw?.let { entity.nsfw = it == "1" && VfCoreData.isNsfwRestricted() }
+                    detail.isNsfw?.let { entity.nsfw = it == "1" && VfCoreData.isNsfwEnabled() }
                     detail.model?.let { entity.model = it }
                     detail.textInput?.let { activity.binding.etDesc.setText(it) }
                     entity.style = detail.myStyle ?: ""

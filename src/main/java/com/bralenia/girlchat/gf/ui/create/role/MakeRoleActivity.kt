@@ -81,7 +81,7 @@ class MakeRoleActivity : VfActivity<ActivityMakeRoleBinding, MakeRoleVm>() {
             newRole = CreateRoleEntity()
             newRole.user_id = VfCoreData.userInfo?.id ?: 0
             newRole.scenarioList.add(ScCreateEntity())
-            newRole.nsfw = VfCoreData.isNsfwRestricted()
+            newRole.nsfw = VfCoreData.isNsfwEnabled()
             // cloneRole may return null, so fall back to an empty entity.
             oldRole = cloneRole(newRole) ?: CreateRoleEntity()
         }else {

@@ -410,9 +410,9 @@ class PreviewRoleActivity : VfActivity<ActivityPreviewRoleBinding, MakeRoleVm>()
         finishMakeRole = intent.getBooleanExtra(
             "type", false
         )
-        // The NSFW row is shown only while VfCoreData.isNsfwRestricted() returns true.
+        // The NSFW row is shown only while VfCoreData.isNsfwEnabled() returns true.
         binding.layNsfw.setVisibility(
-            if (VfCoreData.isNsfwRestricted()) View.VISIBLE else View.GONE
+            if (VfCoreData.isNsfwEnabled()) View.VISIBLE else View.GONE
         )
 
         // Keywords are laid out left to right and wrap onto new rows.

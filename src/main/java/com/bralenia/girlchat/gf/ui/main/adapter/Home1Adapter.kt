@@ -47,9 +47,9 @@ class Home1Adapter : VfAdapter<FixListData, ItemHome1Binding>() {
         bind.txtCardNum.text = item.card_num.formatCount()
         bind.txtHotNum.text = item.collect_num.formatCount()
 
-        // The flag shows only when the restriction is on and type is 1; otherwise it is always
+        // The flag shows only when NSFW is enabled and type is 1; otherwise it is always
         // hidden.
-        if (VfCoreData.isNsfwRestricted()) {
+        if (VfCoreData.isNsfwEnabled()) {
             bind.imgNSfwFlag.isVisible = item.type == 1
         } else {
             bind.imgNSfwFlag.isVisible = false

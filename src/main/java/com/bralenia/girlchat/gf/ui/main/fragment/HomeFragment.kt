@@ -211,7 +211,7 @@ class HomeFragment : VfFragment<FragmentHomeBinding, HomeVm>() {
         binding.imgNsChoose.apply {
             isVisible = !VfCoreData.isConfigOk()
         }
-        binding.imgNsChoose.isSelected = VfCoreData.isNsfwRestricted()
+        binding.imgNsChoose.isSelected = VfCoreData.isNsfwEnabled()
 
         // The recommend tab is added at the end of an empty list, so it lands at position 0, which
         // tabsFlow keeps.
@@ -258,7 +258,7 @@ class HomeFragment : VfFragment<FragmentHomeBinding, HomeVm>() {
     }
 
     fun updateVip() {
-        if (!VfCoreData.isVip() && VfCoreData.isNsfwRestricted()) {
+        if (!VfCoreData.isVip() && VfCoreData.isNsfwEnabled()) {
             val dragView  = DragLotView(requireContext(), null)
             dragView.setAnimation("vf_vip.json")
 
@@ -289,7 +289,7 @@ class HomeFragment : VfFragment<FragmentHomeBinding, HomeVm>() {
     }
 
     fun initAct() {
-        if (VfCoreData.isVip() && VfCoreData.isNsfwRestricted()) {
+        if (VfCoreData.isVip() && VfCoreData.isNsfwEnabled()) {
             val actDataBean = VfActData.getActData()
             // The act view needs a first act with a non-empty product_list. Otherwise the code
             // falls through to the removal below.

@@ -98,12 +98,12 @@ class MineFragment :VfFragment<FragmentMineBinding,VfViewModel>() {
     }
 
     /**
-     * When restricted, the VIP card and the lifetime banner are mutually exclusive. When not
-     * restricted, all five entries are hidden. Contact and Rate show only while the config is not
+     * With NSFW enabled, the VIP card and the lifetime banner are mutually exclusive. Without
+     * it, all five entries are hidden. Contact and Rate show only while the config is not
      * OK.
      */
     fun updateMenuVisibility() {
-        if(VfCoreData.isNsfwRestricted()){
+        if(VfCoreData.isNsfwEnabled()){
             binding.txtTransactions.visibility = View.VISIBLE
             binding.MyTaskCenter.visibility = View.VISIBLE
             binding.txtInvite.visibility = View.VISIBLE
@@ -129,12 +129,12 @@ class MineFragment :VfFragment<FragmentMineBinding,VfViewModel>() {
             binding.txtContactUs.visibility = View.GONE
             binding.txtRateUs.visibility = View.GONE
         }
-        // kefuView is null before initView. A null user hides the button. It shows only when
-        // restricted and is_pay == 1.
+        // kefuView is null before initView. A null user hides the button. It shows only with
+        // NSFW enabled and is_pay == 1.
         kefuView?.apply {
             val u = VfCoreData.userInfo
 
-            val show = VfCoreData.isNsfwRestricted() &&
+            val show = VfCoreData.isNsfwEnabled() &&
                     u != null &&
                     u.is_pay == 1
 
@@ -164,7 +164,7 @@ class MineFragment :VfFragment<FragmentMineBinding,VfViewModel>() {
         kefuView?.apply {
             val u = VfCoreData.userInfo
 
-            val show = VfCoreData.isNsfwRestricted() &&
+            val show = VfCoreData.isNsfwEnabled() &&
                     u != null &&
                     u.is_pay == 1
 

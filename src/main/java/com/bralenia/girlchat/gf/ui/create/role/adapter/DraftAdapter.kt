@@ -50,9 +50,9 @@ class DraftAdapter : VfAdapter<CreateRoleEntity, ItemMybotBinding>() {
             txtCardNum.text = formatCount(item.photos.size)
             // Drafts have no popularity count, so this always shows "0".
             txtHotNum.text = "0"
-            // The NSFW flag needs both an active restriction and type == 1. Without the
-            // restriction it is always hidden.
-            if (VfCoreData.isNsfwRestricted()) {
+            // The NSFW flag needs both NSFW enabled and type == 1. Without NSFW enabled it is
+            // always hidden.
+            if (VfCoreData.isNsfwEnabled()) {
                 imgNSfwFlag.isVisible = (item.type == 1)
             } else {
                 imgNSfwFlag.isVisible = false

@@ -37,7 +37,7 @@ class MyBotListAdapter : VfAdapter<MyRolesListBean, ItemMybotBinding>() {
         binding.ttxDesc.visibility = if (desc.isEmpty()) View.GONE else View.VISIBLE
         binding.txtCardNum.text = formatCount(item.card_num)
         binding.txtHotNum.text = formatCount(item.collect_num)
-        if (VfCoreData.isNsfwRestricted()) {
+        if (VfCoreData.isNsfwEnabled()) {
             binding.imgNSfwFlag.visibility = if (item.type == 1) View.VISIBLE else View.GONE
         } else {
             binding.imgNSfwFlag.visibility = View.GONE

@@ -235,7 +235,7 @@ class Step1Fragment : VfFragment<FragmentStep1Binding, MakeRoleVm>() {
 
     override fun onResume() {
         super.onResume()
-        if(VfCoreData.isNsfwRestricted()){
+        if(VfCoreData.isNsfwEnabled()){
             requireBinding.layNsfw.isVisible = true
         }else{
             requireBinding.layNsfw.isVisible = false
