@@ -40,9 +40,9 @@ public final class BotDao_Impl implements BotDao {
      */
     public BotDao_Impl(VfDb_Impl vfDb_Impl) {
         this.__db = vfDb_Impl;
-        this.__insertionAdapterOfBotEntity = new BotDao_Impl$1(this, vfDb_Impl);
-        new BotDao_Impl$2(vfDb_Impl);
-        this.__updateAdapterOfBotEntity = new BotDao_Impl$3(this, vfDb_Impl);
+        this.__insertionAdapterOfBotEntity = new BotInsertionAdapter(this, vfDb_Impl);
+        new BotDeletionAdapter(vfDb_Impl);
+        this.__updateAdapterOfBotEntity = new BotUpdateAdapter(this, vfDb_Impl);
     }
 
     @Override

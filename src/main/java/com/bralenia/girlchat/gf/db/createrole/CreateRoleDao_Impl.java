@@ -44,11 +44,11 @@ public final class CreateRoleDao_Impl implements CreateRoleDao {
      */
     public CreateRoleDao_Impl(VfDb_Impl vfDb_Impl) {
         this.__db = vfDb_Impl;
-        this.__insertionAdapterOfCreateRoleEntity = new CreateRoleDao_Impl$1(this, vfDb_Impl);
+        this.__insertionAdapterOfCreateRoleEntity = new CreateRoleInsertionAdapter(this, vfDb_Impl);
         // The deletion adapter is built but never kept.
-        new CreateRoleDao_Impl$2(vfDb_Impl);
-        this.__updateAdapterOfCreateRoleEntity = new CreateRoleDao_Impl$3(this, vfDb_Impl);
-        this.deleteByIdStatement = new CreateRoleDao_Impl$4(vfDb_Impl);
+        new CreateRoleDeletionAdapter(vfDb_Impl);
+        this.__updateAdapterOfCreateRoleEntity = new CreateRoleUpdateAdapter(this, vfDb_Impl);
+        this.deleteByIdStatement = new DeleteCreateRoleByIdStatement(vfDb_Impl);
     }
 
     @Override // com.bralenia.girlchat.gf.db.createrole.CreateRoleDao

@@ -3,7 +3,7 @@ package com.bralenia.girlchat.gf.db.createrole;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-class CreateRoleDao_Impl$4 extends SharedSQLiteStatement {
+class DeleteCreateRoleByIdStatement extends SharedSQLiteStatement {
     @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
         // This statement is compiled once and reused across deleteById calls through acquire and
@@ -11,7 +11,7 @@ class CreateRoleDao_Impl$4 extends SharedSQLiteStatement {
         return "DELETE FROM CreateRoleEntity WHERE id = ?";
     }
 
-    public CreateRoleDao_Impl$4(RoomDatabase database) {
+    public DeleteCreateRoleByIdStatement(RoomDatabase database) {
         super(database);
     }
 }

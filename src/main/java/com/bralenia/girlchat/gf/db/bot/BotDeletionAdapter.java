@@ -8,8 +8,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Binds key_id for a delete by key. A null key binds NULL, and `key_id` = NULL never matches a
  * row.
  */
-class BotDao_Impl$2 extends EntityDeletionOrUpdateAdapter {
-    public BotDao_Impl$2(RoomDatabase roomDatabase) {
+class BotDeletionAdapter extends EntityDeletionOrUpdateAdapter {
+    public BotDeletionAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 

@@ -1,27 +1,28 @@
 package com.bralenia.girlchat.gf.db.bot;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.bralenia.girlchat.gf.db.VfDb_Impl;
 
 /**
- * Binds a BotEntity to the UPDATE statement. Parameters 1 to 35 set the columns in the same order
- * as the insert adapter, and parameter 36 is the key in the WHERE clause.
+ * Binds a BotEntity to the INSERT OR REPLACE statement. Parameter n is the nth column in
+ * createQuery's list. Adding or moving a column means changing both, plus the matching binds in
+ * BotUpdateAdapter.
  */
-class BotDao_Impl$3 extends EntityDeletionOrUpdateAdapter {
+class BotInsertionAdapter extends EntityInsertionAdapter {
     public final BotDao_Impl dao;
 
-    public BotDao_Impl$3(BotDao_Impl botDao_Impl, VfDb_Impl vfDb_Impl) {
+    public BotInsertionAdapter(BotDao_Impl botDao_Impl, VfDb_Impl vfDb_Impl) {
         super(vfDb_Impl);
         this.dao = botDao_Impl;
     }
 
     @Override
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+        // Nullable text is bound as NULL rather than as a string, and queryBots reads it back as
+        // null.
         BotEntity botEntity = (BotEntity) obj;
-        // key_id is bound both as the new value and as the match key, so an update never changes a
-        // row's key_id. With a null key_id, `key_id` = NULL matches no row, so nothing is updated.
         if (botEntity.getKey_id() == null) {
             supportSQLiteStatement.bindNull(1);
         } else {
@@ -62,8 +63,9 @@ class BotDao_Impl$3 extends EntityDeletionOrUpdateAdapter {
         } else {
             supportSQLiteStatement.bindString(12, botEntity.getPoint());
         }
-        // These converters are the same instances the insert adapter uses, so an updated row
-        // stores the same string form as an inserted one.
+        // Object fields go through the DAO's converters. When a converter yields null, the column
+        // is stored as NULL, and queryBots later hands that null to the same converter's
+        // fromString.
         String fromAddress = this.dao.avatarConverter.fromAddress(botEntity.getAvatar());
         if (fromAddress == null) {
             supportSQLiteStatement.bindNull(13);
@@ -76,6 +78,8 @@ class BotDao_Impl$3 extends EntityDeletionOrUpdateAdapter {
             supportSQLiteStatement.bindString(14, botEntity.getPersonality());
         }
         supportSQLiteStatement.bindLong(15, botEntity.getCollect_num());
+        // is_vip, is_translate and is_collect are ints and are stored as they are, unlike the
+        // boolean isCan_get_image below.
         supportSQLiteStatement.bindLong(16, botEntity.is_vip());
         supportSQLiteStatement.bindLong(17, botEntity.getCard_num());
         supportSQLiteStatement.bindLong(18, botEntity.getGender());
@@ -128,7 +132,7 @@ class BotDao_Impl$3 extends EntityDeletionOrUpdateAdapter {
             supportSQLiteStatement.bindString(31, botEntity.getRole());
         }
         supportSQLiteStatement.bindLong(32, botEntity.getStar());
-        // Stored as 1 or 0, matching the insert adapter and read back by queryBots as != 0.
+        // A boolean column: true is stored as 1 and false as 0.
         supportSQLiteStatement.bindLong(33, botEntity.isCan_get_image() ? 1 : 0);
         String fromAddress5 = this.dao.tagsConverter.fromAddress(botEntity.getTag_list());
         if (fromAddress5 == null) {
@@ -142,19 +146,13 @@ class BotDao_Impl$3 extends EntityDeletionOrUpdateAdapter {
         } else {
             supportSQLiteStatement.bindString(35, fromAddress6);
         }
-        // the WHERE clause's key_id
-        if (botEntity.getKey_id() == null) {
-            supportSQLiteStatement.bindNull(36);
-        } else {
-            supportSQLiteStatement.bindString(36, botEntity.getKey_id());
-        }
     }
 
     @Override
     public final String createQuery() {
-        // With OR ABORT, a constraint violation undoes this statement and throws, and updateBot's
-        // transaction then rolls back. Every column is written, so a partly filled entity
-        // overwrites stored values with its nulls and zeros.
-        return "UPDATE OR ABORT `BotEntity` SET `key_id` = ?,`id` = ?,`show_id` = ?,`user_id` = ?,`draft_id` = ?,`name` = ?,`type` = ?,`first_message` = ?,`description` = ?,`chat_example` = ?,`scenario` = ?,`point` = ?,`avatar` = ?,`personality` = ?,`collect_num` = ?,`is_vip` = ?,`card_num` = ?,`gender` = ?,`avatar_detail` = ?,`really_collect_num` = ?,`is_translate` = ?,`chat_model` = ?,`intimacy_value` = ?,`is_collect` = ?,`background_img` = ?,`chat_name` = ?,`chat_gender` = ?,`chat_dec` = ?,`user_info` = ?,`cover_image` = ?,`role` = ?,`star` = ?,`isCan_get_image` = ?,`tag_list` = ?,`scenario_list` = ? WHERE `key_id` = ?";
+        // With OR REPLACE, a row that conflicts on a unique or primary key is deleted and this one
+        // inserted. Every column is overwritten, not merged. There are 35 placeholders, one per
+        // listed column.
+        return "INSERT OR REPLACE INTO `BotEntity` (`key_id`,`id`,`show_id`,`user_id`,`draft_id`,`name`,`type`,`first_message`,`description`,`chat_example`,`scenario`,`point`,`avatar`,`personality`,`collect_num`,`is_vip`,`card_num`,`gender`,`avatar_detail`,`really_collect_num`,`is_translate`,`chat_model`,`intimacy_value`,`is_collect`,`background_img`,`chat_name`,`chat_gender`,`chat_dec`,`user_info`,`cover_image`,`role`,`star`,`isCan_get_image`,`tag_list`,`scenario_list`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 }

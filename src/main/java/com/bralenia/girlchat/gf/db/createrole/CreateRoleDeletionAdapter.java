@@ -4,13 +4,13 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-class CreateRoleDao_Impl$2 extends EntityDeletionOrUpdateAdapter<CreateRoleEntity> {
+class CreateRoleDeletionAdapter extends EntityDeletionOrUpdateAdapter<CreateRoleEntity> {
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
     public final String createQuery() {
         return "DELETE FROM `CreateRoleEntity` WHERE `id` = ?";
     }
 
-    public CreateRoleDao_Impl$2(RoomDatabase database) {
+    public CreateRoleDeletionAdapter(RoomDatabase database) {
         super(database);
     }
 

@@ -1,33 +1,34 @@
 package com.bralenia.girlchat.gf.db.createrole;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.bralenia.girlchat.gf.db.VfDb_Impl;
 
 /**
- * Builds and binds the statement used by CreateRoleDao_Impl.update. It holds the DAO only to reach
+ * Builds and binds the statement used by CreateRoleDao_Impl.insert. It holds the DAO only to reach
  * its converters.
  */
-class CreateRoleDao_Impl$3 extends EntityDeletionOrUpdateAdapter<CreateRoleEntity> {
+class CreateRoleInsertionAdapter extends EntityInsertionAdapter<CreateRoleEntity> {
     public final CreateRoleDao_Impl dao;
 
-    public CreateRoleDao_Impl$3(CreateRoleDao_Impl dao, VfDb_Impl vfDb_Impl) {
+    public CreateRoleInsertionAdapter(CreateRoleDao_Impl dao, VfDb_Impl vfDb_Impl) {
         super(vfDb_Impl);
         this.dao = dao;
     }
 
-    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    @Override // androidx.room.EntityInsertionAdapter
     public final String createQuery() {
-        // With OR ABORT, a constraint violation aborts this statement and the write fails with an
-        // exception. Setting id to the same value it is matched on leaves the key unchanged.
-        return "UPDATE OR ABORT `CreateRoleEntity` SET `id` = ?,`user_id` = ?,`change_id` = ?,`bot_id` = ?,`name` = ?,`head_uri` = ?,`gender` = ?,`type` = ?,`isNsfw` = ?,`is_public` = ?,`introduction` = ?,`keywords` = ?,`character_description` = ?,`scenario` = ?,`first_message` = ?,`dialogue_style` = ?,`photos` = ?,`scenarioList` = ?,`status` = ?,`msg` = ? WHERE `id` = ?";
+        // OR REPLACE deletes any existing row with the same key and writes the new one. nullif(?,
+        // 0) stores NULL for an id of 0, which lets SQLite assign a new key when id is the integer
+        // primary key. For example, id 0 gets a new key, while id 7 overwrites row 7.
+        return "INSERT OR REPLACE INTO `CreateRoleEntity` (`id`,`user_id`,`change_id`,`bot_id`,`name`,`head_uri`,`gender`,`type`,`isNsfw`,`is_public`,`introduction`,`keywords`,`character_description`,`scenario`,`first_message`,`dialogue_style`,`photos`,`scenarioList`,`status`,`msg`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
-    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    @Override // androidx.room.EntityInsertionAdapter
     public final void bind(SupportSQLiteStatement statement, CreateRoleEntity value) {
-        // Parameters 1 to 20 fill the SET list in column order, the same order the insert binding
-        // uses. Both must change together when a column is added or moved.
+        // Indices 1 to 20 must follow the column order in createQuery. Shifting one bind puts
+        // every later value in the wrong column.
         statement.bindLong(1, value.getId());
         statement.bindLong(2, value.getUser_id());
         statement.bindLong(3, value.getChange_id());
@@ -44,6 +45,7 @@ class CreateRoleDao_Impl$3 extends EntityDeletionOrUpdateAdapter<CreateRoleEntit
         }
         statement.bindLong(7, value.getGender());
         statement.bindLong(8, value.getType());
+        // Booleans are written as 1 or 0, matching the != 0 test used when reading.
         statement.bindLong(9, value.isNsfw() ? 1 : 0);
         statement.bindLong(10, value.is_public() ? 1 : 0);
         if (value.getIntroduction() == null) {
@@ -51,8 +53,8 @@ class CreateRoleDao_Impl$3 extends EntityDeletionOrUpdateAdapter<CreateRoleEntit
         } else {
             statement.bindString(11, value.getIntroduction());
         }
-        // Uses the same converters as the insert, so the stored text reads back the same way
-        // through queryByName and queryByUserId.
+        // List fields are stored in the converters' text form. A null result is written as SQL
+        // NULL.
         String _tmp = this.dao.__stringConverter.converterContent(value.getKeywords());
         if (_tmp == null) {
             statement.bindNull(12);
@@ -97,8 +99,5 @@ class CreateRoleDao_Impl$3 extends EntityDeletionOrUpdateAdapter<CreateRoleEntit
         } else {
             statement.bindString(20, value.getMsg());
         }
-        // Parameter 21 is the WHERE id and repeats parameter 1, so only the row whose key equals
-        // the entity's id is updated.
-        statement.bindLong(21, value.getId());
     }
 }
