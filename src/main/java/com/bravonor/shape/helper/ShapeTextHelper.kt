@@ -733,8 +733,6 @@ open class ShapeTextHelper(context: Context, view: TextView, attrs: AttributeSet
         if (drawableWithText && targetView.width != 0) {
 
             // 获取所有drawableSize 宽高
-            val textView = textView
-
             val drawablePadding = textView.compoundDrawablePadding
 
             var drawableWidthX = 0

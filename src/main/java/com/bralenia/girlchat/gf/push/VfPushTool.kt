@@ -52,7 +52,6 @@ object VfPushTool {
         val type = data["type"]?.toIntOrNull() ?: -1
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
             val py = requestCodeCounter
-            val iconResId = iconResId
             val notification = if (type < 0) {
                 val botId = data["bot_id"]?.toIntOrNull()
                 // Restores stored data when the in-memory user or config is absent, so the login

@@ -20,7 +20,6 @@ class OrderActionHandler(fragment: OrderFragment, val action: Int) : (Any?) -> U
                 p1 as View
                 fragment.showLoading()
                 val list = fragment.imageAdapter.imageUrls
-                val fragment = fragment
                 // Upload runs in the fragment's lifecycle scope, so it stops if the fragment is
                 // destroyed.
                 fragment.lifecycleScope.launch {

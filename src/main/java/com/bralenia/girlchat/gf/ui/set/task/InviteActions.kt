@@ -16,7 +16,6 @@ import com.bralenia.girlchat.gf.vftools.Tools
 class InviteActions(val activity: InviteActivity, val mode: Int) : (Any?) -> Unit {
 
     override fun invoke(p1: Any?) {
-        val activity = activity
         when (mode) {
             0 -> {
                 // A non-null p1 that is not a BaseBean, or data that is not ShareInfoEntity,

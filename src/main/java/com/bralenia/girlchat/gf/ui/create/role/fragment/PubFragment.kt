@@ -58,7 +58,6 @@ class PubFragment : VfFragment<FragmentPubBinding, MakeRoleCenterVm>() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
             override fun onPageSelected(position: Int) {
-                val requireBinding = requireBinding
                 // Only one header and one underline are active at a time. Each position maps to
                 // the same index used by the click handlers.
                 requireBinding.tvAll.isSelected = position == 0
