@@ -2,7 +2,6 @@ package com.bralenia.girlchat.gf.ui.create.role.fragment
 
 import android.content.Intent
 import android.view.View
-import com.bralenia.girlchat.gf.databinding.FragmentDraftBinding
 import com.bralenia.girlchat.gf.db.createrole.CreateRoleEntity
 import com.bralenia.girlchat.gf.ui.create.role.MakeRoleActivity
 
@@ -18,15 +17,15 @@ class DraftFragmentAction(private val fragment: DraftFragment, private val kind:
             0 -> {
                 val it: List<CreateRoleEntity> = value as List<CreateRoleEntity>
                 with(fragment) {
-                    (binding as FragmentDraftBinding).refreshLay.isRefreshing = false
+                    binding.refreshLay.isRefreshing = false
                     // An empty result clears the old items and shows the empty layout, so stale
                     // drafts never remain.
                     if (it.isNotEmpty()) {
                         adapter.replaceItems(it.toMutableList())
-                        (binding as FragmentDraftBinding).layEmpty.visibility = View.GONE
+                        binding.layEmpty.visibility = View.GONE
                     } else{
                         adapter.replaceItems(mutableListOf())
-                        (binding as FragmentDraftBinding).layEmpty.visibility = View.VISIBLE
+                        binding.layEmpty.visibility = View.VISIBLE
                     }
                 }
             }

@@ -90,13 +90,13 @@ class Step4Fragment : VfFragment<FragmentStep4Binding, MakeRoleVm>() {
     }
 
     override fun initObserver() {
-        (binding as FragmentStep4Binding).tvBack.clickNoRepeat {
+        binding.tvBack.clickNoRepeat {
             Step4ClickListener(this, 0)(it)
         }
-        (binding as FragmentStep4Binding).tvNext.clickNoRepeat {
+        binding.tvNext.clickNoRepeat {
             Step4ClickListener(this, 1)(it)
         }
-        (binding as FragmentStep4Binding).layAdd.clickNoRepeat {
+        binding.layAdd.clickNoRepeat {
             // A new photo is allowed only while the count stays within maxCardNum. With a limit of
             // 20, 19 photos still open the picker but 20 do not.
             if ((activity as MakeRoleActivity).newRole.photos.size + 1 <= maxCardNum) {
@@ -107,10 +107,10 @@ class Step4Fragment : VfFragment<FragmentStep4Binding, MakeRoleVm>() {
                 }
             }
         }
-        (binding as FragmentStep4Binding).layAImage.clickNoRepeat {
+        binding.layAImage.clickNoRepeat {
             Step4ClickListener(this, 3)(it)
         }
-        (binding as FragmentStep4Binding).layCreate.clickNoRepeat {
+        binding.layCreate.clickNoRepeat {
             Step4ClickListener(this, 4)(it)
         }
         updateNextButton()
@@ -136,20 +136,20 @@ class Step4Fragment : VfFragment<FragmentStep4Binding, MakeRoleVm>() {
      * When disabled, the button stays visible at half opacity but ignores taps.
      */
     fun setNextEnabled(enabled: Boolean) {
-        (binding as FragmentStep4Binding).tvNext.isClickable = enabled
-        (binding as FragmentStep4Binding).tvNext.alpha = if(enabled) 1.0f else 0.5f
+        binding.tvNext.isClickable = enabled
+        binding.tvNext.alpha = if(enabled) 1.0f else 0.5f
     }
     override fun onResume() {
         super.onResume()
         if ((activity as MakeRoleActivity).exitPending) {
-            (binding as FragmentStep4Binding).tvNext.setText(R.string.preview)
-            (binding as FragmentStep4Binding).tvBack.visibility = View.GONE
+            binding.tvNext.setText(R.string.preview)
+            binding.tvBack.visibility = View.GONE
         }
         // This check runs after exitPending, so when both flags are set the submit label wins.
         if ((activity as MakeRoleActivity).isLoading) {
-            (binding as FragmentStep4Binding).tvNext.setText(R.string.submit)
-            (binding as FragmentStep4Binding).tvNext.setTextColor(resources.getColor(R.color.black, null))
-            (binding as FragmentStep4Binding).tvBack.visibility = View.GONE
+            binding.tvNext.setText(R.string.submit)
+            binding.tvNext.setTextColor(resources.getColor(R.color.black, null))
+            binding.tvBack.visibility = View.GONE
         }
         val context: Context? = context
         val layoutManager = GridLayoutManager(context, 2)
@@ -161,8 +161,8 @@ class Step4Fragment : VfFragment<FragmentStep4Binding, MakeRoleVm>() {
             (activity as MakeRoleActivity).newRole.photos,
             (activity as MakeRoleActivity).cardPrice
         )
-        (binding as FragmentStep4Binding).rvList.layoutManager = layoutManager
-        (binding as FragmentStep4Binding).rvList.adapter = adapter
+        binding.rvList.layoutManager = layoutManager
+        binding.rvList.adapter = adapter
         adapter.itemListener = object : CreateCardAdapter.OnItemClickListener {
             // The page mark makes this card the first one.
             override fun onPageClick(position: Int) {
