@@ -25,8 +25,6 @@ import com.bralenia.girlchat.gf.vftools.getTodayDate
 import io.evvetia.androidsdk.GooglePlayManager
 import io.evvetia.androidsdk.model.PurchaseParams
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

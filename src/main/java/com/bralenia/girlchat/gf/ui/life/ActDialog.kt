@@ -19,8 +19,6 @@ import io.evvetia.androidsdk.GooglePlayManager
 import io.evvetia.androidsdk.model.PurchaseParams
 import java.io.File
 import java.io.FileInputStream
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**

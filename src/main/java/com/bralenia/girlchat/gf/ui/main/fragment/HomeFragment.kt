@@ -30,8 +30,6 @@ import com.bralenia.girlchat.gf.vftools.DownLoadTool
 import com.bralenia.girlchat.gf.vftools.DragTool
 import com.bralenia.girlchat.gf.vftools.Tools
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
