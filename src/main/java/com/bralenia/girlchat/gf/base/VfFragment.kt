@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.adjust.sdk.Adjust
@@ -26,6 +27,7 @@ abstract class VfFragment<VB : ViewBinding,VM : VfViewModel> : Fragment() {
     val vm: VM get() = viewModel
     @JvmField var loadingDialog: LoadingDialog? = null
     @JvmField var isReady = false
+    private val layoutListeners = ArrayList<Pair<View, ViewTreeObserver.OnGlobalLayoutListener>>()
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
@@ -35,6 +37,9 @@ abstract class VfFragment<VB : ViewBinding,VM : VfViewModel> : Fragment() {
     }
 
     override fun onDestroyView() {
+        // Listeners added to views that outlive this view (the activity's content) go with it.
+        layoutListeners.forEach { (root, listener) -> root.viewTreeObserver.removeOnGlobalLayoutListener(listener) }
+        layoutListeners.clear()
         loadingDialog?.dismiss()
         loadingDialog = null
         super.onDestroyView()
@@ -129,6 +134,12 @@ abstract class VfFragment<VB : ViewBinding,VM : VfViewModel> : Fragment() {
         OtherTools.clearUserData()
         startActivity(Intent(requireContext(), StartLoginActivity::class.java))
         PageManager.finishAll()
+    }
+
+    /** Adds [listener] to the layout passes of [root] until this fragment's view is destroyed. */
+    fun addLayoutListener(root: View, listener: ViewTreeObserver.OnGlobalLayoutListener) {
+        root.viewTreeObserver.addOnGlobalLayoutListener(listener)
+        layoutListeners += root to listener
     }
 
     fun showLoading() {

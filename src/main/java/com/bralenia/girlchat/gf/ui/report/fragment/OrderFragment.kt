@@ -25,10 +25,6 @@ class OrderFragment : VfFragment<FragmentOrderBinding, ReportVM>() {
      */
     private val reasonId by lazy { arguments?.getInt("botId") ?: 0 }
     lateinit var adapter: OrderImageAdapter
-
-    private var layoutListener: BotChatLayoutListener? = null
-    private var layoutRoot: View? = null
-
     val imageAdapter get() = adapter
     override fun createViewModel(): ReportVM {
         return ViewModelProvider(this)[ReportVM::class.java]
@@ -53,8 +49,7 @@ class OrderFragment : VfFragment<FragmentOrderBinding, ReportVM>() {
         val rootView =
             activity?.findViewById<View>(android.R.id.content)
         if (rootView != null) {
-            rootView.viewTreeObserver
-                ?.addOnGlobalLayoutListener(BotChatLayoutListener(this, rootView, 5).also { layoutListener = it; layoutRoot = rootView })
+            addLayoutListener(rootView, BotChatLayoutListener(this, rootView, 5))
         }
     }
 
@@ -202,12 +197,5 @@ class OrderFragment : VfFragment<FragmentOrderBinding, ReportVM>() {
         // Disabling only stops clicks. The 0.5 alpha is the only visual sign.
         binding.tvSubmit.isClickable = enabled
         binding.tvSubmit.alpha = if (enabled) 1.0f else 0.5f
-    }
-
-    override fun onDestroyView() {
-        layoutListener?.let { layoutRoot?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
-        layoutListener = null
-        layoutRoot = null
-        super.onDestroyView()
     }
 }

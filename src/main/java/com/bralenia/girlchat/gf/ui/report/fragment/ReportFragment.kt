@@ -26,9 +26,6 @@ import com.bralenia.girlchat.gf.vftools.Tools
 class ReportFragment :
     VfFragment<FragmentReportBinding, ReportVM>() {
 
-    private var layoutListener: BotChatLayoutListener? = null
-    private var layoutRoot: View? = null
-
     /**
      * Read from the fragment arguments on first access, not when the fragment is built.
      */
@@ -171,12 +168,13 @@ class ReportFragment :
         // Null when the fragment has no activity; the layout listener is then skipped.
         val contentView = activity?.findViewById<View?>(android.R.id.content)
         if (contentView != null) {
-            contentView.viewTreeObserver?.addOnGlobalLayoutListener(
+            addLayoutListener(
+                contentView,
                 BotChatLayoutListener(
                     this@ReportFragment,
                     contentView,
                     6
-                ).also { layoutListener = it; layoutRoot = contentView }
+                )
             )
         }
     }
@@ -190,10 +188,4 @@ class ReportFragment :
         }
     }
 
-    override fun onDestroyView() {
-        layoutListener?.let { layoutRoot?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
-        layoutListener = null
-        layoutRoot = null
-        super.onDestroyView()
-    }
 }

@@ -8,7 +8,6 @@ import android.os.Build
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.EditText
@@ -48,9 +47,6 @@ class Step1Fragment : VfFragment<FragmentStep1Binding, MakeRoleVm>() {
      * has focus.
      */
     @JvmField var inputView: EditText? = null
-
-    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
-    private var layoutRoot: View? = null
 
     override fun createViewModel(): VfViewModel = ViewModelProvider(this).get(MakeRoleVm::class.java)
 
@@ -189,15 +185,14 @@ class Step1Fragment : VfFragment<FragmentStep1Binding, MakeRoleVm>() {
         if (root != null) {
             // Runs on every layout pass, so the quick-input row follows the keyboard as it opens
             // and closes.
-            layoutRoot = root
-            layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+            addLayoutListener(root) {
                 val visibleFrame = Rect()
                 root.getWindowVisibleDisplayFrame(visibleFrame)
                 // Example: a root view 2400 px tall with a visible bottom of 1500 px gives 900, so
                 // the row shows if a field has focus.
                 val keyboardHeight = root.rootView.height - visibleFrame.bottom
                 requireBinding.rvFast.isVisible = keyboardHeight > 0 && inputView != null
-            }.also { root.viewTreeObserver?.addOnGlobalLayoutListener(it) }
+            }
         }
     }
 
@@ -224,13 +219,6 @@ class Step1Fragment : VfFragment<FragmentStep1Binding, MakeRoleVm>() {
         (activity as MakeRoleActivity).newRole.type = type
         requireBinding.layTypeF.isSelected = type == 1
         requireBinding.layTypeR.isSelected = type == 2
-    }
-
-    override fun onDestroyView() {
-        layoutListener?.let { layoutRoot?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
-        layoutListener = null
-        layoutRoot = null
-        super.onDestroyView()
     }
 
     override fun onResume() {

@@ -65,9 +65,6 @@ class Step2Fragment : VfFragment<FragmentStep2Binding,MakeRoleVm>() {
      * focus. While it is null, chip taps do nothing.
      */
     @JvmField var focusedEditText: EditText? = null
-
-    private var layoutListener: BotChatLayoutListener? = null
-    private var layoutRoot: View? = null
     @SuppressLint("SetTextI18n")
     override fun initObserver() {
 
@@ -154,12 +151,13 @@ class Step2Fragment : VfFragment<FragmentStep2Binding,MakeRoleVm>() {
         val rootView = activity?.findViewById<View>(android.R.id.content)
 
         if (rootView != null) {
-            rootView.viewTreeObserver?.addOnGlobalLayoutListener(
+            addLayoutListener(
+                rootView,
                 BotChatLayoutListener(
                     this,
                     rootView,
                     3
-                ).also { layoutListener = it; layoutRoot = rootView }
+                )
             )
         }
 
@@ -231,13 +229,6 @@ class Step2Fragment : VfFragment<FragmentStep2Binding,MakeRoleVm>() {
     private fun setNextEnabled(enabled: Boolean) {
         binding.tvNext.isClickable = enabled
         binding.tvNext.alpha = if (enabled) 1f else 0.5f
-    }
-
-    override fun onDestroyView() {
-        layoutListener?.let { layoutRoot?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
-        layoutListener = null
-        layoutRoot = null
-        super.onDestroyView()
     }
 
     @SuppressLint("SetTextI18n")

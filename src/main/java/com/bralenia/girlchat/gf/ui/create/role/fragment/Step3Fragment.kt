@@ -62,9 +62,6 @@ class Step3Fragment : VfFragment<FragmentStep3Binding, MakeRoleVm>() {
      * through bindEditText.
      */
     @JvmField var focusedEditText: EditText? = null
-
-    private var layoutListener: BotChatLayoutListener? = null
-    private var layoutRoot: View? = null
     override fun initObserver() {
         ViewExt.a( binding.layDataList) { onStep3Click(it) }
 
@@ -122,12 +119,13 @@ class Step3Fragment : VfFragment<FragmentStep3Binding, MakeRoleVm>() {
         val rootView = activity?.findViewById<View>(android.R.id.content)
 
         if (rootView != null) {
-            rootView.viewTreeObserver?.addOnGlobalLayoutListener(
+            addLayoutListener(
+                rootView,
                 BotChatLayoutListener(
                     this,
                     rootView,
                     4
-                ).also { layoutListener = it; layoutRoot = rootView }
+                )
             )
         }
 
@@ -187,13 +185,6 @@ class Step3Fragment : VfFragment<FragmentStep3Binding, MakeRoleVm>() {
         } else {
             binding.layAddSc.alpha = 1f
         }
-    }
-
-    override fun onDestroyView() {
-        layoutListener?.let { layoutRoot?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
-        layoutListener = null
-        layoutRoot = null
-        super.onDestroyView()
     }
 
     @SuppressLint("SetTextI18n")
