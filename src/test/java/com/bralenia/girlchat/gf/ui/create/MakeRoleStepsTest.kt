@@ -90,6 +90,20 @@ class MakeRoleStepsTest {
         assertEquals(listOf(story to "Hello there."), w.newRole.scenarioList.map { it.scenario to it.first_message })
     }
 
+    /** With its only scenario removed, Add still opens the scenario screen and keeps the new one. */
+    @Test
+    fun step3AddsAScenarioToAnEmptyList() {
+        val d = main()
+        val w = wizard(d, role(2))
+        d.next(w)
+        d.next(w)
+        d.tap("layDataList").tap("ivDelete", 0).tap("tvSure")
+        assertEquals(" (0/4)", d.text("tvScNumber"))
+
+        d.tap("layAddSc").type("etScenario", "A walk on the cliff at dusk.").type("etFirstMessage", "Hi.").tap("tvSave")
+        assertEquals(listOf("A walk on the cliff at dusk."), w.newRole.scenarioList.map { it.scenario })
+    }
+
     /** Step 4: a picked photo (no storage permission on this Android) is cropped into a card with its price from common/bot_card_config; the AI image buttons open the image tasks and the image maker. */
     @Test
     fun step4TakesPhotos() {

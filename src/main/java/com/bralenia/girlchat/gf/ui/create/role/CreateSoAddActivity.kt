@@ -13,8 +13,9 @@ import com.bralenia.girlchat.gf.databinding.ActivityCreateSoAddBinding
 
 /**
  * Adds one scenario with its opener to the character being made. go() passes dto, the draft's last
- * scenario, shown above for reference: while it is still empty it takes the new text, otherwise the
- * new scenario is added after it to the draft of the open MakeRoleActivity (4 at most).
+ * scenario (null when it has none), shown above for reference: while it is still empty it takes the
+ * new text, otherwise the new scenario is added after it to the draft of the open MakeRoleActivity
+ * (4 at most).
  */
 class CreateSoAddActivity : VfActivity<ActivityCreateSoAddBinding, VfViewModel>() {
 
@@ -49,7 +50,7 @@ class CreateSoAddActivity : VfActivity<ActivityCreateSoAddBinding, VfViewModel>(
         /** The caller's last scenario while the screen is open. */
         private var lastScenario: ScCreateEntity? = null
 
-        fun go(context: Context, dto: ScCreateEntity) {
+        fun go(context: Context, dto: ScCreateEntity?) {
             lastScenario = dto
             context.startActivity(Intent(context, CreateSoAddActivity::class.java))
         }

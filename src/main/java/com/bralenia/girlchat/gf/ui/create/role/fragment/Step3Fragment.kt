@@ -152,7 +152,7 @@ class Step3Fragment : VfFragment<FragmentStep3Binding, MakeRoleVm>() {
                 // Holds the limit of four scenarios. refreshScCount only dims the button and does
                 // not block clicks.
                 if ((activity as MakeRoleActivity).newRole.scenarioList.size >= 4) return
-                CreateSoAddActivity.go(requireContext(),dto = (activity as MakeRoleActivity).newRole.scenarioList.last())
+                CreateSoAddActivity.go(requireContext(),dto = (activity as MakeRoleActivity).newRole.scenarioList.lastOrNull())
             }
             binding.tvBack.id -> {
                 parentFragmentManager.popBackStack()
