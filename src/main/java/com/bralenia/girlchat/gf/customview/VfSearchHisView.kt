@@ -150,7 +150,8 @@ class VfSearchHisView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     /**
-     * Replaces the items. Before the first layout, rebuilding waits for one global-layout pass.
+     * Replaces the items. Before the first layout, rebuilding waits for the global-layout pass that
+     * gives the view its width.
      */
     fun setData(list: List<String>) {
         historyItems.clear()
@@ -159,7 +160,9 @@ class VfSearchHisView @JvmOverloads constructor(context: Context, attrs: Attribu
         if (width == 0) {
             viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    // Unregistered first so it runs only once.
+                    // Stays registered while the view is still hidden, since a rebuild at width 0
+                    // would ask for another layout pass; then unregistered so it runs only once.
+                    if (width == 0) return
                     viewTreeObserver.removeOnGlobalLayoutListener(this)
                     relayoutItems()
                 }
