@@ -69,7 +69,7 @@ class ReportTest {
         d.onOrderPage("tvSubmit").performClick()
         d.settle().settle()
         val sent = Backend.state.reports.single()
-        assertEquals(listOf(2, "GPA.1234", "Coins missing"), listOf(sent["type"], sent["apple_order_id"], sent["detail"]))
+        assertEquals(listOf(1, 2, "GPA.1234", "Coins missing"), listOf(sent["bot_id"], sent["type"], sent["apple_order_id"], sent["detail"]))
         val url = (sent["image_list"] as org.json.JSONArray).getString(0)
         assertEquals("picture 1", String(Backend.state.files[url.substringAfterLast("/file/")]!!.second))
     }

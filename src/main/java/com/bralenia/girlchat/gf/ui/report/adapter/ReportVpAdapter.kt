@@ -1,6 +1,5 @@
 package com.bralenia.girlchat.gf.ui.report.adapter
 
-import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -24,9 +23,6 @@ class ReportVpAdapter(
         val fragment = if (position == 1) {
             OrderFragment().apply {
                 arguments = bundleOf("botId" to botId)
-                // The later assignment wins, so OrderFragment receives an empty Bundle and its
-                // getInt lookups return 0.
-                arguments = Bundle()
             }
         } else {
             ReportFragment().apply {
