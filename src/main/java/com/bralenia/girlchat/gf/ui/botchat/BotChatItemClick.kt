@@ -44,15 +44,15 @@ class BotChatItemClick(val position: Int, val adapter: BotChatAdapter, val mode:
                 // A position past the end of chats does nothing.
                 if (position < adapter.chats.size) {
                     val entity = adapter.chats[position]
-                    // The row is removed first, then the same entity is reset and added back as a
-                    // loading item.
-                    adapter.chats.removeAt(position)
-                    adapter.notifyItemRemoved(position)
                     val listener = adapter.eventListener
                     if (listener != null) {
                         val activity = listener.activity
                         // Sends the removed message again as a new loading item
                         if (activity.inputEnabled) {
+                            // The row is removed first, then the same entity is reset and added
+                            // back as a loading item. While sending is off, the row stays.
+                            adapter.chats.removeAt(position)
+                            adapter.notifyItemRemoved(position)
                             hideKeyboard(activity.window.decorView)
                             // Sending is switched off before the request starts; canSend gates
                             // this whole block.

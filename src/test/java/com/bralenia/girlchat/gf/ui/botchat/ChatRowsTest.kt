@@ -52,7 +52,7 @@ class ChatRowsTest {
         assertTrue(Tools.getBoolean("last_send_tip", false))
     }
 
-    /** A message the stand-in could not answer shows the resend icon, which sends it again. */
+    /** A message the stand-in could not answer shows the resend icon, which sends it again; while a reply is on its way the row stays. */
     @Test
     fun aFailedMessageIsSentAgain() {
         val d = openChat()
@@ -61,6 +61,12 @@ class ChatRowsTest {
         assertTrue(d.rows[0].isSendError)
 
         Backend.state.bots.add(0, bot)
+        val shown = d.rows.toList()
+        (d.current as BotChatActivity).setInputEnabled(false)
+        d.tap("ivResend")
+        assertEquals(shown, d.rows)
+        assertTrue(d.rows[0].isSendError)
+        (d.current as BotChatActivity).setInputEnabled(true)
         d.tap("ivResend")
         assertEquals("Hello", chat.single().question)
         assertEquals(chat.single().reply, d.rows[0].reply)
