@@ -7,12 +7,16 @@ import com.bralenia.girlchat.gf.host.AppDriver
 import com.bralenia.girlchat.gf.host.AppTestRunner
 import com.bralenia.girlchat.gf.host.Host
 import com.bralenia.girlchat.gf.ui.botchat.BotChatActivity
+import com.bralenia.girlchat.gf.ui.main.fragment.Chat2Fragment
 import com.bralenia.girlchat.gf.ui.main.fragment.ChatFragment
+import com.bralenia.girlchat.gf.ui.main.fragment.MainTabRefreshListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 @RunWith(AppTestRunner::class)
 class ChatListsTest {
@@ -87,6 +91,32 @@ class ChatListsTest {
 
         assertEquals(listOf("Lily"), driver.views("txtTitle").map { (it as android.widget.TextView).text.toString() })
         assertEquals(setOf(1), user.collected)
+    }
+
+    /** A refresh pulled while the next page loads runs once that page has answered, so the list is the first page again. */
+    @Test
+    fun aRefreshDuringTheNextPageReloadsTheFirst() {
+        repeat(25) { Backend.state.bots += State.Bot(100 + it, 1, "Twin $it", 2, "One of many", "", "Hi", listOf()) }
+        user.collected += 100 until 125
+        val collects = chatTab().childFragmentManager.fragments.filterIsInstance<Chat2Fragment>().single()
+        driver.tap("txtCollect")
+        val route = Backend.routes["u/my_collect_list"]!!
+        val firstPageHeld = CountDownLatch(1)
+        val secondPageServed = CountDownLatch(1)
+        Backend.routes["u/my_collect_list"] = { c -> if (c.int("page") == 1) firstPageHeld.await(); route(c).also { secondPageServed.countDown() } }
+        try {
+            collects.binding.rvList.scrollBy(0, 100_000)
+            // the second page has answered, but the app has not handled it yet when the refresh is pulled
+            secondPageServed.await(5, TimeUnit.SECONDS)
+            Thread.sleep(500)
+            MainTabRefreshListener(collects, 1).onRefresh()
+            driver.settle(1.0)
+            firstPageHeld.countDown()
+            driver.settle()
+        } finally {
+            Backend.routes["u/my_collect_list"] = route
+        }
+        assertEquals((24 downTo 5).map { "Twin $it" }, collects.adapter.items.map { it.name })
     }
 
     /** The recommend strip opens a chat and folds away; the config's notice shows until it is closed. */

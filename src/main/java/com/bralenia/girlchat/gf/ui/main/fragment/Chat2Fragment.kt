@@ -32,6 +32,7 @@ class Chat2Fragment : VfFragment<FragmentChat2Binding,Chat2Vm>() {
 
     @JvmField var loading = false
     var loadingMore = false
+    var refreshPending = false
     val adapter: Chat1Adapter by lazy {
         Chat1Adapter()
     }

@@ -52,6 +52,13 @@ class Chat2FragmentCallbacks(private val fragment: Chat2Fragment, private val ki
                         fragment.binding.layNetError.visibility = View.VISIBLE
                     }
                 }
+                // A refresh pulled while the next page was loading runs now.
+                if (fragment.refreshPending) {
+                    fragment.refreshPending = false
+                    fragment.loading = false
+                    fragment.page = 1
+                    fragment.loadData()
+                }
             }
             2 -> { p1 as BaseBean<*>
                 if (p1.code == 1) {

@@ -30,6 +30,11 @@ public final class MainTabRefreshListener implements SwipeRefreshLayout.OnRefres
                 return;
             case 1:
                 Chat2Fragment chat2Fragment = (Chat2Fragment) this.fragment;
+                // A refresh waits until the pending next-page request has answered.
+                if (chat2Fragment.getLoadingMore()) {
+                    chat2Fragment.setRefreshPending(true);
+                    return;
+                }
                 chat2Fragment.loading = false;
                 chat2Fragment.page = 1;
                 chat2Fragment.loadData();
