@@ -11,6 +11,7 @@ import com.bralenia.girlchat.gf.ui.start.CutImageActivity
 import com.bralenia.girlchat.gf.ui.start.CutImageCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,5 +92,22 @@ class MakeImgTest {
         val url = task.param.optString("image_name")
         assertTrue(okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(url).build()).execute().body!!.bytes()
             .contentEquals(java.io.File(photo.path!!).readBytes()))
+    }
+
+    /** A reference picture that can no longer be read stops the task with a toast, and no loading is left open. */
+    @Test
+    fun anUnreadableReferenceStopsTheTask() {
+        user.nsfw = 1
+        val d = maker()
+        val photo = picture(d, "face")
+        d.tap("ivToPic").answerExternal(Intent().setData(photo))
+        CutImageCallback(d.current as CutImageActivity).onBitmapCropped(photo, 8, 8)
+        d.settle().word("Blonde")
+        java.io.File(photo.path!!).delete()
+
+        d.tap("laySubmit")
+        assertEquals("Upload failed", d.toast)
+        assertNull(d.dialog)
+        assertTrue(Backend.state.imageTasks.isEmpty())
     }
 }

@@ -1,6 +1,7 @@
 package com.bralenia.girlchat.gf.ui.create.img.vm
 
 import android.net.Uri
+import com.bralenia.girlchat.gf.R
 import com.bralenia.girlchat.gf.api.VfParams
 import com.bralenia.girlchat.gf.base.VfApp
 import com.bralenia.girlchat.gf.base.VfViewModel
@@ -9,6 +10,7 @@ import com.bralenia.girlchat.gf.bean.l.CreateImageParamEntity
 import com.bralenia.girlchat.gf.core.joinWithComma
 import com.bralenia.girlchat.gf.event.VfEvents
 import com.bralenia.girlchat.gf.vftools.FileTool
+import com.bralenia.girlchat.gf.vftools.Tools
 import com.bralenia.girlchat.gf.vftools.VfLiveData
 import kotlinx.coroutines.Job
 import okhttp3.MediaType.Companion.toMediaType
@@ -162,8 +164,8 @@ class MakeImgVm : VfViewModel() {
             val postApi = "task/post_image_task?${queryParams.joinToString("&")}"
             val file =
                 FileTool.copyUriToCache(VfApp.instance, Uri.parse(httpUrl))
-            // If the image cannot be copied into the cache, no request is made and imageResult
-            // gets no value.
+            // If the image cannot be copied into the cache, no request is made, imageResult gets
+            // no value, and the loading closes with a toast.
             if (file != null) {
                 val mediaType = "image/*".toMediaType()
                 val fileBody = file.asRequestBody(mediaType)
@@ -175,6 +177,9 @@ class MakeImgVm : VfViewModel() {
                     success = MakeImgVmCallback(this, 6),
                     error = MakeImgVmCallback(this, 7),
                 )
+            } else {
+                hideLoading()
+                Tools.showToast(R.string.upload_failed)
             }
         } else {
             launchRequest(
