@@ -71,6 +71,14 @@ class Chat1ActionHandler(val fragment: Chat1Fragment, val kind: Int) : Function1
                         fragment.binding.layNetError.visibility = View.VISIBLE
                     }
                 }
+                // A refresh pulled while the next page was loading runs now.
+                if (fragment.refreshPending)
+                {
+                    fragment.refreshPending = false
+                    fragment.isRequesting = false
+                    fragment.page = 1
+                    fragment.loadData()
+                }
             }
             2->
             {

@@ -40,6 +40,7 @@ class Chat1Fragment : VfFragment<FragmentChat1Binding, Chat1Vm>() {
      */
     @JvmField var isRequesting = false
     var isLoadingMore = false//上拉加载
+    var refreshPending = false
 
     override fun initRv() {
         binding.rvList.layoutManager = LinearLayoutManager(requireActivity())

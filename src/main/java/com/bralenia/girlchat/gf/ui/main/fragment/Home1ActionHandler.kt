@@ -69,6 +69,13 @@ class Home1ActionHandler(private val home1Fragment: Home1Fragment, val actionId:
                             binding.layNetError.visibility = View.VISIBLE
                         }
                     }
+                    // A refresh pulled while the next page was loading runs now.
+                    if (refreshPending) {
+                        refreshPending = false
+                        isRefreshing = false
+                        page = 1
+                        loadData()
+                    }
                 }
             }
         }

@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 class Home1Fragment : VfFragment<FragmentHome1Binding,Home1vm>() {
     @JvmField var isRefreshing: Boolean = false
     var isLoadingMore: Boolean = false
+    var refreshPending = false
     lateinit var footView: View
     val adapter by lazy { Home1Adapter() }
     /**

@@ -22,6 +22,11 @@ public final class MainTabRefreshListener implements SwipeRefreshLayout.OnRefres
         switch (this.kind) {
             case 0:
                 Chat1Fragment chat1Fragment = (Chat1Fragment) this.fragment;
+                // A refresh waits until the pending next-page request has answered.
+                if (chat1Fragment.isLoadingMore()) {
+                    chat1Fragment.setRefreshPending(true);
+                    return;
+                }
                 // The request flag and the page number are reset before loadData, so loadData runs
                 // with the reset values.
                 chat1Fragment.isRequesting = false;
@@ -41,6 +46,10 @@ public final class MainTabRefreshListener implements SwipeRefreshLayout.OnRefres
                 return;
             default:
                 Home1Fragment home1Fragment = (Home1Fragment) this.fragment;
+                if (home1Fragment.isLoadingMore()) {
+                    home1Fragment.setRefreshPending(true);
+                    return;
+                }
                 home1Fragment.isRefreshing = false;
                 home1Fragment.page = 1;
                 home1Fragment.loadData();
