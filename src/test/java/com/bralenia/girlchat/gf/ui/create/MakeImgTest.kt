@@ -1,6 +1,7 @@
 package com.bralenia.girlchat.gf.ui.create
 
 import android.content.Intent
+import android.net.Uri
 import android.widget.TextView
 import backend.Backend
 import com.bralenia.girlchat.gf.host.AppDriver
@@ -27,6 +28,18 @@ class MakeImgTest {
     private fun AppDriver.word(w: String) = tap("tvKey", views("tvKey").indexOfFirst { (it as TextView).text == w })
 
     private val AppDriver.form get() = (current as MakeImgActivity).entity
+
+    /** The image maker of an NSFW user with a picked picture, cropped, as its reference and one keyword chosen. */
+    private fun makerWithReference(): Pair<AppDriver, Uri> {
+        user.nsfw = 1
+        val d = maker()
+        val photo = picture(d, "face")
+        d.tap("ivToPic").answerExternal(Intent().setData(photo))
+        // what uCrop does once it has cropped: it hands the cropped file to the app's callback
+        CutImageCallback(d.current as CutImageActivity).onBitmapCropped(photo, 8, 8)
+        d.settle().word("Blonde")
+        return d to photo
+    }
 
     /** Gender, real or fantasy, model and style, NSFW, count and keywords from task/get_image_task_param; the AI pick fills the keywords from task/get_random_param. */
     @Test
@@ -80,13 +93,8 @@ class MakeImgTest {
     /** Image to image: a picked picture, cropped, goes up with the task as its reference, which the stand-in then serves. */
     @Test
     fun imageToImageUploadsTheReference() {
-        user.nsfw = 1
-        val d = maker()
-        val photo = picture(d, "face")
-        d.tap("ivToPic").answerExternal(Intent().setData(photo))
-        // what uCrop does once it has cropped: it hands the cropped file to the app's callback
-        CutImageCallback(d.current as CutImageActivity).onBitmapCropped(photo, 8, 8)
-        d.settle().word("Blonde").tap("laySubmit").until { d.current is ImgTaskActivity }
+        val (d, photo) = makerWithReference()
+        d.tap("laySubmit").until { d.current is ImgTaskActivity }
         val task = Backend.state.imageTasks.single()
         assertEquals("image_to_image", task.param.optString("workflow_type"))
         val url = task.param.optString("image_name")
@@ -97,12 +105,7 @@ class MakeImgTest {
     /** A reference picture that can no longer be read stops the task with a toast, and no loading is left open. */
     @Test
     fun anUnreadableReferenceStopsTheTask() {
-        user.nsfw = 1
-        val d = maker()
-        val photo = picture(d, "face")
-        d.tap("ivToPic").answerExternal(Intent().setData(photo))
-        CutImageCallback(d.current as CutImageActivity).onBitmapCropped(photo, 8, 8)
-        d.settle().word("Blonde")
+        val (d, photo) = makerWithReference()
         java.io.File(photo.path!!).delete()
 
         d.tap("laySubmit")
