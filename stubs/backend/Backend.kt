@@ -18,6 +18,7 @@ import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
 import javax.imageio.ImageIO
 
 object Backend {
@@ -42,6 +43,12 @@ object Backend {
         private set
 
     val state = State()
+
+    private val calls = AtomicInteger()
+    @Volatile private var lastCallEnd = 0L
+
+    /** Milliseconds since the last call was answered; 0 while one is being answered. */
+    val quietMillis: Long get() = if (calls.get() > 0) 0 else System.currentTimeMillis() - lastCallEnd
 
     /** Starts the server once per process on a free port; later calls start afresh with a new state. */
     @Synchronized
@@ -72,6 +79,7 @@ object Backend {
     fun animation(name: String) = "${baseUrl}anim/$name.json"
 
     private fun handle(ex: HttpExchange) {
+        calls.incrementAndGet()
         try {
             val path = ex.requestURI.path.removePrefix("/honey/").trimStart('/')
             when {
@@ -100,6 +108,8 @@ object Backend {
             runCatching { send(ex, 500, "text/plain", e.toString().toByteArray()) }
         } finally {
             ex.close()
+            lastCallEnd = System.currentTimeMillis()
+            calls.decrementAndGet()
         }
     }
 

@@ -20,8 +20,8 @@ import java.lang.reflect.Method
  * Robolectric, playing the phone: before the app's Application is created for a test, the device
  * has its ANDROID_ID (which a phone always has and Robolectric leaves unset), the stand-in backend
  * runs with a fresh state, and the app's setting (system property app.backend) points at it. After
- * each test the app's data is wiped, as for a new install: the tests share one JVM, where the
- * app's singletons outlive a test.
+ * each test the app's calls to the stand-in are let end and the app's data is wiped, as for a new
+ * install: the tests share one JVM, where the app's singletons and their threads outlive a test.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     private var host: Class<Any>? = null
@@ -52,6 +52,9 @@ object Host {
     @JvmStatic
     fun wipe() {
         AppDriver.closeAll()
+        // What the test's screens left running (a download, a refresh) ends here, not in the next test.
+        val end = System.currentTimeMillis() + 15_000
+        while (Backend.quietMillis < 500 && System.currentTimeMillis() < end) Thread.sleep(25)
         Tools.getPrefs().edit().clear().commit()
         Tools.localSystemMsg = ""
         Tools.showPlantInDate1 = ""
