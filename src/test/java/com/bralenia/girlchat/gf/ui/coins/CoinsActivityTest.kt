@@ -48,7 +48,7 @@ class CoinsActivityTest {
         assertEquals("100", d.text("txtCoinNum"))
 
         GooglePlayManager.completeNextPurchaseForTest(purchase("coins_100"))
-        d.tap("txtGetCoins", 1)
+        d.tap("txtGetCoins", 1).until { d.text("txtCoinNum") == "200" }
         assertEquals("200", d.text("txtCoinNum"))
         assertEquals(200, guest.point)
         assertEquals(2, Backend.state.pointRecords.single().type)

@@ -27,7 +27,8 @@ class ActDialogTest {
         assertEquals(listOf(1 to 11), guest.actReports)
 
         GooglePlayManager.completeNextPurchaseForTest(purchase("act_pack_1"))
-        d.tap("tvBuy")
+        // the order is verified and the balance fetched again in the background
+        d.tap("tvBuy").until { d.text("txtCoinNum") == "1600" }
         assertEquals(1600, guest.point)
         assertEquals("1600", d.text("txtCoinNum"))
         assertEquals(emptyList<Any>(), d.views("tvBuy"))

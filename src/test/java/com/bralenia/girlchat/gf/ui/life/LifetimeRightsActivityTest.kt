@@ -1,5 +1,6 @@
 package com.bralenia.girlchat.gf.ui.life
 
+import backend.Backend
 import com.bralenia.girlchat.gf.host.AppTestRunner
 import com.bralenia.girlchat.gf.ui.coins.guest
 import com.bralenia.girlchat.gf.ui.coins.guestOnMeTab
@@ -27,7 +28,8 @@ class LifetimeRightsActivityTest {
         assertEquals(0, guest.status)
 
         GooglePlayManager.completeNextPurchaseForTest(purchase("vip_lifetime"))
-        d.tap("tvBuy")
+        // the order is verified and the user fetched again in the background, both refreshes answered
+        d.tap("tvBuy").until { Backend.quietMillis > 300 && d.views("clVip").isNotEmpty() }
         assertEquals(2, guest.status)
         assertEquals(MainActivity::class.java, d.current.javaClass)
         assertEquals(1, d.views("clVip").size)
