@@ -114,6 +114,8 @@ class ChatListsTest {
             firstPageHeld.countDown()
             driver.settle()
         } finally {
+            // a held answer keeps the stand-in's state locked, so it is let go whatever happened
+            firstPageHeld.countDown()
             Backend.routes["u/my_collect_list"] = route
         }
         assertEquals((24 downTo 5).map { "Twin $it" }, collects.adapter.items.map { it.name })
