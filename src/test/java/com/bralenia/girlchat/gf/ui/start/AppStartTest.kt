@@ -50,8 +50,9 @@ class AppStartTest {
     /** When the config can't be had, the splash stays and tells the user. */
     @Test
     fun aFailedConfigRequestIsReported() {
-        Tools.putString("token", signedUpUser())
+        // the promos go first: the app's own start-up refresh may already send the token it finds
         Backend.state.acts.clear()
+        Tools.putString("token", signedUpUser())
         val route = Backend.routes.remove("system/conf")!!
         try {
             val driver = AppDriver().launch()
