@@ -21,6 +21,7 @@ import com.bralenia.girlchat.gf.core.VfCoreData
 import com.bralenia.girlchat.gf.databinding.DialogEditUserBinding
 import com.bralenia.girlchat.gf.ui.main.MainActivity
 import com.bralenia.girlchat.gf.vftools.ImageLoadTool
+import com.bralenia.girlchat.gf.vftools.Tools
 
 class EditUserDialog: VfDialog<DialogEditUserBinding, EditUserVm>() {
 
@@ -48,9 +49,10 @@ class EditUserDialog: VfDialog<DialogEditUserBinding, EditUserVm>() {
         viewModel.randomNames.observe(this) {
             binding.etName.setText(it.data?.list?.firstOrNull())
         }
-        // Any emission closes the dialog, and its value is not inspected.
+        // Only a saved profile closes the dialog; a rejected or failed save keeps the edits for
+        // another try.
         viewModel.submitResult.observe(this) {
-            dismiss()
+            if (it?.isSuccess == true) dismiss() else Tools.showToast(it?.msg ?: viewModel.submitResult.errorMsg)
         }
         // A picked image is uploaded first; its url then goes out with the name and gender.
         viewModel.uploadResult.observe(this) { EditUserActionHandler(this, 0)(it) }
@@ -90,8 +92,8 @@ class EditUserDialog: VfDialog<DialogEditUserBinding, EditUserVm>() {
     }
 
     override fun initView() {
-        // Back press and outside taps do not close it, so closing goes through a submitResult
-        // emission.
+        // Back press and outside taps do not close it, so closing goes through a successful
+        // submitResult.
         setCancelable(false)
     }
 

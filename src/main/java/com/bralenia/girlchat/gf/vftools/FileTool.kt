@@ -49,6 +49,9 @@ object FileTool {
                 return tempFile
             }
         } catch (e: IOException) {
+            // A copy cut short is no copy: the partial file is removed and null returned.
+            tempFile?.delete()
+            tempFile = null
         } finally {
             try {
                 inputStream?.close()

@@ -55,6 +55,24 @@ class StartupPopupsTest {
         assertEquals(ActDialog::class.java, shownPopup(driver))
     }
 
+    /** A profile save that the server rejects keeps the dialog open with the typed name, and says why. */
+    @Test
+    fun aRejectedProfileSaveKeepsTheDialog() {
+        guest().name = ""
+        Backend.state.acts.clear() // no promo download, whose toast could come last
+        val route = Backend.routes.put("u/update") { Backend.fail(Backend.FAILED, "Name not allowed") }!!
+        try {
+            val driver = AppDriver().launch().tap("layOther")
+            driver.type("etName", "Robin").tap("tvSave")
+
+            assertEquals(EditUserDialog::class.java, shownPopup(driver))
+            assertEquals("Name not allowed", driver.toast)
+            assertEquals("Robin", driver.text("etName"))
+        } finally {
+            Backend.routes["u/update"] = route
+        }
+    }
+
     /** A forced update can't be closed: no close button and no cancel. */
     @Test
     fun forcedUpdateCannotBeClosed() {

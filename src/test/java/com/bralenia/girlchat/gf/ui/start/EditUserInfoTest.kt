@@ -14,7 +14,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.io.IOException
+import java.io.InputStream
 
 @RunWith(AppTestRunner::class)
 class EditUserInfoTest {
@@ -52,6 +55,25 @@ class EditUserInfoTest {
         assertTrue(user.headImg.startsWith("${Backend.baseUrl}file/"))
         assertEquals(picked.length().toInt(), Backend.state.files.values.single().second.size)
         assertEquals(name, driver.text("txtName"))
+    }
+
+    /** An avatar whose file breaks off while it is read is not uploaded: no part of it becomes the profile's avatar. */
+    @Test
+    fun anAvatarThatBreaksOffIsNotUploaded() {
+        profile()
+        val picked = Uri.parse("content://media/picked/1")
+        shadowOf(driver.app.contentResolver).registerInputStreamSupplier(picked) {
+            object : InputStream() {
+                var left = 100
+                override fun read() = if (left-- > 0) 1 else throw IOException("read broke off")
+            }
+        }
+        driver.tap("ivHead").answerExternal(Intent().setData(picked))
+        CutImageCallback(driver.current as CutImageActivity).onBitmapCropped(picked, 8, 8)
+        driver.settle().tap("tvSave")
+
+        assertTrue(Backend.state.files.isEmpty())
+        assertEquals("", user.headImg)
     }
 
     /** Leaving with unsaved changes asks first; leaving without saving keeps the old profile. */
