@@ -52,7 +52,8 @@ class EditUserDialog: VfDialog<DialogEditUserBinding, EditUserVm>() {
         // Only a saved profile closes the dialog; a rejected or failed save keeps the edits for
         // another try.
         viewModel.submitResult.observe(this) {
-            if (it?.isSuccess == true) dismiss() else Tools.showToast(it?.msg ?: viewModel.submitResult.errorMsg)
+            viewModel.submitResult.doSuccess { bean -> if (bean.isSuccess) dismiss() else Tools.showToast(bean.msg) }
+                .doError { msg, _ -> Tools.showToast(msg) }
         }
         // A picked image is uploaded first; its url then goes out with the name and gender.
         viewModel.uploadResult.observe(this) { EditUserActionHandler(this, 0)(it) }
